@@ -1,0 +1,32 @@
+package com.taobao.mtee.util;
+
+import org.apache.commons.lang3.StringUtils;
+
+public class RmbUtil {
+
+    public static boolean isDataService(String asac){
+        return isTheService('D', asac);
+    }
+
+    public static boolean isActivityService(String asac){
+        return isTheService('A', asac);
+    }
+
+
+    private static boolean isTheService(char type, String asac){
+
+        if(StringUtils.isBlank(asac)){
+            return false;
+        }
+
+        // 第二个字符表示服务类型
+        char ch = asac.charAt(1);
+        return ch == type;
+    }
+
+    public static boolean isHitPercent(int percent){
+        int random = (int)(Math.random() * 100) + 1;
+
+        return random <= percent;
+    }
+}

@@ -1,0 +1,558 @@
+package com.taobao.mtop.api.agent;
+
+import com.taobao.mtop.api.agent.spi.UserModule;
+import com.taobao.mtop.api.extend.callhsf.CustomExceptionHandler;
+import com.taobao.mtop.api.extend.callhsf.ProcessAfterCallHsf;
+import com.taobao.mtop.api.extend.callhsf.ProcessBeforeCallHsf;
+import com.taobao.mtop.api.view.AbstractApiView;
+import com.taobao.mtop2.spi.hsf.HsfSessionSPI;
+import com.taobao.mtop2.spi.jar.JarSessionSPI;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * No fields exist, so no setter here stores anything; every member throws a RuntimeException
+ * naming this class's loader and saying it should come from the Pandora Container.
+ */
+public class MtopAgent {
+
+    /**
+     * Because the constructor throws, no MtopAgent can be built here, and a subclass fails as well
+     * since its constructor must call this one.
+     */
+    public MtopAgent() {
+
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
+                        + MtopAgent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+    }
+
+    /**
+     * The class name is never resolved or loaded; the throw happens before the argument is
+     * touched.
+     */
+    public void setHttpsUrlIdentifyAnnotationClass(String httpsUrlIdentifyAnnotationClass) {
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
+                        + MtopAgent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+    }
+
+    /**
+     * The flag is never read, so true and false end in the same exception.
+     */
+    public void setOutputNullMapValue(boolean outputNullMapValue) {
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
+                        + MtopAgent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+    }
+
+    public void setIncludeCallerData(boolean includeCallerData) {
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
+                        + MtopAgent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+    }
+
+    /**
+     * No range check is made; zero, negative and large sizes all throw the same way.
+     */
+    public void setBlockQueueSize(int blockQueueSize) {
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
+                        + MtopAgent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+    }
+
+    public void setEnableSortProperties(boolean enableSortProperties) {
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
+                        + MtopAgent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+    }
+
+    public void setDisableSm(boolean disableSm) {
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
+                        + MtopAgent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+    }
+
+    public void setEnableSentinelAdapter2MtopTrafficLimit(boolean enableSentinelAdapter2MtopTrafficLimit) {
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
+                        + MtopAgent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+    }
+
+    /**
+     * The flag is ignored, so this call cannot change blocking behaviour.
+     */
+    public void setNeverBlock(boolean neverBlock) {
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
+                        + MtopAgent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+    }
+
+    /**
+     * Any int, zero or negative included, reaches the throw unchecked.
+     */
+    public void setMaxFlushTime(int maxFlushTime) {
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
+                        + MtopAgent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+    }
+
+    public void setEnableSerializeNullField(boolean enableSerializeNullField) {
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
+                        + MtopAgent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+    }
+
+    /**
+     * A null view throws the same RuntimeException as a real one, not a NullPointerException.
+     */
+    public void setCustomApiView(AbstractApiView abstractApiView) {
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
+                        + MtopAgent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+    }
+
+    /**
+     * Throws before any startup work, so nothing set up here needs undoing after the exception.
+     */
+    public void start() {
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
+                        + MtopAgent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+    }
+
+    /**
+     * The class name is never loaded, so a misspelt name raises no class-lookup error, only this
+     * RuntimeException.
+     */
+    public void setCustomerGlobalResultConvert(String className) {
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
+                        + MtopAgent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+    }
+
+    /**
+     * The list is never iterated; null, empty and duplicate entries all reach the same throw.
+     */
+    public void setCustomHsfSessionSPIs(List<HsfSessionSPI> customHsfSessionSPIList) {
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
+                        + MtopAgent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+    }
+
+    public void setDisableMtee(boolean disableMtee) {
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
+                        + MtopAgent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+    }
+
+    /**
+     * Like start, throws at once; calling init before or after start makes no difference.
+     */
+    public void init() {
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
+                        + MtopAgent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+    }
+
+    /**
+     * The pattern string is never parsed, so an invalid pattern gives no format error.
+     */
+    public void setInputDateFormat(String inputDateFormat) {
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
+                        + MtopAgent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+    }
+
+    public void setAppName(String appName) {
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
+                        + MtopAgent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+    }
+
+    /**
+     * List order is never read here, since the throw comes before any element is visited.
+     */
+    public void setProcessBeforeCallHsfs(List<ProcessBeforeCallHsf> processBeforeCallHsfList) {
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
+                        + MtopAgent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+    }
+
+    /**
+     * The final modifier only stops reassignment inside this method; the module is never used.
+     */
+    public void setUserModule(final UserModule userModule) {
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
+                        + MtopAgent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+    }
+
+    public void setDisableApi3Sign(boolean disableApi3Sign) {
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
+                        + MtopAgent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+    }
+
+    public void setOutputOriginalJson(boolean outputOriginalJson) {
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
+                        + MtopAgent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+    }
+
+    /**
+     * The names are never looked up against ExtensionComponent, which has no constants to match
+     * anyway.
+     */
+    public void setExtensionComponentDisableList(List<String> extensionComponentDisableList) {
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
+                        + MtopAgent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+    }
+
+    public void setOutputDateFormat(String outputDateFormat) {
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
+                        + MtopAgent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+    }
+
+    public void setEnableX5(boolean enableX5) {
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
+                        + MtopAgent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+    }
+
+    /**
+     * The map is never read, so null keys or values trigger no separate error.
+     */
+    public void setCustomSessionSPIMap(Map<String, JarSessionSPI> customSessionSPIMap) {
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
+                        + MtopAgent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+    }
+
+    public void setHttpUrlIdentifyAnnotationClass(String httpUrlIdentifyAnnotationClass) {
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
+                        + MtopAgent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+    }
+
+    /**
+     * A null handler throws the same RuntimeException as a real one.
+     */
+    public void setCustomExceptionHandler(CustomExceptionHandler customExceptionHandler) {
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
+                        + MtopAgent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+    }
+
+    public void setRuntimeEnv(String runtimeEnv) {
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
+                        + MtopAgent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+    }
+
+    /**
+     * Like the before-call list, never visited; ordering and duplicates have no effect.
+     */
+    public void setProcessAfterCallHsfs(List<ProcessAfterCallHsf> processAfterCallHsfList) {
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
+                        + MtopAgent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+    }
+
+    public void setRuntimeMode(String runtimeMode) {
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
+                        + MtopAgent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+    }
+
+    /**
+     * The class name is never loaded, so no check is made that it exists.
+     */
+    public void setCustomerResultConvert(String className) {
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
+                        + MtopAgent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+    }
+
+    /**
+     * The parameter canStart is never read, so its name and value do not affect the outcome.
+     */
+    public void setShutdownIfApiSyncFailed(boolean canStart) {
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
+                        + MtopAgent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+    }
+
+    /**
+     * The parameter cancelWrapType is never read; true and false both throw.
+     */
+    public void setDistinctWrapType(boolean cancelWrapType) {
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
+                        + MtopAgent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+    }
+
+    /**
+     * No bound is enforced, so zero and negative thresholds reach the throw unchecked.
+     */
+    public void setDiscardThreshold(int discardThreshold) {
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
+                        + MtopAgent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+    }
+}

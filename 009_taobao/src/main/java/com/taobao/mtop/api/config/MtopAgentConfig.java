@@ -1,0 +1,15 @@
+package com.taobao.mtop.api.config;
+
+public final class MtopAgentConfig {
+    /**
+     * These static fields stay null, since nothing in this class assigns them, and dump throws.
+     */
+    public static StaticConfig STATIC_CONFIG;
+    public static DynamicConfig dynamicConfig;
+    public static DisableFeaturesConfig DISABLE_FEATURES_CONFIG;
+    public static RuntimeSwitch runTimeSwitch;
+
+    public static final String dump() {
+        throw new RuntimeException("com.taobao.mtop.api.config.MtopAgentConfig was loaded by " + MtopAgentConfig.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    }
+}

@@ -1,0 +1,74 @@
+package com.taobao.mtop.common.util;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Every method in this class throws RuntimeException before it looks at its arguments. No input
+ * yields a result, whether null, empty or populated. The message names the class loader that
+ * actually loaded this class and the container it expects instead.
+ */
+public final class LangUtil {
+
+    /**
+     * Because of the varargs parameter, a call with only a target still compiles and passes an
+     * empty array. It throws all the same.
+     */
+    public static final boolean equalsIgnoreCase(String target, String... of) {
+        // getClassLoader() can return null for a class on the bootstrap loader. String
+        // concatenation then prints "null" instead of failing, so building the message cannot
+        // itself throw.
+        throw new RuntimeException("com.taobao.mtop.common.util.LangUtil was loaded by "+LangUtil.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    }
+
+    /**
+     * The Collection, array and Map overloads are picked at compile time from the static argument
+     * type. A bare null literal matches all three, so isEmpty(null) does not compile without a
+     * cast.
+     */
+    public static final <T> boolean isEmpty(Collection<T> c) {
+        throw new RuntimeException("com.taobao.mtop.common.util.LangUtil was loaded by "+LangUtil.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    }
+
+    public static final <T> boolean isNotEmpty(Collection<T> c) {
+        throw new RuntimeException("com.taobao.mtop.common.util.LangUtil was loaded by "+LangUtil.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    }
+
+    public static final <T> boolean isEmpty(T[] array) {
+        throw new RuntimeException("com.taobao.mtop.common.util.LangUtil was loaded by "+LangUtil.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    }
+
+    public static final <T> boolean isNotEmpty(T[] array) {
+        throw new RuntimeException("com.taobao.mtop.common.util.LangUtil was loaded by "+LangUtil.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    }
+
+    public static final <K, V> boolean isEmpty(Map<K, V> map) {
+        throw new RuntimeException("com.taobao.mtop.common.util.LangUtil was loaded by "+LangUtil.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    }
+
+    public static final <K, V> boolean isNotEmpty(Map<K, V> map) {
+        throw new RuntimeException("com.taobao.mtop.common.util.LangUtil was loaded by "+LangUtil.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    }
+
+    public static final <T> Set<T> array2Set(T[] ts) {
+        throw new RuntimeException("com.taobao.mtop.common.util.LangUtil was loaded by "+LangUtil.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    }
+
+    public static final <T> List<T> array2List(T[] ts) {
+        throw new RuntimeException("com.taobao.mtop.common.util.LangUtil was loaded by "+LangUtil.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    }
+
+    public static final boolean hasNullObject(Object... objs) {
+        throw new RuntimeException("com.taobao.mtop.common.util.LangUtil was loaded by "+LangUtil.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    }
+
+    /**
+     * Throws like every other method here, whatever array is passed.
+     */
+    public static final <T> boolean isEmtpy(T[] array) {
+        throw new RuntimeException("com.taobao.mtop.common.util.LangUtil was loaded by "+LangUtil.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    }
+
+}

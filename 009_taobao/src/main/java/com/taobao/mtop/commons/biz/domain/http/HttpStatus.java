@@ -1,0 +1,102 @@
+package com.taobao.mtop.commons.biz.domain.http;
+
+/**
+ * 封装Http的返回码
+ * 这里只是占位类，真正的实现由 Pandora Container 加载，所有方法都会抛出异常
+ */
+public enum HttpStatus{;
+
+    /**
+     * The enum declares no constants, so no instance can exist and instance methods like this one
+     * are never reached; they only supply the signatures.
+     */
+    public int value() {
+        // The message names the class loader that actually loaded this class, so the log shows
+        // where it came from instead of the container.
+        throw new RuntimeException("com.taobao.mtop.commons.biz.domain.http.HttpStatus was loaded by "
+                + HttpStatus.class.getClassLoader()
+                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.");
+    }
+
+    public String  getReasonPhrase() {
+        throw new RuntimeException("com.taobao.mtop.commons.biz.domain.http.HttpStatus was loaded by "
+                + HttpStatus.class.getClassLoader()
+                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.");
+    }
+
+    public boolean is1xxInformational() {
+        throw new RuntimeException("com.taobao.mtop.commons.biz.domain.http.HttpStatus was loaded by "
+                + HttpStatus.class.getClassLoader()
+                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.");
+    }
+    public boolean is2xxSuccessful() {
+        throw new RuntimeException("com.taobao.mtop.commons.biz.domain.http.HttpStatus was loaded by "
+                + HttpStatus.class.getClassLoader()
+                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.");
+    }
+    public boolean is3xxRedirection() {
+        throw new RuntimeException("com.taobao.mtop.commons.biz.domain.http.HttpStatus was loaded by "
+                + HttpStatus.class.getClassLoader()
+                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.");
+    }
+    public boolean is4xxClientError() {
+        throw new RuntimeException("com.taobao.mtop.commons.biz.domain.http.HttpStatus was loaded by "
+                + HttpStatus.class.getClassLoader()
+                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.");
+    }
+    public boolean is5xxServerError() {
+        throw new RuntimeException("com.taobao.mtop.commons.biz.domain.http.HttpStatus was loaded by "
+                + HttpStatus.class.getClassLoader()
+                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.");
+    }
+    public Series series() {
+        throw new RuntimeException("com.taobao.mtop.commons.biz.domain.http.HttpStatus was loaded by "
+                + HttpStatus.class.getClassLoader()
+                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.");
+    }
+
+    /**
+     * Unlike Enum.toString, which returns the constant name, this override also throws.
+     */
+    @Override
+    public String toString() {
+        throw new RuntimeException("com.taobao.mtop.commons.biz.domain.http.HttpStatus was loaded by "
+                + HttpStatus.class.getClassLoader()
+                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.");
+    }
+
+    /**
+     * Series has no constants either, so only its static valueOf overloads are reachable.
+     */
+    public enum Series{;
+        public int value() {
+            throw new RuntimeException("com.taobao.mtop.commons.biz.domain.http.HttpStatus$Series was loaded by "
+                    + Series.class.getClassLoader()
+                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.");
+        }
+        public static Series valueOf(int statusCode) {
+            throw new RuntimeException("com.taobao.mtop.commons.biz.domain.http.HttpStatus$Series was loaded by "
+                    + Series.class.getClassLoader()
+                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.");
+        }
+        /**
+         * Throws before reading the argument, so a null status gets the same RuntimeException.
+         */
+        public static Series valueOf(HttpStatus status) {
+            throw new RuntimeException("com.taobao.mtop.commons.biz.domain.http.HttpStatus$Series was loaded by "
+                    + Series.class.getClassLoader()
+                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.");
+        }
+    }
+
+    /**
+     * Being static, this is one of the few methods that can actually be called. The implicit
+     * valueOf(String) is separate and, with no constants, rejects every name with
+     * IllegalArgumentException.
+     */
+    public static HttpStatus valueOf(int statusCode) {
+        throw new RuntimeException("com.taobao.mtop.commons.biz.domain.http.HttpStatus was loaded by "
+                + HttpStatus.class.getClassLoader()
+                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.");
+    }
+}

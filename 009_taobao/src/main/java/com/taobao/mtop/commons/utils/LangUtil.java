@@ -1,0 +1,100 @@
+package com.taobao.mtop.commons.utils;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * 
+ * This is a util class
+ *
+ */
+public final class LangUtil {
+
+	/**
+	 * Every method in this class throws a RuntimeException that names the loader of this class.
+	 * Null, empty and non-empty arguments all fail the same way, so no boolean, Set or List result
+	 * is ever returned.
+	 */
+	public static final <T> boolean isEmpty(Collection<T> paramCollectionObject) {
+		throw new RuntimeException(
+				"com.taobao.mtop.commons.utils.LangUtil was loaded by "
+						+ com.taobao.mtop.commons.utils.LangUtil.class.getClassLoader()
+						+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.vendor.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+	}
+
+	public static final <T> boolean isNotEmpty(Collection<T> paramCollectionObject) {
+		throw new RuntimeException(
+				"com.taobao.mtop.commons.utils.LangUtil was loaded by "
+						+ com.taobao.mtop.commons.utils.LangUtil.class.getClassLoader()
+						+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.vendor.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+	}
+
+	/**
+	 * A bare null literal passed to isEmpty or isNotEmpty does not compile. The Collection, array
+	 * and Map overloads all accept it and none is more specific, so cast the null to pick one.
+	 */
+	public static final <T> boolean isEmpty(final T[] paramArrayObject) {
+		throw new RuntimeException(
+				"com.taobao.mtop.commons.utils.LangUtil was loaded by "
+						+ com.taobao.mtop.commons.utils.LangUtil.class.getClassLoader()
+						+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.vendor.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+	}
+
+	public static final <T> boolean isNotEmpty(final T[] paramArrayObject) {
+		throw new RuntimeException(
+				"com.taobao.mtop.commons.utils.LangUtil was loaded by "
+						+ com.taobao.mtop.commons.utils.LangUtil.class.getClassLoader()
+						+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.vendor.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+	}
+
+	public static final <K, V> boolean isEmpty(final Map<K, V> map) {
+		throw new RuntimeException(
+				"com.taobao.mtop.commons.utils.LangUtil was loaded by "
+						+ com.taobao.mtop.commons.utils.LangUtil.class.getClassLoader()
+						+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.vendor.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+	}
+
+	public static final <K, V> boolean isNotEmpty(final Map<K, V> map) {
+		throw new RuntimeException(
+				"com.taobao.mtop.commons.utils.LangUtil was loaded by "
+						+ com.taobao.mtop.commons.utils.LangUtil.class.getClassLoader()
+						+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.vendor.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+	}
+
+	public static final <T> Set<T> array2Set(T[] array) {
+		throw new RuntimeException(
+				"com.taobao.mtop.commons.utils.LangUtil was loaded by "
+						+ com.taobao.mtop.commons.utils.LangUtil.class.getClassLoader()
+						+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.vendor.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+	}
+
+	public static final <T> List<T> array2List(T[] array) {
+		throw new RuntimeException(
+				"com.taobao.mtop.commons.utils.LangUtil was loaded by "
+						+ com.taobao.mtop.commons.utils.LangUtil.class.getClassLoader()
+						+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.vendor.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+	}
+
+	/**
+	 * hasNullObject() with no arguments receives an empty array. hasNullObject((Object[]) null)
+	 * receives a null array. Both calls still throw.
+	 */
+	public static final boolean hasNullObject(Object... objects) {
+		throw new RuntimeException(
+				"com.taobao.mtop.commons.utils.LangUtil was loaded by "
+						+ com.taobao.mtop.commons.utils.LangUtil.class.getClassLoader()
+						+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.vendor.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+	}
+
+	/**
+	 * isEmtpy takes the same array argument as isEmpty(T[]) and throws the same way.
+	 */
+	public static final <T> boolean isEmtpy(final T[] array) {
+		throw new RuntimeException(
+				"com.taobao.mtop.commons.utils.LangUtil was loaded by "
+						+ com.taobao.mtop.commons.utils.LangUtil.class.getClassLoader()
+						+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.vendor.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+	}
+}

@@ -1,0 +1,17 @@
+package com.taobao.mtop.commons.utils.internal;
+
+import java.lang.reflect.Method;
+
+import net.sf.cglib.proxy.MethodInterceptor;
+import net.sf.cglib.proxy.MethodProxy;
+
+class StaticFunctionDelegatorBuilder$2 implements MethodInterceptor {
+    /**
+     * The exception is raised before target, args or methodProxy are touched, so a proxied call
+     * never reaches the original method.
+     */
+    public Object intercept(final Object target, final Method method, final Object[] args, final MethodProxy methodProxy) throws Throwable {
+        throw new RuntimeException(
+                "com.taobao.mtop.commons.utils.internal.StaticFunctionDelegatorBuilder$2 was loaded by " + StaticFunctionDelegatorBuilder$2.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    }
+}

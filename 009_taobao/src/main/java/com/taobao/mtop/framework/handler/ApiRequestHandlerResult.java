@@ -1,0 +1,25 @@
+package com.taobao.mtop.framework.handler;
+
+/**
+ * The lone semicolon declares zero constants, so values() is empty and no instance can exist.
+ */
+public enum ApiRequestHandlerResult {;
+
+    /**
+     * Always throws; never returns null or a constant, whatever the name.
+     */
+    public static ApiRequestHandlerResult get(String name) {
+        throw new RuntimeException(new StringBuilder("com.taobao.mtop.framework.handler.ApiRequestHandlerResult was loaded by ").append(ApiRequestHandlerResult.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+    }
+
+    /**
+     * With no constants there is no receiver, so neither this nor getHandlerDesc can be called.
+     */
+    public String getHandlerName() {
+        throw new RuntimeException(new StringBuilder("com.taobao.mtop.framework.handler.ApiRequestHandlerResult was loaded by ").append(ApiRequestHandlerResult.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+    }
+
+    public String getHandlerDesc() {
+        throw new RuntimeException(new StringBuilder("com.taobao.mtop.framework.handler.ApiRequestHandlerResult was loaded by ").append(ApiRequestHandlerResult.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+    }
+}

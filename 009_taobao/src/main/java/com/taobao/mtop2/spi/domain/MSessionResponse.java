@@ -1,0 +1,7 @@
+package com.taobao.mtop2.spi.domain;
+
+/**
+ * SPI调用结果
+ */
+public interface MSessionResponse {
+}

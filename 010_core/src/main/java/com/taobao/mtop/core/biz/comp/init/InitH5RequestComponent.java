@@ -1,0 +1,24 @@
+package com.taobao.mtop.core.biz.comp.init;
+
+import com.taobao.mtop.commons.biz.domain.api.ApiContext;
+import com.taobao.mtop.commons.biz.domain.api.EntranceType;
+import com.taobao.mtop.core.biz.protocol.InitCommonUtil;
+import com.taobao.mtop.core.biz.protocol.InitH5RequestUtil;
+import com.taobao.mtop.framework.handler.ApiRequestHandlerResult;
+import com.taobao.mtop.framework.handler.annotation.MtopApiProtocolParse;
+import com.taobao.mtop.framework.handler.component.ApiReqBizComponent;
+
+/**
+ * 处理h5请求
+ *
+ */
+@MtopApiProtocolParse(supportEntrance = EntranceType.H5Update)
+public class InitH5RequestComponent implements ApiReqBizComponent {
+
+    @Override
+    public ApiRequestHandlerResult execute(ApiContext context) {
+        InitH5RequestUtil.initRequest(context.getMtopRequest(), context.getRequest());
+        InitCommonUtil.initResponseFromRequestForH5(context);
+        return ApiRequestHandlerResult.NEXT_HANDLER;
+    }
+}

@@ -1,0 +1,27 @@
+package com.taobao.mtop.core.biz.comp.init;
+
+import com.taobao.mtop.commons.biz.domain.api.ApiContext;
+import com.taobao.mtop.commons.biz.domain.api.EntranceType;
+import com.taobao.mtop.core.biz.cors.CorsService;
+import com.taobao.mtop.core.biz.protocol.InitCommonUtil;
+import com.taobao.mtop.core.biz.protocol.InitRestfulH5RequestUtil;
+import com.taobao.mtop.framework.handler.ApiRequestHandlerResult;
+import com.taobao.mtop.framework.handler.annotation.MtopApiProtocolParse;
+import com.taobao.mtop.framework.handler.component.ApiReqBizComponent;
+
+/**
+ * 处理RESTFUL H5请求
+ * 
+ * 
+ */
+@MtopApiProtocolParse(supportEntrance = EntranceType.RESTFUL_H5)
+public class InitRestfulH5RequestComponent implements ApiReqBizComponent {
+
+    @Override
+    public ApiRequestHandlerResult execute(ApiContext context) {
+        InitRestfulH5RequestUtil.initRequest(context.getMtopRequest(), context.getRequest());
+        InitCommonUtil.initResponseFromRequestForH5(context);
+        CorsService.doCors(context);// 处理cors请求
+        return ApiRequestHandlerResult.NEXT_HANDLER;
+    }
+}

@@ -1,0 +1,13 @@
+package com.taobao.mtop.core.biz.comp.response;
+
+import com.taobao.mtop.commons.biz.domain.api.ApiContext;
+import com.taobao.mtop.commons.biz.domain.api.EntranceType;
+import com.taobao.mtop.framework.handler.annotation.MtopApiResponseProcess;
+
+@MtopApiResponseProcess(supportEntrance = {EntranceType.S2S})
+public class S2SResponseComponent extends CommonResponseComponent {
+
+    @Override
+    protected void doProtocolResponse(ApiContext context) {}
+
+}
