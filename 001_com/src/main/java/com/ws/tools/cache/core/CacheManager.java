@@ -196,6 +196,7 @@ public class CacheManager<K, V> implements Cache<K, V> {
         }
 
         byte[] bytes = factory.getBytes(pointers);
+        factory.freeBytes(pointers);
 
         try {
             return (V) serializer.deserialize(bytes);
