@@ -3,13 +3,16 @@
 // one gives its JSON text; toString gives the array's JSON text.
 package com.alibaba.fastjson;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-public class JSONArray extends JSON implements List<Object> {
+public class JSONArray extends JSON implements List<Object>, Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     private final List<Object> list;
 

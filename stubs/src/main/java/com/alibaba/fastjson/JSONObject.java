@@ -5,12 +5,15 @@ package com.alibaba.fastjson;
 
 import com.alibaba.fastjson.util.TypeUtils;
 
+import java.io.Serializable;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-public class JSONObject extends JSON implements Map<String, Object> {
+public class JSONObject extends JSON implements Map<String, Object>, Serializable {
+
+    private static final long serialVersionUID = 1L;
 
     private final Map<String, Object> map;
 
