@@ -1,0 +1,78 @@
+package com.alibaba.security.bx.sdk.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.security.bx.sdk.X5TestSetup;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+
+import org.eclipse.jetty.server.Server;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class X5FilterTest {
+
+    private static final String APP = "x5-filter-test";
+
+    private static Server server;
+
+    @BeforeClass
+    public static void setUp() throws Exception {
+        X5TestSetup.start();
+        X5TestSetup.putApp(APP, "{\"Enable\":true,\"IndexField\":\"http:uri\"}",
+            Collections.singletonMap("login-guard", X5FilterExample.LOGIN_RULE));
+        server = X5FilterExample.start(APP, 0);
+    }
+
+    @AfterClass
+    public static void tearDown() throws Exception {
+        if (server != null) {
+            server.stop();
+        }
+        X5TestSetup.removeApp(APP, "login-guard");
+    }
+
+    private static String[] call(String method, String path, String userAgent) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:"
+            + X5FilterExample.port(server) + path).openConnection();
+        connection.setConnectTimeout(5000);
+        connection.setReadTimeout(10000);
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("User-Agent", userAgent);
+        if ("POST".equals(method)) {
+            connection.setDoOutput(true);
+            connection.getOutputStream().write("user=alice".getBytes(StandardCharsets.UTF_8));
+        }
+        int status = connection.getResponseCode();
+        InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        byte[] buffer = new byte[1024];
+        for (int n; in != null && (n = in.read(buffer)) != -1; ) {
+            body.write(buffer, 0, n);
+        }
+        return new String[] {String.valueOf(status), body.toString("UTF-8")};
+    }
+
+    @Test(timeout = 30000)
+    public void filterPassesUnmatchedRequestsAndPunishesRejectedOnes() throws Exception {
+        String[] page = call("GET", "/home", "EvilBot/2.0");
+        assertEquals("200", page[0]);
+        assertTrue(page[1], page[1].contains("Welcome"));
+
+        String[] human = call("POST", "/login", "Mozilla/5.0");
+        assertEquals("200", human[0]);
+        assertTrue(human[1], human[1].contains("POST /login"));
+
+        String[] punished = call("POST", "/login", "EvilBot/2.0");
+        assertEquals("403", punished[0]);
+        assertTrue(punished[1], punished[1].contains("Request blocked: deny"));
+    }
+}
