@@ -32,6 +32,8 @@ public final class X5TestSetup {
 
     private static NashServer nash;
 
+    private static File envFile;
+
     private X5TestSetup() {
     }
 
@@ -48,11 +50,20 @@ public final class X5TestSetup {
         provider.init();
 
         File dir = Files.createTempDirectory("x5-diamond").toFile();
-        File env = new File(new File(dir, "default"), "com.alibaba.security.bx.sdk.env");
-        env.getParentFile().mkdirs();
-        String text = "fourierClientHsfVersion=" + HSF_VERSION + "\nnashAddress=" + nash.getAddress() + "\n";
-        Files.write(env.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        envFile = new File(new File(dir, "default"), "com.alibaba.security.bx.sdk.env");
+        envFile.getParentFile().mkdirs();
+        writeEnv("");
         System.setProperty("diamond.dir", dir.getPath());
+    }
+
+    /**
+     * Publishes the SDK environment with extra properties lines; running SDK code sees it shortly
+     * after, through the config centre's listener.
+     */
+    public static void writeEnv(String extra) throws Exception {
+        String text = "fourierClientHsfVersion=" + HSF_VERSION + "\nnashAddress=" + nash.getAddress()
+            + "\n" + extra;
+        Files.write(envFile.toPath(), text.getBytes(StandardCharsets.UTF_8));
     }
 
     /**
