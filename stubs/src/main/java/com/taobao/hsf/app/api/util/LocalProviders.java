@@ -1,0 +1,89 @@
+// Part of the RPC stand-in (com.taobao.hsf.*): the providers of this JVM, by interface name and
+// version. A provider is either an object that implements the interface (called as it is) or any
+// object with public methods of the same names and argument counts, such as the replacement
+// providers in stubs.providers; such a provider gets the arguments and gives its answer as plain data
+// (maps, lists, strings, numbers), and both are turned into the declared types with Jackson, as a
+// call over the wire would serialize them.
+package com.taobao.hsf.app.api.util;
+
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class LocalProviders {
+
+    private static final Map<String, Object> PROVIDERS = new ConcurrentHashMap<String, Object>();
+
+    private static final ObjectMapper MAPPER = new ObjectMapper()
+            .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+
+    private LocalProviders() {
+    }
+
+    /**
+     * Registers (or replaces) the provider of interfaceName:version.
+     */
+    public static void register(String interfaceName, String version, Object provider) {
+        PROVIDERS.put(key(interfaceName, version), provider);
+    }
+
+    public static void unregister(String interfaceName, String version) {
+        PROVIDERS.remove(key(interfaceName, version));
+    }
+
+    public static Object get(String interfaceName, String version) {
+        return PROVIDERS.get(key(interfaceName, version));
+    }
+
+    /**
+     * Calls the provider of interfaceName:version for the interface method given. Throws
+     * IllegalStateException when no provider is registered or it has no such method; what the
+     * provider's method throws comes out as it is.
+     */
+    static Object invoke(String interfaceName, String version, Method method, Object[] args) throws Throwable {
+        Object provider = get(interfaceName, version);
+        if (provider == null) {
+            throw new IllegalStateException("no provider registered for " + key(interfaceName, version));
+        }
+        Object[] callArgs = args == null ? new Object[0] : args;
+        try {
+            if (method.getDeclaringClass().isInstance(provider)) {
+                return method.invoke(provider, callArgs);
+            }
+            Method target = findMethod(provider.getClass(), method.getName(), callArgs.length);
+            if (target == null) {
+                throw new IllegalStateException("provider of " + key(interfaceName, version) + " has no method "
+                        + method.getName() + " taking " + callArgs.length + " arguments");
+            }
+            Object[] converted = new Object[callArgs.length];
+            for (int i = 0; i < callArgs.length; i++) {
+                converted[i] = callArgs[i] == null ? null : MAPPER.convertValue(callArgs[i],
+                        MAPPER.getTypeFactory().constructType(target.getGenericParameterTypes()[i]));
+            }
+            Object result = target.invoke(provider, converted);
+            if (result == null || method.getReturnType() == void.class) {
+                return null;
+            }
+            return MAPPER.convertValue(result, MAPPER.getTypeFactory().constructType(method.getGenericReturnType()));
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
+    }
+
+    private static Method findMethod(Class<?> type, String name, int argCount) {
+        for (Method m : type.getMethods()) {
+            if (m.getName().equals(name) && m.getParameterTypes().length == argCount) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    private static String key(String interfaceName, String version) {
+        return interfaceName + ":" + version;
+    }
+}
