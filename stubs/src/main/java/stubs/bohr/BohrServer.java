@@ -6,71 +6,49 @@
 // Every answer names the app (X-Bohr-App) and, when settings "interval" is set, the next poll
 // interval in ms (X-Bohr-Interval). Settings: dir (required), port (0 or absent: a free port),
 // interval. It listens on 127.0.0.1.
+// Run: java -cp <stubs and its dependencies> stubs.bohr.BohrServer <dir> [port] [interval]
 package stubs.bohr;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.Properties;
 
-public class BohrServer {
+import stubs.http.LoopbackServer;
 
-    private final Properties settings;
-
-    private HttpServer server;
+public class BohrServer extends LoopbackServer {
 
     public BohrServer(Properties settings) {
-        this.settings = settings;
+        super(settings);
     }
 
     public BohrServer start() throws IOException {
-        int port = Integer.parseInt(settings.getProperty("port", "0").trim());
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", new HttpHandler() {
-            @Override
-            public void handle(HttpExchange exchange) throws IOException {
-                try {
-                    heartbeat(exchange);
-                } finally {
-                    exchange.close();
-                }
-            }
-        });
-        server.start();
+        listen();
         return this;
     }
 
-    public void stop() {
-        if (server != null) {
-            server.stop(0);
+    public static void main(String[] args) throws IOException {
+        Properties settings = new Properties();
+        settings.setProperty("dir", args[0]);
+        settings.setProperty("port", args.length > 1 ? args[1] : "0");
+        if (args.length > 2) {
+            settings.setProperty("interval", args[2]);
         }
+        System.out.println("bohr replacement on " + new BohrServer(settings).start().getAddress());
     }
 
-    /**
-     * The address to give the SDK as bohrAddress.
-     */
-    public String getAddress() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
-    }
-
-    private void heartbeat(HttpExchange exchange) throws IOException {
+    @Override
+    protected void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         if (!"POST".equals(exchange.getRequestMethod()) || !path.endsWith("/v2/heartbeat.json")) {
             send(exchange, 404, null, "unknown path " + path);
             return;
         }
-        String app = formValue(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), "app");
+        String app = parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)).get("app");
         if (app != null) {
             exchange.getResponseHeaders().set("X-Bohr-App", app);
         }
@@ -94,16 +72,6 @@ public class BohrServer {
         send(exchange, 200, "application/json; charset=UTF-8", new String(body, StandardCharsets.UTF_8));
     }
 
-    private static String formValue(String form, String name) throws IOException {
-        for (String pair : form.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0 && name.equals(URLDecoder.decode(pair.substring(0, eq), "UTF-8"))) {
-                return URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
-            }
-        }
-        return null;
-    }
-
     private static String md5(byte[] data) {
         try {
             StringBuilder hex = new StringBuilder();
@@ -114,28 +82,5 @@ public class BohrServer {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static void send(HttpExchange exchange, int status, String contentType, String body)
-        throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        if (contentType != null) {
-            exchange.getResponseHeaders().set("Content-Type", contentType);
-        }
-        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
-        if (bytes.length > 0) {
-            OutputStream out = exchange.getResponseBody();
-            out.write(bytes);
-            out.close();
-        }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) != -1; ) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 }

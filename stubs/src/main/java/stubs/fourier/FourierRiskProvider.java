@@ -1,5 +1,7 @@
-// Stand-in for the remote risk decision service (the provider behind FourierRequestService, reached
-// over RPC). It decides from rules in its settings, a properties text:
+// Replacement for the remote risk decision service (the provider behind the SDK's
+// FourierRequestService, reached over RPC), registered in this JVM for the RPC stand-in
+// (com.taobao.hsf.app.api.util.LocalProviders). It gets the request as plain data and decides from
+// rules in its settings, a properties text:
 //
 //   rule.<n>.service = service id the rule applies to, or * for any matched service
 //   rule.<n>.field   = ip | host | path | query | uuid | a key of the request params
@@ -10,24 +12,16 @@
 //   rule.<n>.bot     = true | false, whether the caller counts as a bot (default: action is not pass)
 //   default.action   = action when no rule matches (default pass)
 //
-// Rules are tried in ascending <n>; the first that matches decides. The request and result types
-// belong to the SDK's client module, which this module cannot see, so the provider is a dynamic
-// proxy for whatever interface it is asked for: request fields are read through getters, request2
-// answers with a bean of the method's return type, request3 and request4 with the result as JSON.
+// Rules are tried in ascending <n>; the first that matches decides. The answer carries action,
+// serviceId, bot and policyId (the deciding rule): as a result object for request2, as JSON text
+// for request3 and request4.
 package stubs.fourier;
 
-import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.taobao.hsf.app.api.util.LocalProviders;
 
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.StringReader;
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
-import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,10 +29,11 @@ import java.util.Properties;
 import java.util.TreeSet;
 import java.util.regex.Pattern;
 
-public class FourierRiskProvider implements InvocationHandler {
+public class FourierRiskProvider {
 
-    private static final ObjectMapper MAPPER = new ObjectMapper()
-        .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+    public static final String INTERFACE = "com.alibaba.security.fourier.client.FourierRequestService";
+
+    private static final ObjectMapper MAPPER = new ObjectMapper();
 
     private final Properties settings;
 
@@ -52,53 +47,30 @@ public class FourierRiskProvider implements InvocationHandler {
         return new FourierRiskProvider(properties);
     }
 
-    public static FourierRiskProvider fromFile(String path) throws IOException {
-        Properties properties = new Properties();
-        InputStream in = new FileInputStream(path);
-        try {
-            properties.load(new InputStreamReader(in, StandardCharsets.UTF_8));
-        } finally {
-            in.close();
-        }
-        return new FourierRiskProvider(properties);
+    /**
+     * Makes this provider the one the SDK's RPC client reaches under the given version.
+     */
+    public FourierRiskProvider register(String version) {
+        LocalProviders.register(INTERFACE, version, this);
+        return this;
     }
 
-    /**
-     * An implementation of the given service interface backed by this provider.
-     */
+    public Map<String, Object> request2(Map<String, Object> request) {
+        return decide(request);
+    }
+
+    public String request3(Map<String, Object> request) throws IOException {
+        return MAPPER.writeValueAsString(decide(request));
+    }
+
+    public String request4(Map<String, Object> request) throws IOException {
+        return request3(request);
+    }
+
     @SuppressWarnings("unchecked")
-    public <T> T asService(Class<T> serviceInterface) {
-        return (T) Proxy.newProxyInstance(serviceInterface.getClassLoader(),
-            new Class<?>[] {serviceInterface}, this);
-    }
-
-    @Override
-    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-        if (method.getDeclaringClass() == Object.class) {
-            if ("equals".equals(method.getName())) {
-                return proxy == args[0];
-            }
-            if ("hashCode".equals(method.getName())) {
-                return System.identityHashCode(proxy);
-            }
-            return "FourierRiskProvider" + settings.keySet();
-        }
-        Map<String, Object> decision = decide(args[0]);
-        if ("request2".equals(method.getName())) {
-            return MAPPER.convertValue(decision, method.getReturnType());
-        }
-        if ("request3".equals(method.getName()) || "request4".equals(method.getName())) {
-            return MAPPER.writeValueAsString(decision);
-        }
-        throw new UnsupportedOperationException(method.getName());
-    }
-
-    /**
-     * action, serviceId, bot and the deciding rule (policyId) for one request.
-     */
-    Map<String, Object> decide(Object request) throws Exception {
-        List<String> serviceIds = (List<String>) read(request, "getServiceIds");
-        Map<String, String> params = (Map<String, String>) read(request, "getParams");
+    Map<String, Object> decide(Map<String, Object> request) {
+        List<String> serviceIds = (List<String>) request.get("serviceIds");
+        Map<String, Object> params = (Map<String, Object>) request.get("params");
         for (Integer rule : ruleNumbers()) {
             String prefix = "rule." + rule + ".";
             String service = settings.getProperty(prefix + "service", "*").trim();
@@ -121,8 +93,7 @@ public class FourierRiskProvider implements InvocationHandler {
         return result(settings.getProperty("default.action", "pass").trim(), first, null, null);
     }
 
-    private boolean fieldMatches(String prefix, Object request, Map<String, String> params)
-        throws Exception {
+    private boolean fieldMatches(String prefix, Map<String, Object> request, Map<String, Object> params) {
         String field = settings.getProperty(prefix + "field");
         if (field == null || field.trim().isEmpty()) {
             return true;
@@ -131,7 +102,7 @@ public class FourierRiskProvider implements InvocationHandler {
         Object value;
         if ("ip".equals(field) || "host".equals(field) || "path".equals(field) || "query".equals(field)
             || "uuid".equals(field)) {
-            value = read(request, "get" + Character.toUpperCase(field.charAt(0)) + field.substring(1));
+            value = request.get(field);
         } else {
             value = params == null ? null : params.get(field);
         }
@@ -161,9 +132,5 @@ public class FourierRiskProvider implements InvocationHandler {
             }
         }
         return numbers;
-    }
-
-    private static Object read(Object bean, String getter) throws Exception {
-        return bean == null ? null : bean.getClass().getMethod(getter).invoke(bean);
     }
 }

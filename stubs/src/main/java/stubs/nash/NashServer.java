@@ -9,69 +9,37 @@
 //   any path containing _____tmd_____ -> 200, a text naming method, path and client address
 //                  (X-TMD-Remote-Addr), the SDK's proxied verification calls.
 // Settings are a properties object; it listens on 127.0.0.1 and the port in settings "port"
-// (0 or absent: a free port).
+// (0 or absent: a free port). Run: java -cp <stubs and its dependencies> stubs.nash.NashServer [port]
 package stubs.nash;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
 
-public class NashServer {
+import stubs.http.LoopbackServer;
 
-    private final Properties settings;
-
-    private HttpServer server;
+public class NashServer extends LoopbackServer {
 
     public NashServer(Properties settings) {
-        this.settings = settings;
+        super(settings);
     }
 
     public NashServer start() throws IOException {
-        int port = Integer.parseInt(settings.getProperty("port", "0").trim());
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", new HttpHandler() {
-            @Override
-            public void handle(HttpExchange exchange) throws IOException {
-                try {
-                    route(exchange);
-                } finally {
-                    exchange.close();
-                }
-            }
-        });
-        server.start();
+        listen();
         return this;
     }
 
-    public void stop() {
-        if (server != null) {
-            server.stop(0);
-        }
+    public static void main(String[] args) throws IOException {
+        Properties settings = new Properties();
+        settings.setProperty("port", args.length > 0 ? args[0] : "0");
+        System.out.println("nash replacement on " + new NashServer(settings).start().getAddress());
     }
 
-    public int getPort() {
-        return server.getAddress().getPort();
-    }
-
-    /**
-     * The address to give the SDK as nashAddress.
-     */
-    public String getAddress() {
-        return "http://127.0.0.1:" + getPort();
-    }
-
-    private void route(HttpExchange exchange) throws IOException {
+    @Override
+    protected void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         byte[] body = readAll(exchange.getRequestBody());
         if (path.contains("_____tmd_____")) {
@@ -107,41 +75,5 @@ public class NashServer {
 
     private static String value(Map<String, String> form, String name) {
         return form.containsKey(name) ? form.get(name) : "";
-    }
-
-    private static Map<String, String> parseForm(String text) throws IOException {
-        Map<String, String> form = new HashMap<String, String>();
-        for (String pair : text.split("&")) {
-            if (pair.isEmpty()) {
-                continue;
-            }
-            int eq = pair.indexOf('=');
-            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
-            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
-            form.put(name, value);
-        }
-        return form;
-    }
-
-    private static void send(HttpExchange exchange, int status, String contentType, String body)
-        throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", contentType);
-        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
-        if (bytes.length > 0) {
-            OutputStream out = exchange.getResponseBody();
-            out.write(bytes);
-            out.close();
-        }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int n;
-        while ((n = in.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 }

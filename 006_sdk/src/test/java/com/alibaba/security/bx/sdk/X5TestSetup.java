@@ -1,8 +1,5 @@
 package com.alibaba.security.bx.sdk;
 
-import com.alibaba.security.fourier.client.FourierRequestService;
-import com.taobao.hsf.app.api.util.HSFApiProviderBean;
-
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -43,11 +40,7 @@ public final class X5TestSetup {
         }
         nash = new NashServer(new Properties()).start();
 
-        HSFApiProviderBean provider = new HSFApiProviderBean();
-        provider.setServiceInterface(FourierRequestService.class.getName());
-        provider.setServiceVersion(HSF_VERSION);
-        provider.setTarget(FourierRiskProvider.fromText(RISK_RULES).asService(FourierRequestService.class));
-        provider.init();
+        FourierRiskProvider.fromText(RISK_RULES).register(HSF_VERSION);
 
         File dir = Files.createTempDirectory("x5-diamond").toFile();
         envFile = new File(new File(dir, "default"), "com.alibaba.security.bx.sdk.env");
