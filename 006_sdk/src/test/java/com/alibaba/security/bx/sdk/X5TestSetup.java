@@ -20,12 +20,16 @@ public final class X5TestSetup {
     public static final String HSF_VERSION = "1.0.0.x5test";
 
     /**
-     * The risk replacement denies any matched service when the copied user agent names a bot.
+     * The risk replacement denies any matched service when the copied user agent names a bot, and
+     * asks to confuse the answer for scrapers.
      */
     private static final String RISK_RULES = "rule.1.service=*\n"
         + "rule.1.field=http:header:user-agent\n"
         + "rule.1.pattern=.*[Bb]ot.*\n"
-        + "rule.1.action=deny\n";
+        + "rule.1.action=deny\n"
+        + "rule.2.field=http:header:user-agent\n"
+        + "rule.2.pattern=.*Scraper.*\n"
+        + "rule.2.action=confuse\n";
 
     private static NashServer nash;
 

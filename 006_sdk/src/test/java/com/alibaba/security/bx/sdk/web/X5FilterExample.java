@@ -21,7 +21,7 @@ import org.eclipse.jetty.servlet.ServletHolder;
 /**
  * X5Filter in front of one short page, in Jetty on 127.0.0.1. Run on its own, it also publishes one
  * rule to Redis: POST /login is checked, and the risk replacement denies callers whose user agent
- * names a bot.
+ * names a bot and hides the digits of the page from scrapers.
  */
 public class X5FilterExample {
 
@@ -40,8 +40,9 @@ public class X5FilterExample {
             @Override
             protected void service(HttpServletRequest req, HttpServletResponse resp) throws IOException {
                 resp.setContentType("text/html; charset=UTF-8");
+                String query = req.getQueryString() == null ? "" : "?" + req.getQueryString();
                 resp.getWriter().print("<html><body><h1>Welcome</h1><p>" + req.getMethod() + " "
-                    + req.getRequestURI() + "</p></body></html>");
+                    + req.getRequestURI() + query + "</p></body></html>");
             }
         }), "/*");
         Server server = new Server(new InetSocketAddress("127.0.0.1", port));

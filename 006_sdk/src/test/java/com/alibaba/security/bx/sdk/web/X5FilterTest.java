@@ -75,4 +75,14 @@ public class X5FilterTest {
         assertEquals("403", punished[0]);
         assertTrue(punished[1], punished[1].contains("Request blocked: deny"));
     }
+
+    @Test(timeout = 30000)
+    public void confuseDecisionRewritesThePageAfterTheBusinessRan() throws Exception {
+        String[] confused = call("POST", "/login?item=1024", "Scraper/1.0");
+        assertEquals("200", confused[0]);
+        assertTrue(confused[1], confused[1].contains("POST /login?item=****"));
+
+        String[] plain = call("POST", "/login?item=1024", "Mozilla/5.0");
+        assertTrue(plain[1], plain[1].contains("POST /login?item=1024"));
+    }
 }

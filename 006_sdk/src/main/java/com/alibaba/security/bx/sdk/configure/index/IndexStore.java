@@ -233,9 +233,9 @@ public class IndexStore {
                     logger.error("Extract index value error, filter : " + filter + ", indexField : " + indexField + ".");
                 }
                 // A blank value, as when the filter lacks the index field (case 2), also leads to
-                // noIndex.
+                // noIndex. The bucket key is lowercased, as ConfigureIndex.search looks it up.
                 if (!StringUtils.isBlank(value)) {
-                    index(appName, service, value);
+                    index(appName, service, value.toLowerCase());
                 } else {
                     noIndex(appName, service);
                 }

@@ -39,9 +39,10 @@ public class ProxyService {
     private static final String REMOTE_ADDR_KEY = "x-tmd-remote-addr";
 
     /**
-     * Headers that belong to one connection and are neither forwarded nor copied back.
+     * Headers that belong to one connection, or that the container sets itself, and are neither
+     * forwarded nor copied back.
      */
-    private static final Set<String> HOP_HEADERS = new HashSet<String>(Arrays.asList("host",
+    private static final Set<String> HOP_HEADERS = new HashSet<String>(Arrays.asList("host", "date", "server",
         "connection", "keep-alive", "content-length", "transfer-encoding", "te", "trailer", "upgrade",
         "proxy-connection"));
 
