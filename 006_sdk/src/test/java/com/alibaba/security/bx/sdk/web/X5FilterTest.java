@@ -61,28 +61,23 @@ public class X5FilterTest {
         return new String[] {String.valueOf(status), body.toString("UTF-8")};
     }
 
+    private static void assertAnswer(String status, String text, String method, String path,
+                                     String userAgent) throws IOException {
+        String[] answer = call(method, path, userAgent);
+        assertEquals(status, answer[0]);
+        assertTrue(answer[1], answer[1].contains(text));
+    }
+
     @Test(timeout = 30000)
     public void filterPassesUnmatchedRequestsAndPunishesRejectedOnes() throws Exception {
-        String[] page = call("GET", "/home", "EvilBot/2.0");
-        assertEquals("200", page[0]);
-        assertTrue(page[1], page[1].contains("Welcome"));
-
-        String[] human = call("POST", "/login", "Mozilla/5.0");
-        assertEquals("200", human[0]);
-        assertTrue(human[1], human[1].contains("POST /login"));
-
-        String[] punished = call("POST", "/login", "EvilBot/2.0");
-        assertEquals("403", punished[0]);
-        assertTrue(punished[1], punished[1].contains("Request blocked: deny"));
+        assertAnswer("200", "Welcome", "GET", "/home", "EvilBot/2.0");
+        assertAnswer("200", "POST /login", "POST", "/login", "Mozilla/5.0");
+        assertAnswer("403", "Request blocked: deny", "POST", "/login", "EvilBot/2.0");
     }
 
     @Test(timeout = 30000)
     public void confuseDecisionRewritesThePageAfterTheBusinessRan() throws Exception {
-        String[] confused = call("POST", "/login?item=1024", "Scraper/1.0");
-        assertEquals("200", confused[0]);
-        assertTrue(confused[1], confused[1].contains("POST /login?item=****"));
-
-        String[] plain = call("POST", "/login?item=1024", "Mozilla/5.0");
-        assertTrue(plain[1], plain[1].contains("POST /login?item=1024"));
+        assertAnswer("200", "POST /login?item=****", "POST", "/login?item=1024", "Scraper/1.0");
+        assertAnswer("200", "POST /login?item=1024", "POST", "/login?item=1024", "Mozilla/5.0");
     }
 }
