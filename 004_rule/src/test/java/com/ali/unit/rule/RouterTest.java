@@ -1,5 +1,6 @@
 package com.ali.unit.rule;
 
+import com.ali.unit.rule.help.VipserverHelp;
 import com.ali.unit.rule.pandora.RouterCommand;
 import com.ali.unit.rule.util.SystemUtil;
 import org.junit.BeforeClass;
@@ -11,6 +12,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -30,6 +32,7 @@ public class RouterTest {
     private static final String ROUTE = "com.ali.unit.routerule";
     private static final String FORBIDDEN = "com.ali.unit.forbiddenuserrule";
     private static final String APP = "com.ali.unit.apprule";
+    private static final String VIP_SWITCH = "com.ali.unit.vip_switch";
 
     private static final String LOCAL_IP = SystemUtil.getLocalIp();
 
@@ -156,6 +159,29 @@ public class RouterTest {
         assertTrue(command._rule().startsWith(ROUTE_RULE + "\r\nconst time:"));
     }
 
+    @Test(timeout = 30000)
+    public void getUnitByIpAsksTheNameServiceWhileTheVipSwitchIsOn() throws Exception {
+        baseRules();
+        File ipms = new File(folder, "ipms.properties");
+        Files.write(ipms.toPath(), "240.7.7.7=unsz,site-a\n".getBytes(StandardCharsets.UTF_8));
+        System.setProperty("vipserver.ipms.file", ipms.getAbsolutePath());
+        try {
+            write("UNITROUTER_GROUP", VIP_SWITCH, "on");
+            while (!VipserverHelp.isVipserverOpen()) {
+                Thread.sleep(20);
+            }
+            assertEquals("UNSZ", Router.getUnitByIP("240.7.7.7"));
+            assertNull(Router.getUnitByIP("240.1.7.7"));
+            assertEquals("site-a", Router.getSiteByIP("240.7.7.7"));
+        } finally {
+            write("UNITROUTER_GROUP", VIP_SWITCH, "off");
+            while (VipserverHelp.isVipserverOpen()) {
+                Thread.sleep(20);
+            }
+        }
+        assertEquals("UNSZ", Router.getUnitByIP("240.1.7.7"));
+    }
+
     /** Ranges are looked up in order of their max, so the order units are written in must not matter. */
     @Test(timeout = 30000)
     public void rangesRouteWhicheverOrderTheUnitsAreWrittenIn() throws Exception {
@@ -201,6 +227,9 @@ public class RouterTest {
         while (!text.equals(current(dataId))) {
             Thread.sleep(20);
         }
+        // Router stores the text first and parses it holding its class lock: wait for the parse to end
+        synchronized (Router.class) {
+        }
     }
 
     private static String current(String dataId) {
@@ -214,8 +243,15 @@ public class RouterTest {
     }
 
     private static void write(String dataId, String text) throws IOException {
-        File file = new File(new File(folder, GROUP), dataId);
+        write(GROUP, dataId, text);
+    }
+
+    /** Written aside and moved in, so the config centre never reads a half-written rule. */
+    private static void write(String group, String dataId, String text) throws IOException {
+        File file = new File(new File(folder, group), dataId);
         file.getParentFile().mkdirs();
-        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        File aside = new File(folder, dataId + ".new");
+        Files.write(aside.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        Files.move(aside.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
     }
 }
