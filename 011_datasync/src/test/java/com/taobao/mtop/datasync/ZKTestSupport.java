@@ -58,7 +58,7 @@ abstract class ZKTestSupport {
                 + "session.timeout.ms=10000\n"
                 + "connection.timeout.ms=5000\n"
                 + "retry.base.sleep.ms=200\n";
-        System.setProperty("scratch.diamond.dir", configDir.getAbsolutePath());
+        System.setProperty("diamond.dir", configDir.getAbsolutePath());
         File file = new File(new File(configDir, MtopZKDiamondConfig.DIAMOND_GROUP), MtopZKDiamondConfig.DIAMOND_DATA_ID);
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), config.getBytes(StandardCharsets.UTF_8));
