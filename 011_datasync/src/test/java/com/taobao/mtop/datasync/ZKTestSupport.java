@@ -6,6 +6,7 @@ import com.taobao.mtop.datasync.zookeeper.config.MtopZKDiamondConfig;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.Collections;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -51,7 +52,8 @@ abstract class ZKTestSupport {
     }
 
     /**
-     * Writes the data sync's ZK config to the config-centre folder, with short timeouts for tests.
+     * Writes (atomically) the data sync's ZK config to the config-centre folder, with short
+     * timeouts for tests.
      */
     static void writeZKConfig(File configDir, TestingServer server) throws Exception {
         String config = "group.default.address=127.0.0.1:" + server.getPort() + "\n"
@@ -61,7 +63,9 @@ abstract class ZKTestSupport {
         System.setProperty("diamond.dir", configDir.getAbsolutePath());
         File file = new File(new File(configDir, MtopZKDiamondConfig.DIAMOND_GROUP), MtopZKDiamondConfig.DIAMOND_DATA_ID);
         file.getParentFile().mkdirs();
-        Files.write(file.toPath(), config.getBytes(StandardCharsets.UTF_8));
+        File tmp = new File(configDir, "zk-config.tmp");
+        Files.write(tmp.toPath(), config.getBytes(StandardCharsets.UTF_8));
+        Files.move(tmp.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
     }
 
     static CuratorFramework publisher(TestingServer server) throws Exception {

@@ -39,9 +39,10 @@ public class MtopZKDiamondConfig {
 
     private final List<MtopZookeeperConfigListener> configListeners = new CopyOnWriteArrayList<MtopZookeeperConfigListener>();
     /**
-     * 当前生效的配置
+     * 当前生效的配置及其原文
      */
     private volatile Properties config = new Properties();
+    private volatile String configText;
     /**
      * 上一次生效的配置，首次加载前为null
      */
@@ -57,7 +58,8 @@ public class MtopZKDiamondConfig {
      */
     public void init() {
         try {
-            config = parse(Diamond.getConfig(DIAMOND_DATA_ID, DIAMOND_GROUP, 5000L));
+            configText = Diamond.getConfig(DIAMOND_DATA_ID, DIAMOND_GROUP, 5000L);
+            config = parse(configText);
             Diamond.addListener(DIAMOND_DATA_ID, DIAMOND_GROUP, new ManagerListener() {
                 @Override
                 public Executor getExecutor() {
@@ -75,7 +77,14 @@ public class MtopZKDiamondConfig {
         }
     }
 
+    /**
+     * A push of the text already in force (as on registering the listener) is no change.
+     */
     private synchronized void receiveConfig(String configInfo) {
+        if (configInfo == null ? configText == null : configInfo.equals(configText)) {
+            return;
+        }
+        configText = configInfo;
         lastConfig = config;
         config = parse(configInfo);
         LOGGER.warn("MtopZKDiamondConfig receive config change,config:" + config);
