@@ -52,14 +52,19 @@ abstract class ZKTestSupport {
     }
 
     /**
-     * Writes (atomically) the data sync's ZK config to the config-centre folder, with short
-     * timeouts for tests.
+     * Writes the data sync's ZK config to the config-centre folder, with short timeouts for tests.
      */
     static void writeZKConfig(File configDir, TestingServer server) throws Exception {
-        String config = "group.default.address=127.0.0.1:" + server.getPort() + "\n"
+        writeConfig(configDir, "group.default.address=127.0.0.1:" + server.getPort() + "\n"
                 + "session.timeout.ms=10000\n"
                 + "connection.timeout.ms=5000\n"
-                + "retry.base.sleep.ms=200\n";
+                + "retry.base.sleep.ms=200\n");
+    }
+
+    /**
+     * Replaces (atomically) the config-centre file that the data sync reads its ZK config from.
+     */
+    static void writeConfig(File configDir, String config) throws Exception {
         System.setProperty("diamond.dir", configDir.getAbsolutePath());
         File file = new File(new File(configDir, MtopZKDiamondConfig.DIAMOND_GROUP), MtopZKDiamondConfig.DIAMOND_DATA_ID);
         file.getParentFile().mkdirs();
