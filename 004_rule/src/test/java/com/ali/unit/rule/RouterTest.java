@@ -36,8 +36,11 @@ public class RouterTest {
 
     private static final String LOCAL_IP = SystemUtil.getLocalIp();
 
-    /** UNSZ: ids ending 0000-4999 and user 888, this machine and 240.1.x.x; CENTER: ids ending 5000-9999, 241.x.x.x. */
-    private static final String ROUTE_RULE = "UNSZ:{%10000 in 0..4999,888}{" + LOCAL_IP + ",240.1};"
+    /**
+     * UNSZ: ids whose last four digits are 0000-4999, and user 20005888; this machine and 240.1.x.x.
+     * CENTER: ids ending 5000-9999; 241.x.x.x.
+     */
+    private static final String ROUTE_RULE = "UNSZ:{%10000 in 0..4999,20005888}{" + LOCAL_IP + ",240.1};"
             + "CENTER:{%10000 in 5000..9999}{241};unitdb:false";
     /** user 777 and ids ending 9990-9999 are forbidden; two units are expected. */
     private static final String FORBIDDEN_RULE = "777,%10000 in 9990..9999;2";
@@ -65,7 +68,7 @@ public class RouterTest {
 
         assertEquals("UNSZ", Router.getUnitByUserId(20001234L));
         assertEquals("CENTER", Router.getUnitByUserId(20005678L));
-        assertEquals("UNSZ", Router.getUnitByUserId(888L));
+        assertEquals("UNSZ", Router.getUnitByUserId(20005888L));
         assertEquals("UNSZ", Router.getUnitByIP("240.1.7.7"));
         assertEquals("CENTER", Router.getUnitByIP("241.2.3.4"));
         assertNull(Router.getUnitByIP("242.0.0.1"));
