@@ -6,7 +6,7 @@ public enum ApiPublishProcessResultCode {
      * The lone semicolon declares zero constants: values() is empty and valueOf throws
      * IllegalArgumentException for any name.
      */
-    ;
+    PROCESS_SUCCESS;
 
     /**
      * Never reached, as no constant exists to call it on.
