@@ -6,6 +6,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.taobao.mtop.commons.biz.logger.AgentLoggerFactory;
 import com.taobao.mtop.commons.biz.logger.MtopLogger;
+import com.taobao.mtop.commons.utils.StringUtil;
 
 import java.io.StringWriter;
 import java.text.SimpleDateFormat;
