@@ -21,7 +21,7 @@ public final class X5TestSetup {
 
     /**
      * The risk replacement denies any matched service when the copied user agent names a bot, and
-     * asks to confuse the answer for scrapers.
+     * asks to confuse the answer for scrapers and for a captcha from crawlers.
      */
     private static final String RISK_RULES = "rule.1.service=*\n"
         + "rule.1.field=http:header:user-agent\n"
@@ -29,7 +29,10 @@ public final class X5TestSetup {
         + "rule.1.action=deny\n"
         + "rule.2.field=http:header:user-agent\n"
         + "rule.2.pattern=.*Scraper.*\n"
-        + "rule.2.action=confuse\n";
+        + "rule.2.action=confuse\n"
+        + "rule.3.field=http:header:user-agent\n"
+        + "rule.3.pattern=.*Crawler.*\n"
+        + "rule.3.action=captcha\n";
 
     private static NashServer nash;
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.security.bx.sdk.X5TestSetup;
+import com.alibaba.security.bx.sdk.utils.codec.SecCookies;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -21,7 +22,8 @@ public class X5ClientTest {
 
     private static final String LIVE_APP = "x5-client-live-test";
 
-    private static final String APP_CONFIG = "{\"Enable\":true,\"IndexField\":\"http:uri\"}";
+    private static final String APP_CONFIG = "{\"Enable\":true,\"IndexField\":\"http:uri\","
+        + "\"SecCookie\":{\"Name\":\"http:cookie:x5sec\",\"Salt\":\"s3cret\"}}";
 
     private static final String LOGIN_RULE = "{\"Id\":\"login-guard\","
         + "\"Filter\":\"http:uri == '/login' && http:method == 'POST'\","
@@ -75,6 +77,22 @@ public class X5ClientTest {
         ResponseObject unpunished = client.execute(request("/login", "POST", "EvilBot/2.0"), false);
         assertTrue(unpunished.isBlock());
         assertNull(unpunished.getContent());
+    }
+
+    @Test(timeout = 20000)
+    public void aValidSecCookieAnswersTheCaptcha() {
+        X5Client client = new X5Client(APP);
+        ResponseObject captcha = client.execute(request("/login", "POST", "Crawler/1.0"));
+        assertTrue(captcha.isBlock());
+        assertTrue(captcha.getContent(), captcha.getContent().contains("Request blocked: captcha"));
+
+        RequestObject solved = request("/login", "POST", "Crawler/1.0");
+        solved.setCookie(Collections.singletonMap("x5sec", SecCookies.genSecCookieNew(APP, "s3cret", null, "u1")));
+        assertFalse(client.execute(solved).isBlock());
+
+        RequestObject forged = request("/login", "POST", "Crawler/1.0");
+        forged.setCookie(Collections.singletonMap("x5sec", SecCookies.genSecCookieNew(APP, "guess", null, "u1")));
+        assertTrue(client.execute(forged).isBlock());
     }
 
     @Test(timeout = 20000)

@@ -73,6 +73,9 @@ public class X5FilterTest {
         assertAnswer("200", "Welcome", "GET", "/home", "EvilBot/2.0");
         assertAnswer("200", "POST /login", "POST", "/login", "Mozilla/5.0");
         assertAnswer("403", "Request blocked: deny", "POST", "/login", "EvilBot/2.0");
+        // the punish server's own pages are proxied to it
+        assertAnswer("200", "GET /_____tmd_____/verify?x=1 from 127.0.0.1", "GET", "/_____tmd_____/verify?x=1",
+            "Mozilla/5.0");
     }
 
     @Test(timeout = 30000)
