@@ -21,7 +21,8 @@ public final class X5TestSetup {
 
     /**
      * The risk replacement denies any matched service when the copied user agent names a bot, and
-     * asks to confuse the answer for scrapers and for a captcha from crawlers.
+     * asks to confuse the answer for scrapers and for a captcha from crawlers; it also denies the
+     * user "admin" read from a request body (x5:user).
      */
     private static final String RISK_RULES = "rule.1.service=*\n"
         + "rule.1.field=http:header:user-agent\n"
@@ -32,7 +33,10 @@ public final class X5TestSetup {
         + "rule.2.action=confuse\n"
         + "rule.3.field=http:header:user-agent\n"
         + "rule.3.pattern=.*Crawler.*\n"
-        + "rule.3.action=captcha\n";
+        + "rule.3.action=captcha\n"
+        + "rule.4.field=x5:user\n"
+        + "rule.4.pattern=admin\n"
+        + "rule.4.action=deny\n";
 
     private static NashServer nash;
 

@@ -13,12 +13,17 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletRequestWrapper;
 
 /**
- * Reads the request body once and replays it to every getInputStream and getReader call, so the
- * SDK and the business can both read it.
+ * Reads the request body once, so the SDK can look at it, and gives it again to the business
+ * through getInputStream or getReader (each returning the same object on every call, as a
+ * container does).
  */
 public class X5HttpServletRequestWrapper extends HttpServletRequestWrapper {
 
     private final byte[] body;
+
+    private ServletInputStream inputStream;
+
+    private BufferedReader reader;
 
     public X5HttpServletRequestWrapper(HttpServletRequest request) throws IOException {
         super(request);
@@ -38,8 +43,11 @@ public class X5HttpServletRequestWrapper extends HttpServletRequestWrapper {
 
     @Override
     public ServletInputStream getInputStream() throws IOException {
+        if (inputStream != null) {
+            return inputStream;
+        }
         final ByteArrayInputStream in = new ByteArrayInputStream(body);
-        return new ServletInputStream() {
+        inputStream = new ServletInputStream() {
             @Override
             public boolean isFinished() {
                 return in.available() == 0;
@@ -65,11 +73,15 @@ public class X5HttpServletRequestWrapper extends HttpServletRequestWrapper {
                 return in.read(b, off, len);
             }
         };
+        return inputStream;
     }
 
     @Override
     public BufferedReader getReader() throws IOException {
-        String encoding = getCharacterEncoding() != null ? getCharacterEncoding() : "ISO-8859-1";
-        return new BufferedReader(new InputStreamReader(getInputStream(), encoding));
+        if (reader == null) {
+            String encoding = getCharacterEncoding() != null ? getCharacterEncoding() : "ISO-8859-1";
+            reader = new BufferedReader(new InputStreamReader(getInputStream(), encoding));
+        }
+        return reader;
     }
 }

@@ -38,11 +38,13 @@ public class BohrConfigureTest {
         bohr = new BohrServer(settings).start();
     }
 
+    /**
+     * The server stays up: the SDK's poller keeps asking it until the JVM ends.
+     */
     @AfterClass
     public static void tearDown() throws Exception {
         X5TestSetup.writeEnv("");
         awaitCenter(ConfigureCenter.redis);
-        bohr.stop();
     }
 
     private static void awaitCenter(ConfigureCenter center) throws InterruptedException {

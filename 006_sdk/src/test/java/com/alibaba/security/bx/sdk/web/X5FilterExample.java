@@ -2,6 +2,7 @@ package com.alibaba.security.bx.sdk.web;
 
 import com.alibaba.security.bx.sdk.X5TestSetup;
 
+import java.io.BufferedReader;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.util.Collections;
@@ -41,8 +42,12 @@ public class X5FilterExample {
             protected void service(HttpServletRequest req, HttpServletResponse resp) throws IOException {
                 resp.setContentType("text/html; charset=UTF-8");
                 String query = req.getQueryString() == null ? "" : "?" + req.getQueryString();
+                int length = 0;
+                for (BufferedReader reader = req.getReader(); reader.read() != -1; ) {
+                    length++;
+                }
                 resp.getWriter().print("<html><body><h1>Welcome</h1><p>" + req.getMethod() + " "
-                    + req.getRequestURI() + query + "</p></body></html>");
+                    + req.getRequestURI() + query + " (" + length + " characters sent)</p></body></html>");
             }
         }), "/*");
         Server server = new Server(new InetSocketAddress("127.0.0.1", port));

@@ -11,7 +11,8 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.eclipse.jetty.server.Server;
 import org.junit.AfterClass;
@@ -27,8 +28,12 @@ public class X5FilterTest {
     @BeforeClass
     public static void setUp() throws Exception {
         X5TestSetup.start();
-        X5TestSetup.putApp(APP, "{\"Enable\":true,\"IndexField\":\"http:uri\"}",
-            Collections.singletonMap("login-guard", X5FilterExample.LOGIN_RULE));
+        Map<String, String> services = new HashMap<String, String>();
+        services.put("login-guard", X5FilterExample.LOGIN_RULE);
+        services.put("order-guard", "{\"Id\":\"order-guard\",\"Filter\":\"http:uri == '/order'\","
+            + "\"VarDefine\":[{\"From\":\"http:request_body\",\"To\":\"x5:user\",\"Decode\":[\"json/user\"]}],"
+            + "\"CopyFields\":[\"x5:user\"]}");
+        X5TestSetup.putApp(APP, "{\"Enable\":true,\"IndexField\":\"http:uri\"}", services);
         server = X5FilterExample.start(APP, 0);
     }
 
@@ -37,10 +42,14 @@ public class X5FilterTest {
         if (server != null) {
             server.stop();
         }
-        X5TestSetup.removeApp(APP, "login-guard");
+        X5TestSetup.removeApp(APP, "login-guard", "order-guard");
     }
 
     private static String[] call(String method, String path, String userAgent) throws IOException {
+        return call(method, path, userAgent, "user=alice");
+    }
+
+    private static String[] call(String method, String path, String userAgent, String body) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:"
             + X5FilterExample.port(server) + path).openConnection();
         connection.setConnectTimeout(5000);
@@ -49,16 +58,16 @@ public class X5FilterTest {
         connection.setRequestProperty("User-Agent", userAgent);
         if ("POST".equals(method)) {
             connection.setDoOutput(true);
-            connection.getOutputStream().write("user=alice".getBytes(StandardCharsets.UTF_8));
+            connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
         }
         int status = connection.getResponseCode();
         InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        ByteArrayOutputStream answer = new ByteArrayOutputStream();
         byte[] buffer = new byte[1024];
         for (int n; in != null && (n = in.read(buffer)) != -1; ) {
-            body.write(buffer, 0, n);
+            answer.write(buffer, 0, n);
         }
-        return new String[] {String.valueOf(status), body.toString("UTF-8")};
+        return new String[] {String.valueOf(status), answer.toString("UTF-8")};
     }
 
     private static void assertAnswer(String status, String text, String method, String path,
@@ -82,5 +91,14 @@ public class X5FilterTest {
     public void confuseDecisionRewritesThePageAfterTheBusinessRan() throws Exception {
         assertAnswer("200", "POST /login?item=****", "POST", "/login?item=1024", "Scraper/1.0");
         assertAnswer("200", "POST /login?item=1024", "POST", "/login?item=1024", "Mozilla/5.0");
+    }
+
+    @Test(timeout = 30000)
+    public void aDecodedRequestBodyReachesTheRiskServiceAndTheBusiness() throws Exception {
+        String[] denied = call("POST", "/order", "Mozilla/5.0", "{\"user\":\"admin\"}");
+        assertEquals("403", denied[0]);
+        String[] passed = call("POST", "/order", "Mozilla/5.0", "{\"user\":\"bob\"}");
+        assertEquals("200", passed[0]);
+        assertTrue(passed[1], passed[1].contains("POST /order (14 characters sent)"));
     }
 }
