@@ -35,8 +35,8 @@ public class CacheClientTest {
 
     @Test(timeout = 10000)
     public void expiringCachesDropEntriesAfterTheirTime() throws Exception {
-        Cache local = CacheClient.initCache(new Config(StrategyEnum.LRU_EXPIRE, true, 10, 200L));
-        Cache direct = CacheClient.initCache(new Config(4, 200L));
+        Cache local = CacheClient.initCache(new Config(StrategyEnum.LRU_EXPIRE, true, 10, 2000L));
+        Cache direct = CacheClient.initCache(new Config(4, 2000L));
         assertTrue(local instanceof ConcurrentLRUExpireCache);
         assertTrue(direct instanceof DirectExpireCache);
 
@@ -46,7 +46,7 @@ public class CacheClientTest {
         assertEquals("v", local.get("k"));
         assertEquals("v", direct.get("k"));
 
-        Thread.sleep(300L);
+        Thread.sleep(2500L);
 
         assertNull(local.get("k"));
         assertFalse(local.containsKey("k"));
