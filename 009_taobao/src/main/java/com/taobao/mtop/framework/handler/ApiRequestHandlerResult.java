@@ -1,9 +1,6 @@
 package com.taobao.mtop.framework.handler;
 
-/**
- * The lone semicolon declares zero constants, so values() is empty and no instance can exist.
- */
-public enum ApiRequestHandlerResult {;
+public enum ApiRequestHandlerResult {NEXT_HANDLER, VIEW_HANDLER, END_HANDLER, SERVER_CACHE_HANDLER;
 
     /**
      * Always throws; never returns null or a constant, whatever the name.
@@ -12,9 +9,6 @@ public enum ApiRequestHandlerResult {;
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.framework.handler.ApiRequestHandlerResult was loaded by ").append(ApiRequestHandlerResult.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    /**
-     * With no constants there is no receiver, so neither this nor getHandlerDesc can be called.
-     */
     public String getHandlerName() {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.framework.handler.ApiRequestHandlerResult was loaded by ").append(ApiRequestHandlerResult.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }

@@ -3,7 +3,7 @@ package com.taobao.mtop.pandora.init;
 import com.alibaba.fastjson.JSON;
 import com.taobao.diamond.client.Diamond;
 import com.taobao.mtop.api.util.LangUtil;
-import com.taobao.mtop.api.util.StringUtil;
+import com.taobao.mtop.commons.utils.StringUtil;
 import com.taobao.mtop.commons.biz.config.MtopUncenterGlobalConfig;
 import com.taobao.mtop.commons.biz.logger.MtopLoggerFactory;
 import com.taobao.mtop.commons.biz.utils.TrimProperties;

@@ -1,7 +1,7 @@
 package com.taobao.mtop.core.biz.invokeresult;
 
 import com.taobao.mtop.api.domain.MessageResponse;
-import com.taobao.mtop.common.util.StringUtil;
+import com.taobao.mtop.commons.utils.StringUtil;
 import com.taobao.mtop.commons.biz.domain.api.ApiContext;
 import com.taobao.mtop.commons.biz.domain.http.HttpStatus;
 import com.taobao.mtop.commons.biz.domain.invoke.InnerInvokeResult;

@@ -2,7 +2,7 @@ package com.taobao.mtop.core.biz.log;
 
 import com.ali.unit.rule.Router;
 import com.taobao.eagleeye.EagleEyeRequestTracer;
-import com.taobao.mtop.common.util.StringUtil;
+import com.taobao.mtop.commons.utils.StringUtil;
 import com.taobao.mtop.commons.biz.domain.api.ApiContext;
 import com.taobao.mtop.commons.biz.domain.api.ApiRequest;
 import com.taobao.mtop.commons.biz.domain.api.EntranceType;

@@ -1,6 +1,6 @@
 package com.taobao.mtop.core.biz.protocol;
 
-import com.taobao.mtop.common.util.StringUtil;
+import com.taobao.mtop.commons.utils.StringUtil;
 import com.taobao.mtop.commons.biz.domain.api.ApiRequest;
 import com.taobao.mtop.commons.biz.domain.api.MtopRequest;
 import com.taobao.mtop.commons.biz.helper.ClientInfoHelper;

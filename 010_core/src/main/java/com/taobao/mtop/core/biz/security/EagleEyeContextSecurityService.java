@@ -3,7 +3,7 @@ package com.taobao.mtop.core.biz.security;
 import com.taobao.diamond.client.Diamond;
 import com.taobao.diamond.manager.ManagerListenerAdapter;
 import com.taobao.eagleeye.EagleEye;
-import com.taobao.mtop.api.util.Assert;
+import com.taobao.mtop.commons.utils.Assert;
 import com.taobao.mtop.commons.biz.domain.api.ApiContext;
 import com.taobao.mtop.commons.biz.domain.api.ApiRequest;
 import com.taobao.mtop.commons.biz.logger.MtopLogger;

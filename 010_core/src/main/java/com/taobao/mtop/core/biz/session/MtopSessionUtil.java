@@ -1,7 +1,7 @@
 package com.taobao.mtop.core.biz.session;
 
 import com.taobao.mtop.api.util.LangUtil;
-import com.taobao.mtop.api.util.StringUtil;
+import com.taobao.mtop.commons.utils.StringUtil;
 import com.taobao.mtop.commons.biz.api.controller.SessionType;
 import com.taobao.mtop.commons.biz.constant.SysError;
 import com.taobao.mtop.commons.biz.domain.api.ApiContext;

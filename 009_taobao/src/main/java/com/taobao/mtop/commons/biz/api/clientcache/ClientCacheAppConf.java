@@ -31,10 +31,6 @@ public class ClientCacheAppConf {
         throw new RuntimeException("com.taobao.mtop.commons.biz.api.clientcache.ClientCacheAppConf was loaded by "+ClientCacheAppConf.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
-    /**
-     * ClientCacheKeyType declares no constants, so null is the only value this property could ever
-     * carry.
-     */
     public ClientCacheKeyType getKeyType() {
         throw new RuntimeException("com.taobao.mtop.commons.biz.api.clientcache.ClientCacheAppConf was loaded by "+ClientCacheAppConf.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }

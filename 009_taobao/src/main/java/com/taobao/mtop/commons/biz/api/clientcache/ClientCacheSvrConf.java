@@ -42,9 +42,6 @@ public class ClientCacheSvrConf {
         throw new RuntimeException("com.taobao.mtop.commons.biz.api.clientcache.ClientCacheSvrConf was loaded by "+ClientCacheSvrConf.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
-    /**
-     * ClientCacheType declares no constants, so null is the only value this property could hold.
-     */
     public ClientCacheType getCacheType() {
         throw new RuntimeException("com.taobao.mtop.commons.biz.api.clientcache.ClientCacheSvrConf was loaded by "+ClientCacheSvrConf.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }

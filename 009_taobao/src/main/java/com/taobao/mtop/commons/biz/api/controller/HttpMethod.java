@@ -6,11 +6,7 @@ package com.taobao.mtop.commons.biz.api.controller;
  */
 public enum HttpMethod {
 
-    /**
-     * No constants are declared, so values() is empty and no instance exists. getMethod can never
-     * be called on a real value.
-     */
-    ;
+    GET, POST, MIX;
 
     public String getMethod() {
         String errorMessage = "com.taobao.mtop.commons.biz.api.controller.HttpMethod "

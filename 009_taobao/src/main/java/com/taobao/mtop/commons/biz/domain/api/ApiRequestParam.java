@@ -1,11 +1,7 @@
 package com.taobao.mtop.commons.biz.domain.api;
 
-/**
- * The enum declares no constants, so values() is empty and valueOf always throws
- * IllegalArgumentException. No instance exists on which getValue or setParamName could run.
- */
 public enum ApiRequestParam {
-    ;
+    API, V, APPKEY, DATA, T, SIGN, SIGN2, SID, TTID, TYPE, CALLBACK, IMEI, IMSI, LNG, LAT, DEVICEID, AUTH, EXT, X_I18N_LANGUAGE, X_I18N_REGION_ID;
     public String getValue() {
         throw new RuntimeException(
             new StringBuilder().append(ApiRequestParam.class.getName())

@@ -1,10 +1,7 @@
 package com.taobao.mtop.commons.biz.domain.api;
 
 public enum SessionType {
-    /**
-     * No constants are declared, so values() is empty and getType has no receiver.
-     */
-    ;
+    TAOBAO_ACCOUNT, OPEN_ACCOUNT, CBU, ICBU, XIAMI, YUNOS, YUNMAIL, AIIYUN;
 
     public String getType() {
         throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.SessionType was loaded by " + SessionType.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");

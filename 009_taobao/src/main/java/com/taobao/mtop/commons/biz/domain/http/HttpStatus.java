@@ -4,12 +4,8 @@ package com.taobao.mtop.commons.biz.domain.http;
  * 封装Http的返回码
  * 这里只是占位类，真正的实现由 Pandora Container 加载，所有方法都会抛出异常
  */
-public enum HttpStatus{;
+public enum HttpStatus{OK, FOUND, NOT_MODIFIED, FORBIDDEN, NOT_FOUND, METHOD_NOT_ALLOWED, UNSUPPORTED_MEDIA_TYPE, TRAFFIC_LIMIT;
 
-    /**
-     * The enum declares no constants, so no instance can exist and instance methods like this one
-     * are never reached; they only supply the signatures.
-     */
     public int value() {
         // The message names the class loader that actually loaded this class, so the log shows
         // where it came from instead of the container.
@@ -90,9 +86,7 @@ public enum HttpStatus{;
     }
 
     /**
-     * Being static, this is one of the few methods that can actually be called. The implicit
-     * valueOf(String) is separate and, with no constants, rejects every name with
-     * IllegalArgumentException.
+     * The implicit valueOf(String) is separate from this one.
      */
     public static HttpStatus valueOf(int statusCode) {
         throw new RuntimeException("com.taobao.mtop.commons.biz.domain.http.HttpStatus was loaded by "

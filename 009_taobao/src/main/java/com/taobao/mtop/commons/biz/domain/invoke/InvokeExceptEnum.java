@@ -1,8 +1,5 @@
 package com.taobao.mtop.commons.biz.domain.invoke;
 
-/**
- * This enum declares no constants, so values() returns an empty array and valueOf always throws.
- */
 public enum InvokeExceptEnum {
-    ;
+    HSF_TIME_OUT, HSF_NOT_FOUND, HSF_ERROR, BIZ_ERROR, OTHER;
 }

@@ -1,6 +1,6 @@
 package com.taobao.mtop.core.biz.comp.common;
 
-import com.taobao.mtop.common.util.StringUtil;
+import com.taobao.mtop.commons.utils.StringUtil;
 import com.taobao.mtop.commons.biz.api.controller.SessionType;
 import com.taobao.mtop.commons.biz.constant.SysError;
 import com.taobao.mtop.commons.biz.domain.api.ApiContext;

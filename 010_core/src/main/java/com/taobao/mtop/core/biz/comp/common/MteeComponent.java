@@ -5,7 +5,7 @@ import com.taobao.mtee.rmb.RmbParameter;
 import com.taobao.mtee.rmb.RmbResult;
 import com.taobao.mtee.rmb.RmbTokenResult;
 import com.taobao.mtop.api.config.MtopAgentConfig;
-import com.taobao.mtop.common.util.StringUtil;
+import com.taobao.mtop.commons.utils.StringUtil;
 import com.taobao.mtop.commons.biz.constant.SysError;
 import com.taobao.mtop.commons.biz.domain.api.ApiContext;
 import com.taobao.mtop.commons.biz.domain.api.ApiRequest;

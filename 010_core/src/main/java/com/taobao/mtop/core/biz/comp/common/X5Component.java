@@ -157,8 +157,8 @@ public class X5Component implements ApiReqBizComponent {
 
     private Map<String, String> getAttributes(ApiRequest apiRequest) {
         Map<String, String> attributes = new HashMap<String, String>();
-        attributes.put("api", com.taobao.mtop.common.util.StringUtil.toLowerCase(apiRequest.getApi()));
-        attributes.put("v", com.taobao.mtop.common.util.StringUtil.toLowerCase(apiRequest.getV()));
+        attributes.put("api", com.taobao.mtop.commons.utils.StringUtil.toLowerCase(apiRequest.getApi()));
+        attributes.put("v", com.taobao.mtop.commons.utils.StringUtil.toLowerCase(apiRequest.getV()));
         attributes.put("ttid", apiRequest.getTtid());
         attributes.put("appKey", apiRequest.getAppKey());
         attributes.put("devid", apiRequest.getDeviceId());

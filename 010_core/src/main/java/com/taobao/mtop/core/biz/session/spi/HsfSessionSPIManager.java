@@ -1,7 +1,7 @@
 package com.taobao.mtop.core.biz.session.spi;
 
 import com.taobao.mtop.api.config.MtopAgentConfig;
-import com.taobao.mtop.api.util.Assert;
+import com.taobao.mtop.commons.utils.Assert;
 import com.taobao.mtop.api.util.LangUtil;
 import com.taobao.mtop.commons.biz.logger.MtopLogger;
 import com.taobao.mtop.commons.biz.logger.MtopLoggerFactory;

@@ -1,6 +1,6 @@
 package com.taobao.mtop.core.biz.syscheck.gw5;
 
-import com.taobao.mtop.common.util.StringUtil;
+import com.taobao.mtop.commons.utils.StringUtil;
 import com.taobao.mtop.commons.biz.constant.SysError;
 import com.taobao.mtop.commons.biz.domain.api.ApiContext;
 import com.taobao.mtop.commons.biz.domain.api.ApiRequest;

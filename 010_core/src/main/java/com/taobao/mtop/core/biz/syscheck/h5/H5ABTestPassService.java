@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.taobao.diamond.client.Diamond;
 import com.taobao.diamond.manager.ManagerListener;
-import com.taobao.mtop.api.util.Assert;
+import com.taobao.mtop.commons.utils.Assert;
 import com.taobao.mtop.commons.biz.domain.api.ApiContext;
 import com.taobao.mtop.commons.biz.domain.api.ApiRequest;
 import com.taobao.mtop.commons.biz.logger.MtopLogger;

@@ -3,7 +3,7 @@ package com.taobao.mtop.core.biz.syscheck.h5;
 import com.alibaba.fastjson.JSON;
 import com.taobao.diamond.client.Diamond;
 import com.taobao.diamond.manager.ManagerListener;
-import com.taobao.mtop.common.util.StringUtil;
+import com.taobao.mtop.commons.utils.StringUtil;
 import com.taobao.mtop.commons.biz.constant.SysError;
 import com.taobao.mtop.commons.biz.domain.api.ApiContext;
 import com.taobao.mtop.commons.biz.logger.MtopLogger;
