@@ -1,6 +1,5 @@
-/*
- * Stand-in for the RPC framework's description of a consumed service: its interface.
- */
+// Stand-in for the RPC framework's service description (com.taobao.hsf.model.metadata.ServiceMetadata):
+// what a consumer bean was set up with, as HSFApiConsumerBean.getMetadata() hands it out.
 package com.taobao.hsf.model.metadata;
 
 public class ServiceMetadata {
@@ -9,9 +8,15 @@ public class ServiceMetadata {
 
     private final Class<?> ifClazz;
 
-    public ServiceMetadata(String interfaceName, Class<?> ifClazz) {
+    private final String version;
+
+    private final String group;
+
+    public ServiceMetadata(String interfaceName, Class<?> ifClazz, String version, String group) {
         this.interfaceName = interfaceName;
         this.ifClazz = ifClazz;
+        this.version = version;
+        this.group = group;
     }
 
     public String getInterfaceName() {
@@ -20,5 +25,13 @@ public class ServiceMetadata {
 
     public Class<?> getIfClazz() {
         return ifClazz;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public String getGroup() {
+        return group;
     }
 }
