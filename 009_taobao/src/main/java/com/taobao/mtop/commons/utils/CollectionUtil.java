@@ -1,10 +1,12 @@
 package com.taobao.mtop.commons.utils;
 
+import com.taobao.mtop.api.util.LangUtil;
+
 import java.util.Collection;
 import java.util.Map;
 
 /**
- * Null-safe emptiness checks for collections and maps.
+ * Null-safe emptiness checks for collections and maps, as {@link LangUtil} makes them.
  */
 public final class CollectionUtil {
 
@@ -12,18 +14,18 @@ public final class CollectionUtil {
 	}
 
 	public static boolean isEmpty(Collection<?> collection) {
-		return collection == null || collection.isEmpty();
+		return LangUtil.isEmpty(collection);
 	}
 
 	public static boolean isNotEmpty(Collection<?> collection) {
-		return !isEmpty(collection);
+		return LangUtil.isNotEmpty(collection);
 	}
 
 	public static boolean isEmpty(Map<?, ?> map) {
-		return map == null || map.isEmpty();
+		return LangUtil.isEmpty(map);
 	}
 
 	public static boolean isNotEmpty(Map<?, ?> map) {
-		return !isEmpty(map);
+		return LangUtil.isNotEmpty(map);
 	}
 }
