@@ -1,6 +1,8 @@
 package com.taobao.mtop.api.agent;
 
 import com.taobao.mtop.api.agent.spi.UserModule;
+import com.taobao.mtop.api.config.MtopAgentConfig;
+import com.taobao.mtop.api.config.StaticConfig;
 import com.taobao.mtop.api.extend.callhsf.CustomExceptionHandler;
 import com.taobao.mtop.api.extend.callhsf.ProcessAfterCallHsf;
 import com.taobao.mtop.api.extend.callhsf.ProcessBeforeCallHsf;
@@ -8,31 +10,23 @@ import com.taobao.mtop.api.view.AbstractApiView;
 import com.taobao.mtop2.spi.hsf.HsfSessionSPI;
 import com.taobao.mtop2.spi.jar.JarSessionSPI;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
- * No fields exist, so no setter here stores anything; every member throws a RuntimeException
- * naming this class's loader and saying it should come from the Pandora Container.
+ * The agent bean of an app: its setters store into the agent config, init starts the plug-in
+ * through the hook the container set. Setters not used yet are placeholders that throw.
  */
 public class MtopAgent {
 
-    /**
-     * Because the constructor throws, no MtopAgent can be built here, and a subclass fails as well
-     * since its constructor must call this one.
-     */
+    private final Set<ExtensionComponent> disableComponents = new HashSet<ExtensionComponent>();
+
     public MtopAgent() {
-
-        throw new RuntimeException(
-                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
-                        + MtopAgent.class.getClassLoader()
-
-                        + ", it should be loaded by Pandora Container. "
-                        + "Can not load this fake sdk class. "
-                        + "please refer to "
-                        + "http://wiki.example/pandora-boot/faq"
-                        + " for the solution."
-        );
+        if (MtopAgentConfig.STATIC_CONFIG == null) {
+            MtopAgentConfig.STATIC_CONFIG = new StaticConfig();
+        }
     }
 
     /**
@@ -197,20 +191,8 @@ public class MtopAgent {
         );
     }
 
-    /**
-     * Throws before any startup work, so nothing set up here needs undoing after the exception.
-     */
     public void start() {
-        throw new RuntimeException(
-                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
-                        + MtopAgent.class.getClassLoader()
-
-                        + ", it should be loaded by Pandora Container. "
-                        + "Can not load this fake sdk class. "
-                        + "please refer to "
-                        + "http://wiki.example/pandora-boot/faq"
-                        + " for the solution."
-        );
+        init();
     }
 
     /**
@@ -230,20 +212,8 @@ public class MtopAgent {
         );
     }
 
-    /**
-     * The list is never iterated; null, empty and duplicate entries all reach the same throw.
-     */
     public void setCustomHsfSessionSPIs(List<HsfSessionSPI> customHsfSessionSPIList) {
-        throw new RuntimeException(
-                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
-                        + MtopAgent.class.getClassLoader()
-
-                        + ", it should be loaded by Pandora Container. "
-                        + "Can not load this fake sdk class. "
-                        + "please refer to "
-                        + "http://wiki.example/pandora-boot/faq"
-                        + " for the solution."
-        );
+        MtopAgentConfig.STATIC_CONFIG.setCustomHsfSessionSPIs(customHsfSessionSPIList);
     }
 
     public void setDisableMtee(boolean disableMtee) {
@@ -259,20 +229,9 @@ public class MtopAgent {
         );
     }
 
-    /**
-     * Like start, throws at once; calling init before or after start makes no difference.
-     */
     public void init() {
-        throw new RuntimeException(
-                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
-                        + MtopAgent.class.getClassLoader()
-
-                        + ", it should be loaded by Pandora Container. "
-                        + "Can not load this fake sdk class. "
-                        + "please refer to "
-                        + "http://wiki.example/pandora-boot/faq"
-                        + " for the solution."
-        );
+        List<ExtensionComponent> enableComponents = ExtensionComponent.getEnableComponent(disableComponents);
+        PandoraPluginInitService.getInstance().getPandoraPluginInit().pandoraPluginInit(enableComponents);
     }
 
     /**
@@ -292,16 +251,7 @@ public class MtopAgent {
     }
 
     public void setAppName(String appName) {
-        throw new RuntimeException(
-                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
-                        + MtopAgent.class.getClassLoader()
-
-                        + ", it should be loaded by Pandora Container. "
-                        + "Can not load this fake sdk class. "
-                        + "please refer to "
-                        + "http://wiki.example/pandora-boot/faq"
-                        + " for the solution."
-        );
+        MtopAgentConfig.STATIC_CONFIG.setAppName(appName);
     }
 
     /**
@@ -362,21 +312,13 @@ public class MtopAgent {
         );
     }
 
-    /**
-     * The names are never looked up against ExtensionComponent, which has no constants to match
-     * anyway.
-     */
     public void setExtensionComponentDisableList(List<String> extensionComponentDisableList) {
-        throw new RuntimeException(
-                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
-                        + MtopAgent.class.getClassLoader()
-
-                        + ", it should be loaded by Pandora Container. "
-                        + "Can not load this fake sdk class. "
-                        + "please refer to "
-                        + "http://wiki.example/pandora-boot/faq"
-                        + " for the solution."
-        );
+        for (String code : extensionComponentDisableList) {
+            ExtensionComponent component = ExtensionComponent.get(code);
+            if (component != null) {
+                disableComponents.add(component);
+            }
+        }
     }
 
     public void setOutputDateFormat(String outputDateFormat) {
@@ -405,20 +347,8 @@ public class MtopAgent {
         );
     }
 
-    /**
-     * The map is never read, so null keys or values trigger no separate error.
-     */
     public void setCustomSessionSPIMap(Map<String, JarSessionSPI> customSessionSPIMap) {
-        throw new RuntimeException(
-                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
-                        + MtopAgent.class.getClassLoader()
-
-                        + ", it should be loaded by Pandora Container. "
-                        + "Can not load this fake sdk class. "
-                        + "please refer to "
-                        + "http://wiki.example/pandora-boot/faq"
-                        + " for the solution."
-        );
+        MtopAgentConfig.STATIC_CONFIG.setCustomSessionSPIMap(customSessionSPIMap);
     }
 
     public void setHttpUrlIdentifyAnnotationClass(String httpUrlIdentifyAnnotationClass) {

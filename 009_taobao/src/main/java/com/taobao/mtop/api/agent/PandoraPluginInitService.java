@@ -5,8 +5,7 @@ import java.util.List;
 public class PandoraPluginInitService{
 
     /**
-     * The nested interface has no body to throw from, so it is the only part of this file usable
-     * under any loader.
+     * The plug-in's start, set by the container's hook and called by the agent.
      */
     public interface PandoraPluginInit{
 
@@ -14,23 +13,20 @@ public class PandoraPluginInitService{
 
     }
 
-    /**
-     * getInstance, the setter and the getter all throw, so a registered PandoraPluginInit is never
-     * kept.
-     */
+    private static final PandoraPluginInitService INSTANCE = new PandoraPluginInitService();
+
+    private volatile PandoraPluginInit pandoraPluginInit;
+
     public static PandoraPluginInitService getInstance() {
-        throw new RuntimeException(PandoraPluginInitService.class.getName()+" was loaded by "+PandoraPluginInitService.class.getClassLoader()+
-            ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return INSTANCE;
     }
 
     public void setPandoraPluginInit(PandoraPluginInit pandoraPluginInit) {
-        throw new RuntimeException(PandoraPluginInitService.class.getName()+" was loaded by "+PandoraPluginInitService.class.getClassLoader()+
-            ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.pandoraPluginInit = pandoraPluginInit;
     }
 
     public PandoraPluginInit getPandoraPluginInit() {
-        throw new RuntimeException(PandoraPluginInitService.class.getName()+" was loaded by "+PandoraPluginInitService.class.getClassLoader()+
-            ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return pandoraPluginInit;
     }
 
 }

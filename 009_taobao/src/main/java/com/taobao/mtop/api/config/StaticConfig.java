@@ -7,33 +7,25 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 占位类，真实实现由 Pandora Container 提供，直接加载时所有方法均抛出异常
+ * Agent启动时设置的静态配置；未用到的成员仍是占位，调用时抛出异常
  */
 public class StaticConfig {
 
-    /**
-     * Every member throws RuntimeException and nothing is stored. Because the constructor throws,
-     * no instance exists to call the accessors on.
-     */
+    private String appName;
+
+    private Map<String, JarSessionSPI> customSessionSPIMap;
+
+    private List<HsfSessionSPI> customHsfSessionSPIs;
+
     public StaticConfig() {
-        // The defining class loader is embedded in the message so a classpath mix-up can be
-        // traced; a null loader prints as "null".
-        throw new RuntimeException("com.taobao.mtop.api.config.StaticConfig was loaded by " + StaticConfig.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
-    /**
-     * No app name is ever returned, not even a null or empty one; the call always ends in the
-     * exception.
-     */
     public String getAppName() {
-        throw new RuntimeException("com.taobao.mtop.api.config.StaticConfig was loaded by " + StaticConfig.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return appName;
     }
 
-    /**
-     * The argument is never read, so null and non-null names end the same way.
-     */
     public void setAppName(String appName) {
-        throw new RuntimeException("com.taobao.mtop.api.config.StaticConfig was loaded by " + StaticConfig.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.appName = appName;
     }
 
     // 通过http 访问的自定义标识类
@@ -98,26 +90,19 @@ public class StaticConfig {
     // 获取自定义SessionSPI
 
     public Map<String, JarSessionSPI> getCustomSessionSPIMap() {
-        // Throws instead of returning an empty map, so callers get no map to iterate.
-        throw new RuntimeException("com.taobao.mtop.api.config.StaticConfig was loaded by " + StaticConfig.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return customSessionSPIMap;
     }
 
     public void setCustomSessionSPIMap(Map<String, JarSessionSPI> customSessionSPIMap) {
-        throw new RuntimeException("com.taobao.mtop.api.config.StaticConfig was loaded by " + StaticConfig.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.customSessionSPIMap = customSessionSPIMap;
     }
 
-    /**
-     * Throws instead of returning an empty list of HsfSessionSPI.
-     */
     public List<HsfSessionSPI> getCustomHsfSessionSPIs() {
-        throw new RuntimeException("com.taobao.mtop.api.config.StaticConfig was loaded by " + StaticConfig.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return customHsfSessionSPIs;
     }
 
-    /**
-     * A null or empty list is handled the same as any other: the setter throws.
-     */
     public void setCustomHsfSessionSPIs(List<HsfSessionSPI> customHsfSessionSPIs) {
-        throw new RuntimeException("com.taobao.mtop.api.config.StaticConfig was loaded by " + StaticConfig.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.customHsfSessionSPIs = customHsfSessionSPIs;
     }
 
     @Override

@@ -1,7 +1,11 @@
 package com.taobao.mtop.api.runtime;
 
+import com.taobao.mtop.api.config.MtopAgentConfig;
+import com.taobao.mtop.commons.biz.config.GlobalConfig;
+import com.taobao.mtop.commons.biz.logger.MtopLoggerFactory;
+
 /**
- * 占位类，未由 Pandora 容器加载时，构造及调用均抛出异常
+ * Agent运行时的初始化：应用名取自Agent的配置
  */
 public class MtopAgentInit {
 
@@ -16,15 +20,9 @@ public class MtopAgentInit {
             + " for the solution.");
     }
 
-    /**
-     * The static entry point throws too, so calling init without an instance still fails.
-     */
     public static void init() {
-        throw new RuntimeException("com.taobao.mtop.api.runtime.MtopAgentInit" + " was loaded by "
-            + MtopAgentInit.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. "
-            + "Can not load this fake sdk class. please refer to " + "http://docs.example/faq"
-            + " for the solution.");
+        GlobalConfig.CURRENT_APP_NAME = MtopAgentConfig.STATIC_CONFIG.getAppName();
+        MtopLoggerFactory.getMainLogger().warn("MtopAgentInit app name:[%s]", GlobalConfig.CURRENT_APP_NAME);
     }
 
 }

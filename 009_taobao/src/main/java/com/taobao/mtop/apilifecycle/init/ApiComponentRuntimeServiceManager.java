@@ -7,6 +7,8 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class ApiComponentRuntimeServiceManager {
 
+	private static final ConcurrentHashMap<String, ApiComponentRuntimeService> SERVICE_MAP = new ConcurrentHashMap<String, ApiComponentRuntimeService>();
+
 	/**
 	 * The registry methods are static, but this constructor still throws a RuntimeException naming
 	 * the class loader that loaded this class.
@@ -27,10 +29,7 @@ public final class ApiComponentRuntimeServiceManager {
 	 */
 	public static boolean registerApiComponentRuntimeService(String name,
 			ApiComponentRuntimeService service) {
-		throw new RuntimeException(new StringBuilder("com.taobao.mtop.apilifecycle.init.ApiComponentRuntimeServiceManager was loaded by ")
-				.append(ApiComponentRuntimeServiceManager.class.getClassLoader())
-				.append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-				.toString());
+		return SERVICE_MAP.putIfAbsent(name, service) == null;
 	}
 
 	/**
@@ -39,9 +38,6 @@ public final class ApiComponentRuntimeServiceManager {
 	 * @return 所有对象
 	 */
 	public static ConcurrentHashMap<String, ApiComponentRuntimeService> getServiceMap() {
-		throw new RuntimeException(new StringBuilder("com.taobao.mtop.apilifecycle.init.ApiComponentRuntimeServiceManager was loaded by ")
-				.append(ApiComponentRuntimeServiceManager.class.getClassLoader())
-				.append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-				.toString());
+		return SERVICE_MAP;
 	}
 }

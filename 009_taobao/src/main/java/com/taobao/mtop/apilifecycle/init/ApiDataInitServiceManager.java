@@ -1,22 +1,20 @@
 package com.taobao.mtop.apilifecycle.init;
 
+import java.util.concurrent.ConcurrentHashMap;
+
 /**
- * Every member of this class throws a RuntimeException naming the class loader that loaded it, and
- * the message says the class should be loaded by the Pandora container.
+ * Keeps the services told after API data sync; fireCallback is a placeholder that throws.
  */
 public final class ApiDataInitServiceManager {
+    private static final ConcurrentHashMap<String, ApiDataInitializingService> SERVICE_MAP = new ConcurrentHashMap<String, ApiDataInitializingService>();
+
     public ApiDataInitServiceManager() {
         throw new RuntimeException("com.taobao.mtop.apilifecycle.init.ApiDataInitServiceManager" + " was loaded by " + ApiDataInitServiceManager.class.getClassLoader() +
                                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
-    /**
-     * This method never returns a boolean, because the body always throws, whatever identifier or
-     * service is passed.
-     */
     public static boolean registerApiDataInitService(final String identifier, final ApiDataInitializingService service) {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.init.ApiDataInitServiceManager" + " was loaded by " + ApiDataInitServiceManager.class.getClassLoader() +
-                                   ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return SERVICE_MAP.putIfAbsent(identifier, service) == null;
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.taobao.mtop.apilifecycle.init;
 
+import com.taobao.mtop.commons.biz.logger.MtopLoggerFactory;
+
 public class MtopApiDataInit
 {
     /**
@@ -10,12 +12,7 @@ public class MtopApiDataInit
                                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
-    /**
-     * The declared checked Exception is never thrown; only the unchecked loader RuntimeException
-     * escapes, whatever isHAEnabled is.
-     */
     public static void init(final boolean isHAEnabled) throws Exception {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.init.MtopApiDataInit" + " was loaded by " + MtopApiDataInit.class.getClassLoader() +
-                                   ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        MtopLoggerFactory.getApiDataSyncLogger().warn("MtopApiDataInit init, isHAEnabled:[%s], no api data loaded", isHAEnabled);
     }
 }

@@ -5,7 +5,8 @@ import java.util.List;
 import java.util.Map;
 
 /** 
- * Placeholder class; every member throws unless the class is loaded by the Pandora Container.
+ * Prints a list of maps as a text table, one column per key of the callback, each padded to its
+ * width; the members the table does not use are placeholders that throw.
  */
 public class PrintUtils {
 
@@ -27,7 +28,33 @@ public class PrintUtils {
      */
     public static final String formate(List<?> list, int size) {throw new RuntimeException(new StringBuilder(256).append("com.taobao.mtop.commons.utils.PrintUtils was loaded by ").append(PrintUtils.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());}
 
-    public static final String formate(List<?> list, int size, MapViewCallback callback) {throw new RuntimeException(new StringBuilder(256).append("com.taobao.mtop.commons.utils.PrintUtils was loaded by ").append(PrintUtils.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());}
+    public static final String formate(List<?> list, int size, MapViewCallback callback) {
+        String[] keys = callback.keys();
+        StringBuilder table = new StringBuilder(1024);
+        for (String key : keys) {
+            appendCell(table, callback.processKey(key), callback.column(key), size, callback.newline(key));
+        }
+        table.append(BR);
+        for (Object row : list) {
+            Map<?, ?> map = (Map<?, ?>) row;
+            for (String key : keys) {
+                Object value = callback.processValue(key, map.get(key));
+                appendCell(table, String.valueOf(value), callback.column(key), size, callback.newline(key));
+            }
+            table.append(BR);
+        }
+        return table.toString();
+    }
+
+    private static void appendCell(StringBuilder table, String text, int column, int size, boolean newline) {
+        table.append(text);
+        for (int i = text.length(); i < column + size; i++) {
+            table.append(' ');
+        }
+        if (newline) {
+            table.append(BR);
+        }
+    }
 
     public static final String formate(List<?> list, int size, MapViewCallback callback, boolean sortMap) {throw new RuntimeException(new StringBuilder(256).append("com.taobao.mtop.commons.utils.PrintUtils was loaded by ").append(PrintUtils.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());}
 
@@ -55,20 +82,20 @@ public class PrintUtils {
     }
     
     /**
-     * Any subclass's constructor runs this one through super(), so creating any MapViewCallback
-     * subclass throws. column, keys and processValue stay abstract.
+     * column, keys and processValue stay abstract; keys are printed as they are, on one line.
      */
     public abstract static class MapViewCallback implements IMapViewCallback {
-        public MapViewCallback() {throw new RuntimeException(new StringBuilder(256).append("com.taobao.mtop.commons.utils.PrintUtils$MapViewCallback was loaded by ").append(MapViewCallback.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());}
+        public MapViewCallback() {
+        }
 
-        /**
-         * Subclasses that override processKey or newline still cannot be created, because the
-         * constructor throws first.
-         */
         @Override
-        public String processKey(String key) {throw new RuntimeException(new StringBuilder(256).append("com.taobao.mtop.commons.utils.PrintUtils$MapViewCallback was loaded by ").append(MapViewCallback.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());}
+        public String processKey(String key) {
+            return key;
+        }
         @Override
-        public boolean newline(String key) {throw new RuntimeException(new StringBuilder(256).append("com.taobao.mtop.commons.utils.PrintUtils$MapViewCallback was loaded by ").append(MapViewCallback.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());}
+        public boolean newline(String key) {
+            return false;
+        }
     }
 
 }

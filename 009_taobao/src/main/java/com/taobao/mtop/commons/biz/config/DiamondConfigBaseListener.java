@@ -1,7 +1,9 @@
 package com.taobao.mtop.commons.biz.config;
 
+import com.taobao.diamond.client.Diamond;
 import com.taobao.diamond.manager.ManagerListenerAdapter;
 import com.taobao.mtop.commons.biz.logger.MtopLogger;
+import com.taobao.mtop.commons.biz.logger.MtopLoggerFactory;
 
 import org.springframework.beans.factory.InitializingBean;
 
@@ -13,21 +15,22 @@ public abstract class DiamondConfigBaseListener extends ManagerListenerAdapter i
     protected static MtopLogger LOGGER;
     protected static String    DEFAULT_GROUP;
 
-    /**
-     * Every subclass constructor calls this one first, implicitly or through super(), so every
-     * subclass fails to construct with this message.
-     */
+    static {
+        LOGGER = MtopLoggerFactory.getMainLogger();
+        DEFAULT_GROUP = "MTOP";
+    }
+
+    /** 上一次处理成功的配置 */
+    private volatile String    lastConfig;
+
     public DiamondConfigBaseListener() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.config.DiamondConfigBaseListener was loaded by " + DiamondConfigBaseListener.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/pandora-boot/wikis/faq for the solution.");
     }
 
     /**
      * 分组，子类也可进行覆盖
      */
     protected String getGroup() {
-        // Overriding getGroup in a subclass changes nothing, because construction already throws
-        // in the constructor above.
-        throw new RuntimeException("com.taobao.mtop.commons.biz.config.DiamondConfigBaseListener was loaded by " + DiamondConfigBaseListener.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/pandora-boot/wikis/faq for the solution.");
+        return DEFAULT_GROUP;
     }
 
     /**
@@ -43,7 +46,7 @@ public abstract class DiamondConfigBaseListener extends ManagerListenerAdapter i
      * </ul>
      */
     protected boolean skipOnSameConfig() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.config.DiamondConfigBaseListener was loaded by " + DiamondConfigBaseListener.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/pandora-boot/wikis/faq for the solution.");
+        return true;
     }
 
     /**
@@ -57,7 +60,7 @@ public abstract class DiamondConfigBaseListener extends ManagerListenerAdapter i
      * 是否启动注册后就调用一次获取配置
      */
     protected boolean isGetConfigOnInit() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.config.DiamondConfigBaseListener was loaded by " + DiamondConfigBaseListener.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/pandora-boot/wikis/faq for the solution.");
+        return false;
     }
 
     /**
@@ -65,24 +68,34 @@ public abstract class DiamondConfigBaseListener extends ManagerListenerAdapter i
      */
     @Override
     public void afterPropertiesSet() throws Exception {
-        // Spring calls this after injecting properties. Throwing here makes creation of the bean
-        // fail at startup.
-        throw new RuntimeException("com.taobao.mtop.commons.biz.config.DiamondConfigBaseListener was loaded by " + DiamondConfigBaseListener.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/pandora-boot/wikis/faq for the solution.");
+        if (isGetConfigOnInit()) {
+            String config = Diamond.getConfig(getDataId(), getGroup(), 5000L);
+            if (config != null) {
+                receiveConfigInfo(config);
+            }
+        }
+        Diamond.addListener(getDataId(), getGroup(), this);
     }
 
     @Override
     public void receiveConfigInfo(String configInfo) {
-        // This is the Diamond change callback. It throws for every pushed configInfo, including
-        // null or empty content, so processConfig is never reached from here.
-        throw new RuntimeException("com.taobao.mtop.commons.biz.config.DiamondConfigBaseListener was loaded by " + DiamondConfigBaseListener.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/pandora-boot/wikis/faq for the solution.");
+        if (skipOnSameConfig() && configInfo != null && configInfo.equals(lastConfig)) {
+            return;
+        }
+        try {
+            processConfig(configInfo);
+            lastConfig = configInfo;
+            LOGGER.warn("[%s] update success, config:%s", getConfigKey(), configInfo);
+        } catch (Throwable e) {
+            LOGGER.error(e, "[%s] update failed, config:%s", getConfigKey(), configInfo);
+        }
     }
 
     /**
      * 获取config关键字
      */
     protected String getConfigKey() {
-        // getConfigKey is protected, not abstract, so subclasses may leave it as it is.
-        throw new RuntimeException("com.taobao.mtop.commons.biz.config.DiamondConfigBaseListener was loaded by " + DiamondConfigBaseListener.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/pandora-boot/wikis/faq for the solution.");
+        return getGroup() + "/" + getDataId();
     }
 
 }

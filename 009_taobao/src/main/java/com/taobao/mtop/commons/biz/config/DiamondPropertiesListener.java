@@ -1,5 +1,6 @@
 package com.taobao.mtop.commons.biz.config;
 
+import java.io.StringReader;
 import java.util.Properties;
 
 /**
@@ -7,12 +8,7 @@ import java.util.Properties;
  */
 public abstract class DiamondPropertiesListener extends DiamondConfigBaseListener {
 
-    /**
-     * The implicit super() call throws in DiamondConfigBaseListener before this body runs, so this
-     * throw is never reached.
-     */
     public DiamondPropertiesListener() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.config.DiamondPropertiesListener was loaded by " + DiamondPropertiesListener.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/pandora-boot/wikis/faq for the solution.");
     }
 
     /**
@@ -24,18 +20,22 @@ public abstract class DiamondPropertiesListener extends DiamondConfigBaseListene
 
     @Override
     public void processConfig(String config) throws Exception {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.config.DiamondPropertiesListener was loaded by " + DiamondPropertiesListener.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/pandora-boot/wikis/faq for the solution.");
+        TrimProperties properties = new TrimProperties();
+        if (config != null) {
+            properties.load(new StringReader(config));
+        }
+        processPropertiesConfig(properties);
     }
 
     /**
-     * This is a non-static inner class. Each instance needs an enclosing listener, and no listener
-     * can be constructed.
+     * 去掉值两端空白的Properties
      */
     class TrimProperties extends Properties {
 
         @Override
         public String getProperty(String key) {
-            throw new RuntimeException("com.taobao.mtop.commons.biz.config.DiamondPropertiesListener$TrimProperties was loaded by " + TrimProperties.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/pandora-boot/wikis/faq for the solution.");
+            String value = super.getProperty(key);
+            return value == null ? null : value.trim();
         }
     }
 

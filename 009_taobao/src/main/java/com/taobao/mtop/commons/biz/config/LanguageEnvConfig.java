@@ -1,8 +1,7 @@
 package com.taobao.mtop.commons.biz.config;
 
 /**
- * LanguageEnv declares no constants, so env can only be null. setLanguageEnv always throws instead
- * of assigning.
+ * 语言环境
  */
 public class LanguageEnvConfig {
     /**
@@ -16,6 +15,6 @@ public class LanguageEnvConfig {
      * @param env
      */
     public final static void setLanguageEnv(LanguageEnv env) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.config.LanguageEnvConfig was loaded by " + LanguageEnvConfig.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/pandora-boot/wikis/faq for the solution.");
+        LanguageEnvConfig.env = env;
     }
 }

@@ -1,8 +1,9 @@
 package com.taobao.mtop.commons.biz.logger;
 
+import com.taobao.mtop.commons.biz.logger.logback.LogBackLogger;
+
 /**
- * Every member here throws before doing any work, so no logger can be obtained from this class as
- * written.
+ * Agent的日志
  */
 public class AgentLoggerFactory {
 
@@ -17,17 +18,13 @@ public class AgentLoggerFactory {
      * 获取Agent LogCycle Logger
      */
     public static final MtopLogger getApiLifeCycleLogger() {
-        throw new RuntimeException(AgentLoggerFactory.class.getName() + " was loaded by "
-                + AgentLoggerFactory.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return new LogBackLogger(MtopLoggerEnum.API_LIFECYCLE_LOGGER.getLogger());
     }
 
     /**
      * 获取Agent url adapter logger
      */
     public static final MtopLogger getUrlAdapterLogger() {
-        throw new RuntimeException(AgentLoggerFactory.class.getName() + " was loaded by "
-                + AgentLoggerFactory.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return new LogBackLogger(MtopLoggerEnum.URL_ADAPTER_LOGGER.getLogger());
     }
 }

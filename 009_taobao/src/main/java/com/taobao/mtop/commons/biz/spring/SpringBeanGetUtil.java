@@ -7,10 +7,6 @@ import org.springframework.context.ApplicationContext;
  */
 public class SpringBeanGetUtil {
 
-	/**
-	 * The setter below throws before it could assign this public static field, so the field stays
-	 * null unless code writes it directly.
-	 */
 	public static ApplicationContext applicationContext;
 
 	public SpringBeanGetUtil() {
@@ -18,18 +14,15 @@ public class SpringBeanGetUtil {
 	}
 
 	public static void setApplicationContext(ApplicationContext applicationContext) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.spring.SpringBeanGetUtil").append(" was loaded by ").append(SpringBeanGetUtil.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+		SpringBeanGetUtil.applicationContext = applicationContext;
 	}
 
 	public static ApplicationContext getApplicationContext() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.spring.SpringBeanGetUtil").append(" was loaded by ").append(SpringBeanGetUtil.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+		return applicationContext;
 	}
 
-	/**
-	 * Throws for every name, null included. The generic return type is unchecked, so the compiler
-	 * would not verify the type a caller assigns the result to.
-	 */
+	@SuppressWarnings("unchecked")
 	public static <T> T getBean(String name) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.spring.SpringBeanGetUtil").append(" was loaded by ").append(SpringBeanGetUtil.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+		return (T) applicationContext.getBean(name);
 	}
 }

@@ -1,37 +1,29 @@
 package com.taobao.mtop.framework.handler.component;
 
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * No constructor is declared, so Java adds a public no-arg one that does not throw. Only the
- * static accessor and the instance methods throw.
+ * 扩展的请求组件
  */
 public class ComponentExtensionService {
-    /**
-     * This throws instead of returning an instance, so callers get no instance this way.
-     */
+    private static final ComponentExtensionService INSTANCE = new ComponentExtensionService();
+
+    private final List<ApiRequestComponent> apiRequestComponents = new CopyOnWriteArrayList<ApiRequestComponent>();
+
     public static ComponentExtensionService getInstance() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.framework.handler.component.ComponentExtensionService was loaded by ").append(ComponentExtensionService.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return INSTANCE;
     }
 
-    /**
-     * Throws before touching the argument, so a null component fails exactly like a valid one.
-     */
     public void registerComponent(ApiRequestComponent component) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.framework.handler.component.ComponentExtensionService was loaded by ").append(ComponentExtensionService.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        apiRequestComponents.add(component);
     }
 
-    /**
-     * A null, empty or populated list all end in the same exception; nothing is registered.
-     */
     public void registerComponent(List<ApiRequestComponent> components) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.framework.handler.component.ComponentExtensionService was loaded by ").append(ComponentExtensionService.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        apiRequestComponents.addAll(components);
     }
 
-    /**
-     * Never returns a list, not even an empty one.
-     */
     public List<ApiRequestComponent> getApiRequestComponents() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.framework.handler.component.ComponentExtensionService was loaded by ").append(ComponentExtensionService.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return apiRequestComponents;
     }
 }

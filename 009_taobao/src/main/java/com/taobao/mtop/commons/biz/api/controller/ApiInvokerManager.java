@@ -5,23 +5,19 @@ package com.taobao.mtop.commons.biz.api.controller;
  */
 public final class ApiInvokerManager {
 
-	/**
-	 * The singleton accessor always throws, so no instance is ever obtained and register or
-	 * getApiInvoker cannot be reached through it.
-	 */
+	private static final ApiInvokerManager INSTANCE = new ApiInvokerManager();
+
+	private volatile ApiInvoker apiInvoker;
+
 	public static ApiInvokerManager getInstance() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiInvokerManager was loaded by " + ApiInvokerManager.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
+		return INSTANCE;
+	}
 	
-	/**
-	 * This throws before registering anything, so a null or duplicate invoker gets the same
-	 * exception.
-	 */
 	public void register(ApiInvoker apiInvoker){
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiInvokerManager was loaded by " + ApiInvokerManager.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
+		this.apiInvoker = apiInvoker;
+	}
 	
 	public ApiInvoker getApiInvoker() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiInvokerManager was loaded by " + ApiInvokerManager.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
+		return apiInvoker;
+	}
 }

@@ -5,25 +5,22 @@ package com.taobao.mtop.commons.biz.api.controller;
  */
 public class ApiResultOutputManager {
 
-	/**
-	 * getInstance always throws. The class is not final and its implicit constructor does not
-	 * throw, so a subclass can be created, but register and getApiResultOutput still throw on it.
-	 */
+	private static final ApiResultOutputManager INSTANCE = new ApiResultOutputManager();
+
+	private volatile ApiResultOutput apiResultOutput;
+
 	public static ApiResultOutputManager getInstance() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiResultOutputManager was loaded by " + ApiResultOutputManager.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
+		return INSTANCE;
+	}
 	
-	/**
-	 * A null or repeated converter meets the same exception, and nothing is registered.
-	 */
 	public void register(ApiResultOutput apiResultOutput) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiResultOutputManager was loaded by " + ApiResultOutputManager.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
+		this.apiResultOutput = apiResultOutput;
+	}
 
     /**
      * 返回结果转换器
      */
     public ApiResultOutput getApiResultOutput() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiResultOutputManager was loaded by " + ApiResultOutputManager.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return apiResultOutput;
     }
 }
