@@ -19,4 +19,8 @@ public class HealthIndicatorRegistry {
     public void register(String name, AbstractHealthIndicator indicator) {
         indicators.put(name, indicator);
     }
+
+    public Map<String, AbstractHealthIndicator> getIndicators() {
+        return indicators;
+    }
 }

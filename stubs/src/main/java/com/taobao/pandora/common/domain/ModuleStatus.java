@@ -23,4 +23,16 @@ public class ModuleStatus {
     public void setStatus(String status) {
         this.status = status;
     }
+
+    public String getModuleName() {
+        return moduleName;
+    }
+
+    public boolean isOk() {
+        return ok;
+    }
+
+    public String getStatus() {
+        return status;
+    }
 }

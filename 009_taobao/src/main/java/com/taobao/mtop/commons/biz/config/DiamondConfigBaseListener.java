@@ -2,6 +2,7 @@ package com.taobao.mtop.commons.biz.config;
 
 import com.taobao.diamond.client.Diamond;
 import com.taobao.diamond.manager.ManagerListenerAdapter;
+import com.taobao.mtop.commons.biz.constant.GlobalConstant;
 import com.taobao.mtop.commons.biz.logger.MtopLogger;
 import com.taobao.mtop.commons.biz.logger.MtopLoggerFactory;
 
@@ -17,7 +18,7 @@ public abstract class DiamondConfigBaseListener extends ManagerListenerAdapter i
 
     static {
         LOGGER = MtopLoggerFactory.getMainLogger();
-        DEFAULT_GROUP = "MTOP";
+        DEFAULT_GROUP = GlobalConstant.MTOP_DIAMOND_GROUP;
     }
 
     /** 上一次处理成功的配置 */

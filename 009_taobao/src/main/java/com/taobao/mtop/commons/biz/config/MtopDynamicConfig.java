@@ -1,6 +1,7 @@
 package com.taobao.mtop.commons.biz.config;
 
 import com.taobao.diamond.client.Diamond;
+import com.taobao.mtop.commons.biz.constant.GlobalConstant;
 import com.taobao.mtop.commons.biz.logger.MtopLoggerFactory;
 import com.taobao.mtop.commons.biz.utils.TrimProperties;
 
@@ -13,7 +14,7 @@ public final class MtopDynamicConfig {
     /** 动态配置的dataId，Properties格式：env、enableApiRemoveIfNotExist */
     static final String DYNAMIC_CONFIG_DATA_ID = "com.taobao.mtop.dynamicconfig";
 
-    static final String DYNAMIC_CONFIG_GROUP = "MTOP";
+    static final String DYNAMIC_CONFIG_GROUP = GlobalConstant.MTOP_DIAMOND_GROUP;
 
     private volatile String env;
 
