@@ -17,6 +17,9 @@ public class MtopServerCacheConfRepository {
      */
     protected static MtopLogger LOGGER = null;
 
+    /** 缓存配置分发处理器 */
+    private static volatile ServerCacheConfProcessor serverCacheConfProcessor;
+
     private static final String DEFAULT_MESSAGE = " please refer to http://wiki.example/pandora-boot/faq for the solution.";
 
     /**
@@ -58,8 +61,7 @@ public class MtopServerCacheConfRepository {
      * 设置缓存配置分发处理器
      */
     public static void setServerCacheConfProcessor(ServerCacheConfProcessor serverCacheConfProcessor) {
-		// The processor argument is not stored, because the call throws first.
-		throw new RuntimeException(MtopServerCacheConfRepository.class.getName()+" was loaded by "+MtopServerCacheConfRepository.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class."+ DEFAULT_MESSAGE);
+        MtopServerCacheConfRepository.serverCacheConfProcessor = serverCacheConfProcessor;
     }
 
 }

@@ -1,0 +1,9 @@
+package example;
+
+public class HelloServiceImpl implements HelloService {
+
+    @Override
+    public String hello(String name) {
+        return "hello, " + name;
+    }
+}
