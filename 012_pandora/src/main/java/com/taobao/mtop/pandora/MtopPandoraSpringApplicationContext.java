@@ -12,6 +12,7 @@ public class MtopPandoraSpringApplicationContext {
     public static ApplicationContext mtopInnerSprintCtx;
 
     public static void setMtopInnerSprintCtx(ApplicationContext mtopInnerSprintCtx) {
+        MtopPandoraSpringApplicationContext.mtopInnerSprintCtx = mtopInnerSprintCtx;
         //并且给自己的SpringBeanGetUtil也赋值一次
         SpringBeanGetUtil.applicationContext = mtopInnerSprintCtx;
     }

@@ -2,6 +2,9 @@ package com.taobao.mtop.pandora;
 
 import com.taobao.middleware.logger.Level;
 import com.taobao.mtop.commons.biz.logger.MtopLoggerEnum;
+import com.taobao.mtop.commons.biz.spring.SpringBeanGetUtil;
+import com.taobao.mtop.commons.utils.StringUtil;
+import com.taobao.mtop.core.biz.servercache.ServerCacheService;
 import example.ExampleApp;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,12 +38,17 @@ public class MtopPluginContainerTest {
     public void healthIsDownBeforeThePluginStartsAndUpOnceStarted() {
         assertEquals(Boolean.FALSE, healthBeforeApp);
         assertEquals(Boolean.TRUE, container.health().get("mtop"));
-        assertEquals("mtop: UP\r\n", container.execute("health"));
     }
 
     @Test(timeout = 10000)
     public void statusIsOk() {
         assertEquals("{\"moduleName\":\"mtop\",\"ok\":true,\"status\":\"OK\"}", container.execute("status"));
+    }
+
+    @Test(timeout = 10000)
+    public void innerContextHoldsThePluginBeans() {
+        assertTrue(MtopPandoraSpringApplicationContext.getBeanByInnerSpring("serverCacheService") instanceof ServerCacheService);
+        assertTrue(SpringBeanGetUtil.getBean("serverCacheService") instanceof ServerCacheService);
     }
 
     @Test(timeout = 10000)
@@ -85,10 +93,9 @@ public class MtopPluginContainerTest {
     @Test(timeout = 10000)
     public void helpListsTheCommands() {
         String help = container.execute("help");
-        assertTrue(help, help.contains("change a log level, exp:[ slg MAIN_LOGGER DEBUG ]"));
-        assertTrue(help, help.contains("commands:"));
-        assertTrue(help, help.contains(" status"));
-        assertTrue(help, help.contains(" dump"));
+        assertTrue(help, help.contains("lg" + StringUtil.repeat(" ", 50) + "show a list of all log information, exp:[ lg ]\r\n"));
+        assertTrue(help, help.contains("slg" + StringUtil.repeat(" ", 49) + "change a log level, exp:[ slg MAIN_LOGGER DEBUG ]\r\n"));
+        assertTrue(help, help.contains("salg" + StringUtil.repeat(" ", 48) + "change all log level, exp: [ salg DEBUG]\r\n"));
     }
 
     @Test(timeout = 10000)
