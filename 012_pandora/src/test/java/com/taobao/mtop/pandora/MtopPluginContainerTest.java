@@ -7,7 +7,9 @@ import com.taobao.mtop.commons.utils.StringUtil;
 import com.taobao.mtop.core.biz.servercache.ServerCacheService;
 import example.ExampleApp;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.Timeout;
 import stubs.container.PandoraContainer;
 
 import static org.junit.Assert.assertEquals;
@@ -19,6 +21,9 @@ import static org.junit.Assert.assertTrue;
  * console commands.
  */
 public class MtopPluginContainerTest {
+
+    @ClassRule
+    public static final Timeout START_TIMEOUT = Timeout.seconds(60);
 
     private static PandoraContainer container;
 
