@@ -1,5 +1,13 @@
 package com.taobao.mtop.apilifecycle.component;
 
+import com.taobao.mtop.apilifecycle.component.loader.manager.ApiComponentManager;
+import com.taobao.mtop.apilifecycle.component.utils.ApiUtils;
+import com.taobao.mtop.commons.biz.api.domain.ApiDefinition;
+import com.taobao.mtop.commons.biz.api.domain.ApiMapping;
+import com.taobao.mtop.commons.biz.logger.MtopLogger;
+import com.taobao.mtop.commons.biz.logger.MtopLoggerFactory;
+import com.taobao.mtop.commons.utils.StringUtil;
+import java.util.concurrent.ConcurrentHashMap;
 import com.taobao.mtop.apilifecycle.component.loader.Loader;
 import com.taobao.mtop.apilifecycle.component.loader.manager.ControllerComponentManager;
 import com.taobao.mtop.apilifecycle.component.loader.manager.MappingComponentManager;
@@ -10,16 +18,11 @@ import java.util.Map;
 /** 从mtop针对自己的api的具体描述文件来读取api相关信息。 */
 public class ApiComponentReaderImpl implements ApiComponentReader {
 
-    /**
-     * Every constructor, accessor and ApiComponentReader method here throws a RuntimeException
-     * whose message names the loading class loader. Since construction already fails, no instance
-     * is ever available to call them on.
-     */
+    private static final MtopLogger LOGGER = MtopLoggerFactory.getApiDataSyncLogger();
+
+    private final Map<String, ApiComponent> components = new ConcurrentHashMap<String, ApiComponent>();
+
     public ApiComponentReaderImpl() {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.component.ApiComponentReaderImpl was loaded by " +
-                ApiComponentReaderImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. " +
-                "Can not load this fake sdk class. " +
-                "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
     /**
@@ -113,60 +116,39 @@ public class ApiComponentReaderImpl implements ApiComponentReader {
                 "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
-    /**
-     * No lookup by apiName and apiVersion takes place. Null or unknown values throw the same
-     * exception.
-     */
     @Override
     public ApiComponent getApiComponent(String apiName, String apiVersion) {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.component.ApiComponentReaderImpl was loaded by " +
-                ApiComponentReaderImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. " +
-                "Can not load this fake sdk class. " +
-                "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return components.get(ApiUtils.getApiFullName(apiName, apiVersion));
     }
 
-    /**
-     * Neither manager is read, so passing null managers makes no difference.
-     */
     @Override
     public void loadApiComponent(ControllerComponentManager controllerComponentManager,
                                  MappingComponentManager mappingComponentManager) {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.component.ApiComponentReaderImpl was loaded by " +
-                ApiComponentReaderImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. " +
-                "Can not load this fake sdk class. " +
-                "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        for (ApiDefinition definition : controllerComponentManager.getAllComponents().values()) {
+            ApiMapping mapping = mappingComponentManager.getComponent(definition.getKey());
+            if (null == mapping) {
+                LOGGER.error("api [%s] has no mapping, not loaded", definition.getKey());
+                continue;
+            }
+            addApiComponent(ApiComponentManager.newApiComponent(definition, mapping));
+        }
     }
 
-    /**
-     * No map is returned, not even an empty one.
-     */
     @Override
     public Map<String, ApiComponent> getApiComponentMap() {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.component.ApiComponentReaderImpl was loaded by " +
-                ApiComponentReaderImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. " +
-                "Can not load this fake sdk class. " +
-                "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return components;
     }
 
-    /**
-     * apicomponent is never stored. Adding the same component twice throws both times.
-     */
     @Override
     public void addApiComponent(ApiComponent apicomponent) {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.component.ApiComponentReaderImpl was loaded by " +
-                ApiComponentReaderImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. " +
-                "Can not load this fake sdk class. " +
-                "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        components.put(apicomponent.getFullApiName(), apicomponent);
     }
 
-    /**
-     * Nothing is removed. The call throws whether or not the api was ever added.
-     */
     @Override
     public void removeApiComponent(String apiName, String apiVersion) {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.component.ApiComponentReaderImpl was loaded by " +
-                ApiComponentReaderImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. " +
-                "Can not load this fake sdk class. " +
-                "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        if (StringUtil.isBlank(apiName) || StringUtil.isBlank(apiVersion)) {
+            return;
+        }
+        components.remove(ApiUtils.getApiFullName(apiName, apiVersion));
     }
 }

@@ -1,5 +1,8 @@
 package com.taobao.mtop.apilifecycle.component;
 
+import com.taobao.mtop.commons.utils.StringUtil;
+import java.util.Collections;
+import java.util.HashSet;
 import com.taobao.mtop.apilifecycle.component.loader.manager.ControllerComponentManager;
 import com.taobao.mtop.apilifecycle.component.loader.manager.MappingComponentManager;
 import com.taobao.mtop.apilifecycle.component.persistence.ApiComponentDAO;
@@ -9,115 +12,69 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * This is a second ApiComponentReader implementation, with an ApiComponentDAO property and a
- * recover step. Every member throws a RuntimeException naming the loading class loader.
+ * 带持久化的ApiComponentReader：同步来的API组件经ApiComponentDAO存盘，recover时读回(高可用)。
  */
 public class ApiComponentRecoveryReaderImpl implements ApiComponentReader {
 
-    /**
-     * Construction fails first, so the DAO setter and recover are never reached through an
-     * instance.
-     */
+    private final ApiComponentReaderImpl reader = new ApiComponentReaderImpl();
+    private ApiComponentDAO apiComponentDAO;
+
     public ApiComponentRecoveryReaderImpl() {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.component.ApiComponentRecoveryReaderImpl was loaded by " +
-                ApiComponentRecoveryReaderImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. " +
-                "Can not load this fake sdk class. " +
-                "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
-    /**
-     * No DAO is held. The getter throws instead of returning null.
-     */
     public ApiComponentDAO getApiComponentDAO() {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.component.ApiComponentRecoveryReaderImpl was loaded by " +
-                ApiComponentRecoveryReaderImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. " +
-                "Can not load this fake sdk class. " +
-                "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return apiComponentDAO;
     }
 
-    /**
-     * apiComponentDAO is dropped unread, so a later recover could not use it.
-     */
     public void setApiComponentDAO(ApiComponentDAO apiComponentDAO) {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.component.ApiComponentRecoveryReaderImpl was loaded by " +
-                ApiComponentRecoveryReaderImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. " +
-                "Can not load this fake sdk class. " +
-                "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.apiComponentDAO = apiComponentDAO;
     }
 
-    /**
-     * recover throws before any DAO access. Nothing is restored.
-     */
     public void recover() {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.component.ApiComponentRecoveryReaderImpl was loaded by " +
-                ApiComponentRecoveryReaderImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. " +
-                "Can not load this fake sdk class. " +
-                "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        if (null == apiComponentDAO) {
+            return;
+        }
+        for (ApiComponent apiComponent : apiComponentDAO.loadApiComponents()) {
+            reader.addApiComponent(apiComponent);
+        }
     }
 
-    /**
-     * No lookup takes place. Null or unknown apiName and apiVersion throw alike.
-     */
     @Override
     public ApiComponent getApiComponent(String apiName, String apiVersion) {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.component.ApiComponentRecoveryReaderImpl was loaded by " +
-                ApiComponentRecoveryReaderImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. " +
-                "Can not load this fake sdk class. " +
-                "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return reader.getApiComponent(apiName, apiVersion);
     }
 
-    /**
-     * Neither manager is read. Null managers behave the same as real ones.
-     */
     @Override
     public void loadApiComponent(ControllerComponentManager controllerComponentManager,
                                  MappingComponentManager mappingComponentManager) {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.component.ApiComponentRecoveryReaderImpl was loaded by " +
-                ApiComponentRecoveryReaderImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. " +
-                "Can not load this fake sdk class. " +
-                "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        reader.loadApiComponent(controllerComponentManager, mappingComponentManager);
     }
 
-    /**
-     * apicomponent is never stored. Duplicates and nulls throw alike.
-     */
     @Override
     public void addApiComponent(ApiComponent apicomponent) {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.component.ApiComponentRecoveryReaderImpl was loaded by " +
-                ApiComponentRecoveryReaderImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. " +
-                "Can not load this fake sdk class. " +
-                "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        reader.addApiComponent(apicomponent);
+        if (null != apiComponentDAO) {
+            apiComponentDAO.saveApiComponent(Collections.singletonList(apicomponent));
+        }
     }
 
-    /**
-     * No map is returned, not even an empty one.
-     */
     @Override
     public Map<String, ApiComponent> getApiComponentMap() {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.component.ApiComponentRecoveryReaderImpl was loaded by " +
-                ApiComponentRecoveryReaderImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. " +
-                "Can not load this fake sdk class. " +
-                "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return reader.getApiComponentMap();
     }
 
-    /**
-     * No set is returned, not even an empty one.
-     */
     public Set<String> getLoadedApiV() {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.component.ApiComponentRecoveryReaderImpl was loaded by " +
-                ApiComponentRecoveryReaderImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. " +
-                "Can not load this fake sdk class. " +
-                "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return new HashSet<String>(reader.getApiComponentMap().keySet());
     }
 
-    /**
-     * Nothing is removed. The call throws whether or not the api was loaded.
-     */
     @Override
     public void removeApiComponent(String apiName, String apiVersion) {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.component.ApiComponentRecoveryReaderImpl was loaded by " +
-                ApiComponentRecoveryReaderImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. " +
-                "Can not load this fake sdk class. " +
-                "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        if (StringUtil.isBlank(apiName) || StringUtil.isBlank(apiVersion)) {
+            return;
+        }
+        reader.removeApiComponent(apiName, apiVersion);
+        if (null != apiComponentDAO) {
+            apiComponentDAO.removeApiComponent(apiName, apiVersion);
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.taobao.mtop.apilifecycle.init;
 
+import com.taobao.mtop.apilifecycle.component.persistence.ApiComponentDAOImpl;
+import java.io.File;
 import com.taobao.mtop.apilifecycle.component.ApiComponentReader;
 import com.taobao.mtop.apilifecycle.component.ApiComponentRecoveryReaderImpl;
 import com.taobao.mtop.apilifecycle.component.loader.manager.ApiComponentManager;
@@ -12,41 +14,41 @@ import com.taobao.mtop.commons.biz.api.domain.ApiComponent;
 import java.util.Map;
 
 /**
- * Adapter implementing ApiComponentReader. It is configured through setters with a component
- * manager, a recovery reader and a publish listener. The constructor and every method throw a
- * RuntimeException whose message names the class loader that loaded this class. The adapter
- * therefore works only when the Pandora container supplies the class.
+ * ApiComponentReader的适配器：持有组件管理器、带持久化的读取器(及其DAO)和发布监听器，读写都交给读取器。
+ * getEnvironment and getNamespace still throw the placeholder message.
  */
 public class ApiComponentReaderAdapter implements ApiComponentReader {
 
+    /**
+     * 保存同步来的API组件的目录(系统属性)，缺省为临时目录下的mtop-api-repo
+     */
+    public static final String REPO_FOLDER_PROPERTY = "mtop.api.repo.dir";
+    private static final String DEFAULT_REPO_FOLDER = "mtop-api-repo";
+
+    private ApiComponentManager apiComponentMgr;
+    private ApiComponentRecoveryReaderImpl apiComponentReader;
+    private ApiPublishProcessListener apiPublishProcessListener;
+
     public ApiComponentReaderAdapter() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.apilifecycle.init.ApiComponentReaderAdapter was loaded by ")
-                .append(ApiComponentReaderAdapter.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                .toString());
     }
 
-    /**
-     * init declares Exception but throws an unchecked RuntimeException here. Callers that catch
-     * only checked exception types will not intercept this failure.
-     */
     public void init() throws Exception {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.apilifecycle.init.ApiComponentReaderAdapter was loaded by ")
-                .append(ApiComponentReaderAdapter.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                .toString());
+        if (null == apiComponentMgr) {
+            apiComponentMgr = new ApiComponentManager();
+        }
+        if (null == apiComponentReader) {
+            ApiComponentDAOImpl apiComponentDAO = new ApiComponentDAOImpl();
+            apiComponentDAO.setApiComponentMgr(apiComponentMgr);
+            apiComponentDAO.setRepoFolderPath(System.getProperty(REPO_FOLDER_PROPERTY,
+                    new File(System.getProperty("java.io.tmpdir"), DEFAULT_REPO_FOLDER).getPath()));
+            apiComponentReader = new ApiComponentRecoveryReaderImpl();
+            apiComponentReader.setApiComponentDAO(apiComponentDAO);
+        }
     }
 
-    /**
-     * Lookup is keyed by API name and version. This throws rather than returning null, so callers
-     * cannot treat a missing component as the outcome.
-     */
     @Override
     public ApiComponent getApiComponent(String apiName, String apiVersion) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.apilifecycle.init.ApiComponentReaderAdapter was loaded by ")
-                .append(ApiComponentReaderAdapter.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                .toString());
+        return apiComponentReader.getApiComponent(apiName, apiVersion);
     }
 
     /**
@@ -57,81 +59,46 @@ public class ApiComponentReaderAdapter implements ApiComponentReader {
      */
     @Override
     public void loadApiComponent(ControllerComponentManager controllerMgr, MappingComponentManager mappingMgr) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.apilifecycle.init.ApiComponentReaderAdapter was loaded by ")
-                .append(ApiComponentReaderAdapter.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                .toString());
+        apiComponentReader.loadApiComponent(controllerMgr, mappingMgr);
     }
 
-    /**
-     * Adding, listing and removing components all throw. The component map can be neither read nor
-     * changed through this adapter outside the Pandora container.
-     */
     @Override
     public void addApiComponent(ApiComponent apiComponent) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.apilifecycle.init.ApiComponentReaderAdapter was loaded by ")
-                .append(ApiComponentReaderAdapter.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                .toString());
+        apiComponentReader.addApiComponent(apiComponent);
     }
 
     @Override
     public Map<String, ApiComponent> getApiComponentMap() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.apilifecycle.init.ApiComponentReaderAdapter was loaded by ")
-                .append(ApiComponentReaderAdapter.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                .toString());
+        return apiComponentReader.getApiComponentMap();
     }
 
     @Override
     public void removeApiComponent(String apiName, String apiVersion) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.apilifecycle.init.ApiComponentReaderAdapter was loaded by ")
-                .append(ApiComponentReaderAdapter.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                .toString());
+        apiComponentReader.removeApiComponent(apiName, apiVersion);
     }
 
-    /**
-     * Setters and getters throw too. Wiring this adapter as a bean fails at construction or
-     * injection time, not on first use.
-     */
     public void setApiComponentMgr(ApiComponentManager apiComponentMgr) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.apilifecycle.init.ApiComponentReaderAdapter was loaded by ")
-                .append(ApiComponentReaderAdapter.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                .toString());
+        this.apiComponentMgr = apiComponentMgr;
     }
 
     public ApiComponentRecoveryReaderImpl getApiComponentReader() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.apilifecycle.init.ApiComponentReaderAdapter was loaded by ")
-                .append(ApiComponentReaderAdapter.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                .toString());
+        return apiComponentReader;
     }
 
     public void setApiComponentReader(ApiComponentRecoveryReaderImpl apiComponentReader) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.apilifecycle.init.ApiComponentReaderAdapter was loaded by ")
-                .append(ApiComponentReaderAdapter.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                .toString());
+        this.apiComponentReader = apiComponentReader;
     }
 
     public void setApiPublishProcessListener(ApiPublishProcessListener apiPublishProcessListener) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.apilifecycle.init.ApiComponentReaderAdapter was loaded by ")
-                .append(ApiComponentReaderAdapter.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                .toString());
+        this.apiPublishProcessListener = apiPublishProcessListener;
     }
 
     public ApiPublishProcessListener getApiPublishProcessListener() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.apilifecycle.init.ApiComponentReaderAdapter was loaded by ")
-                .append(ApiComponentReaderAdapter.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                .toString());
+        return apiPublishProcessListener;
     }
 
     /**
-     * The environment and namespace accessors throw as well, so no configuration value can be read
+     * The environment and namespace accessors still throw, so no configuration value can be read
      * from this class.
      */
     public String getEnvironment() {
@@ -149,19 +116,10 @@ public class ApiComponentReaderAdapter implements ApiComponentReader {
     }
 
     public ApiComponentManager getApiComponentMgr() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.apilifecycle.init.ApiComponentReaderAdapter was loaded by ")
-                .append(ApiComponentReaderAdapter.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                .toString());
+        return apiComponentMgr;
     }
 
-    /**
-     * The DAO cannot be obtained here, because the call throws before returning one.
-     */
     public ApiComponentDAO getApiComponentDAO() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.apilifecycle.init.ApiComponentReaderAdapter was loaded by ")
-                .append(ApiComponentReaderAdapter.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                .toString());
+        return apiComponentReader.getApiComponentDAO();
     }
 }

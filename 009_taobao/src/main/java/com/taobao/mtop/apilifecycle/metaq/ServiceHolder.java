@@ -9,32 +9,30 @@ import com.taobao.mtop.datasync.mode.MtopDataSyncBizMode;
 import java.util.Map;
 
 /**
- * The static getters and init all throw a RuntimeException naming this class's loader. No value is
- * ever stored or returned.
+ * 持有API数据同步用到的读取器、组件管理器和发布监听器。
+ * getMtopDataSyncListeners still throws the placeholder message.
  */
 public class ServiceHolder {
+
+    private static volatile ApiComponentRecoveryReaderImpl apiComponentReader;
+    private static volatile ApiComponentManager apiComponentMgr;
+    private static volatile ApiPublishProcessListener apiPublishProcessListener;
 
     public ServiceHolder() {
         throw new RuntimeException("com.taobao.mtop.apilifecycle.metaq.ServiceHolder" + " was loaded by " + ServiceHolder.class.getClassLoader() +
                                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
-    /**
-     * This getter never returns either an instance or null; callers only see the exception.
-     */
     public static ApiComponentRecoveryReaderImpl getApiComponentReader() {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.metaq.ServiceHolder" + " was loaded by " + ServiceHolder.class.getClassLoader() +
-                                   ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return apiComponentReader;
     }
 
     public static ApiComponentManager getApiComponentMgr() {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.metaq.ServiceHolder" + " was loaded by " + ServiceHolder.class.getClassLoader() +
-                                   ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return apiComponentMgr;
     }
 
     public static ApiPublishProcessListener getApiPublishProcessListener() {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.metaq.ServiceHolder" + " was loaded by " + ServiceHolder.class.getClassLoader() +
-                                   ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return apiPublishProcessListener;
     }
 
     /**
@@ -46,13 +44,10 @@ public class ServiceHolder {
                                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
-    /**
-     * This takes the reader, manager and listener types that MtopAgentYogurtInit accepts. It
-     * throws before touching any argument, null or not.
-     */
     public static void init(final ApiComponentRecoveryReaderImpl apiComponentReader, final ApiComponentManager apiComponentMgr,
                             final ApiPublishProcessListener apiPublishProcessListener) {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.metaq.ServiceHolder" + " was loaded by " + ServiceHolder.class.getClassLoader() +
-                                   ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        ServiceHolder.apiComponentReader = apiComponentReader;
+        ServiceHolder.apiComponentMgr = apiComponentMgr;
+        ServiceHolder.apiPublishProcessListener = apiPublishProcessListener;
     }
 }

@@ -1,5 +1,16 @@
 package com.taobao.mtop.apilifecycle.component.loader;
 
+import com.taobao.mtop.apilifecycle.component.loader.manager.ApiComponentManager;
+import com.taobao.mtop.commons.biz.logger.MtopLogger;
+import com.taobao.mtop.commons.biz.logger.MtopLoggerFactory;
+import java.io.File;
+import java.io.InputStream;
+import java.net.JarURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.jar.JarEntry;
 import com.taobao.mtop.apilifecycle.component.exception.ConfigurationException;
 import com.taobao.mtop.apilifecycle.component.loader.manager.ControllerComponentManager;
 import com.taobao.mtop.apilifecycle.component.loader.manager.MappingComponentManager;
@@ -9,103 +20,71 @@ import java.util.Map;
 import java.util.jar.JarFile;
 
 /**
- * Placeholder class: every member throws, the real implementation is provided by the Pandora container.
+ * 从classpath的一个目录(目录或jar中)读API组件文件(*.xml)；不合法的文件报告后跳过，其他文件照常加载。
+ * loadComponent and main still throw the placeholder message.
  */
 public class ClassPathLoader implements Loader {
 
-    /**
-     * Construction always throws, so no instance of this class can exist. That includes
-     * subclasses, whose constructors must call this one. Every instance member below is therefore
-     * unreachable through normal use.
-     */
+    private static final MtopLogger LOGGER = MtopLoggerFactory.getApiDataSyncLogger();
+
+    private String repositoryPath;
+    private ControllerComponentManager controllerManager;
+    private MappingComponentManager mapperManager;
+
     public ClassPathLoader() {
-        // The message names the class loader that actually loaded this class. If getClassLoader()
-        // returns null for the bootstrap loader, the concatenation prints "null" in its place.
-        throw new RuntimeException(ClassPathLoader.class.getName() + " was loaded by "
-                + ClassPathLoader.class.getClassLoader() + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. "
-                + "please refer to http://wiki.example/pandora-boot/faq for the solution.");
     }
 
-    /**
-     * The interface accessors throw as well. setRepositoryPath stores nothing, so a path set
-     * earlier can never be read back.
-     */
     @Override
     public String getRepositoryPath() {
-        throw new RuntimeException(ClassPathLoader.class.getName() + " was loaded by "
-                + ClassPathLoader.class.getClassLoader() + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. "
-                + "please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return repositoryPath;
     }
 
     @Override
     public void setRepositoryPath(String repositoryPath) {
-        throw new RuntimeException(ClassPathLoader.class.getName() + " was loaded by "
-                + ClassPathLoader.class.getClassLoader() + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. "
-                + "please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.repositoryPath = repositoryPath;
     }
 
-    /**
-     * The manager accessors have no backing field; a manager passed to a setter is not kept.
-     */
     public ControllerComponentManager getControllerManager() {
-        throw new RuntimeException(ClassPathLoader.class.getName() + " was loaded by "
-                + ClassPathLoader.class.getClassLoader() + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. "
-                + "please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return controllerManager;
     }
 
     public void setControllerManager(ControllerComponentManager controllerManager) {
-        throw new RuntimeException(ClassPathLoader.class.getName() + " was loaded by "
-                + ClassPathLoader.class.getClassLoader() + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. "
-                + "please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.controllerManager = controllerManager;
     }
 
     public MappingComponentManager getMapperManager() {
-        throw new RuntimeException(ClassPathLoader.class.getName() + " was loaded by "
-                + ClassPathLoader.class.getClassLoader() + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. "
-                + "please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return mapperManager;
     }
 
     public void setMapperManager(MappingComponentManager mapperManager) {
-        throw new RuntimeException(ClassPathLoader.class.getName() + " was loaded by "
-                + ClassPathLoader.class.getClassLoader() + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. "
-                + "please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.mapperManager = mapperManager;
     }
 
-    /**
-     * This is declared to throw ConfigurationException, but it always throws RuntimeException. A
-     * catch for ConfigurationException alone will not intercept it.
-     */
     @Override
     public void load() throws ConfigurationException {
-        throw new RuntimeException(ClassPathLoader.class.getName() + " was loaded by "
-                + ClassPathLoader.class.getClassLoader() + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. "
-                + "please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        loadJarFile();
     }
 
-    /**
-     * Same checked-versus-unchecked rule as load: the declared ConfigurationException is never the
-     * type thrown.
-     */
     public void loadJarFile() throws ConfigurationException {
-        throw new RuntimeException(ClassPathLoader.class.getName() + " was loaded by "
-                + ClassPathLoader.class.getClassLoader() + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. "
-                + "please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        ApiComponentManager apiComponentManager = new ApiComponentManager();
+        apiComponentManager.setControllerMgr(controllerManager);
+        apiComponentManager.setMapperMgr(mapperManager);
+        for (String module : loadModules(getJarFileDir())) {
+            InputStream in = getClassLoader().getResourceAsStream(module);
+            try {
+                try {
+                    apiComponentManager.parse(in, module);
+                } finally {
+                    in.close();
+                }
+            } catch (Exception e) {
+                LOGGER.error("load api file [classpath:" + module + "] failed", e);
+            }
+        }
     }
 
     public String getJarFileDir() {
-        throw new RuntimeException(ClassPathLoader.class.getName() + " was loaded by "
-                + ClassPathLoader.class.getClassLoader() + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. "
-                + "please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return repositoryPath.endsWith("/") ? repositoryPath : repositoryPath + "/";
     }
 
     /**
@@ -119,16 +98,35 @@ public class ClassPathLoader implements Loader {
                 + "please refer to http://wiki.example/pandora-boot/faq for the solution.");
     }
 
-    /**
-     * No list, empty or not, is ever returned. The failure is the RuntimeException, not the
-     * declared ConfigurationException.
-     */
     @Override
     public List<String> loadModules(String modulePackage) throws ConfigurationException {
-        throw new RuntimeException(ClassPathLoader.class.getName() + " was loaded by "
-                + ClassPathLoader.class.getClassLoader() + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. "
-                + "please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        String folder = modulePackage.endsWith("/") ? modulePackage : modulePackage + "/";
+        List<String> modules = new ArrayList<String>();
+        try {
+            Enumeration<URL> urls = getClassLoader().getResources(folder);
+            while (urls.hasMoreElements()) {
+                URL url = urls.nextElement();
+                if ("jar".equals(url.getProtocol())) {
+                    JarFile jarFile = ((JarURLConnection) url.openConnection()).getJarFile();
+                    for (Enumeration<JarEntry> entries = jarFile.entries(); entries.hasMoreElements();) {
+                        String name = entries.nextElement().getName();
+                        if (name.startsWith(folder) && name.endsWith(FilePathLoader.XML_SUFFIX) && name.indexOf('/', folder.length()) < 0) {
+                            modules.add(name);
+                        }
+                    }
+                } else if ("file".equals(url.getProtocol())) {
+                    for (String file : new FilePathLoader().loadModules(new File(url.toURI()).getPath())) {
+                        modules.add(folder + new File(file).getName());
+                    }
+                }
+            }
+        } catch (ConfigurationException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new ConfigurationException("list api files in classpath:" + folder + " failed", e);
+        }
+        Collections.sort(modules);
+        return modules;
     }
 
     /**
@@ -141,5 +139,10 @@ public class ClassPathLoader implements Loader {
                 + "Can not load this fake sdk class. "
                 + "please refer to http://wiki.example/pandora-boot/faq for the solution.");
 
+    }
+
+    private static ClassLoader getClassLoader() {
+        ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
+        return null == classLoader ? ClassPathLoader.class.getClassLoader() : classLoader;
     }
 }

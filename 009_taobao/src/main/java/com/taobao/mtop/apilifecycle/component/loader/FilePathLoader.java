@@ -1,5 +1,14 @@
 package com.taobao.mtop.apilifecycle.component.loader;
 
+import com.taobao.mtop.apilifecycle.component.loader.manager.ApiComponentManager;
+import com.taobao.mtop.commons.biz.api.domain.ApiComponent;
+import com.taobao.mtop.commons.biz.logger.MtopLogger;
+import com.taobao.mtop.commons.biz.logger.MtopLoggerFactory;
+import com.taobao.mtop.commons.utils.StringUtil;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 import com.taobao.mtop.apilifecycle.component.exception.ConfigurationException;
 import com.taobao.mtop.apilifecycle.component.loader.manager.ControllerComponentManager;
 import com.taobao.mtop.apilifecycle.component.loader.manager.MappingComponentManager;
@@ -9,152 +18,120 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Placeholder class: every member throws, the real implementation is provided by the Pandora container.
+ * 从一个目录读API组件文件(*.xml)；不合法的文件报告后跳过，其他文件照常加载。
  */
 public class FilePathLoader implements Loader {
 
-    /**
-     * Construction always throws, so no instance exists. Subclass constructors must call this one
-     * and fail the same way, which leaves every instance member unreachable.
-     */
+    static final String XML_SUFFIX = ".xml";
+    private static final MtopLogger LOGGER = MtopLoggerFactory.getApiDataSyncLogger();
+
+    private String repositoryPath;
+    private String repoAbsolutePath;
+    private ControllerComponentManager controllerManager;
+    private MappingComponentManager mapperManager;
+
     public FilePathLoader() {
-        // The message names the loader that actually loaded this class. A null class loader
-        // appears as "null" in the text.
-        throw new RuntimeException(FilePathLoader.class.getName() + " was loaded by "
-                + FilePathLoader.class.getClassLoader() + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. "
-                + "please refer to http://wiki.example/pandora-boot/faq for the solution.");
     }
 
-    /**
-     * The interface accessors throw. setRepositoryPath keeps nothing, so getRepositoryPath cannot
-     * return an earlier value.
-     */
     @Override
     public String getRepositoryPath() {
-        throw new RuntimeException(FilePathLoader.class.getName() + " was loaded by "
-                + FilePathLoader.class.getClassLoader() + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. "
-                + "please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return repositoryPath;
     }
 
     @Override
     public void setRepositoryPath(String repositoryPath) {
-        throw new RuntimeException(FilePathLoader.class.getName() + " was loaded by "
-                + FilePathLoader.class.getClassLoader() + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. "
-                + "please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.repositoryPath = repositoryPath;
     }
 
-    /**
-     * No field backs the absolute path; a value passed to setRepoAbsolutePath is discarded along
-     * with the exception.
-     */
     public String getRepoAbsolutePath() {
-        throw new RuntimeException(FilePathLoader.class.getName() + " was loaded by "
-                + FilePathLoader.class.getClassLoader() + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. "
-                + "please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return repoAbsolutePath;
     }
 
     public void setRepoAbsolutePath(String repoAbsolutePath) {
-        throw new RuntimeException(FilePathLoader.class.getName() + " was loaded by "
-                + FilePathLoader.class.getClassLoader() + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. "
-                + "please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.repoAbsolutePath = repoAbsolutePath;
     }
 
-    /**
-     * The manager getters and setters hold no state, so a manager set here is never returned.
-     */
     public ControllerComponentManager getControllerManager() {
-        throw new RuntimeException(FilePathLoader.class.getName() + " was loaded by "
-                + FilePathLoader.class.getClassLoader() + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. "
-                + "please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return controllerManager;
     }
 
     public void setControllerManager(ControllerComponentManager controllerManager) {
-        throw new RuntimeException(FilePathLoader.class.getName() + " was loaded by "
-                + FilePathLoader.class.getClassLoader() + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. "
-                + "please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.controllerManager = controllerManager;
     }
 
     public MappingComponentManager getMapperManager() {
-        throw new RuntimeException(FilePathLoader.class.getName() + " was loaded by "
-                + FilePathLoader.class.getClassLoader() + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. "
-                + "please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return mapperManager;
     }
 
     public void setMapperManager(MappingComponentManager mapperManager) {
-        throw new RuntimeException(FilePathLoader.class.getName() + " was loaded by "
-                + FilePathLoader.class.getClassLoader() + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. "
-                + "please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.mapperManager = mapperManager;
     }
 
-    /**
-     * This is declared to throw ConfigurationException, but it always throws RuntimeException.
-     * Callers catching only the checked type will not catch it.
-     */
     @Override
     public void load() throws ConfigurationException {
-        throw new RuntimeException(FilePathLoader.class.getName() + " was loaded by "
-                + FilePathLoader.class.getClassLoader() + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. "
-                + "please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        loadFolderFile();
     }
 
-    /**
-     * Same as load: the failure is unchecked, not the declared ConfigurationException.
-     */
     public void loadFolderFile() throws ConfigurationException {
-        throw new RuntimeException(FilePathLoader.class.getName() + " was loaded by "
-                + FilePathLoader.class.getClassLoader() + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. "
-                + "please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        loadFile(processXmlFile(loadModules(getFolderFileDir())));
     }
 
     public String getFolderFileDir() {
-        throw new RuntimeException(FilePathLoader.class.getName() + " was loaded by "
-                + FilePathLoader.class.getClassLoader() + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. "
-                + "please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return StringUtil.defaultIfBlank(repoAbsolutePath, repositoryPath);
     }
 
-    /**
-     * The file list is neither read nor checked. A null, empty or full list all produce the same
-     * RuntimeException, and no result list is ever returned.
-     */
     public List<Map> loadFile(List<File> xmlFileList) {
-        throw new RuntimeException(FilePathLoader.class.getName() + " was loaded by "
-                + FilePathLoader.class.getClassLoader() + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. "
-                + "please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        ApiComponentManager apiComponentManager = new ApiComponentManager();
+        apiComponentManager.setControllerMgr(controllerManager);
+        apiComponentManager.setMapperMgr(mapperManager);
+        List<Map> components = new ArrayList<Map>();
+        for (File file : xmlFileList) {
+            ApiComponent apiComponent = parseFile(apiComponentManager, file);
+            if (null != apiComponent) {
+                components.add(Collections.singletonMap(file.getPath(), apiComponent));
+            }
+        }
+        return components;
     }
 
-    /**
-     * No module names are ever returned. The RuntimeException replaces the declared
-     * ConfigurationException.
-     */
     @Override
     public List<String> loadModules(String modulePackage) throws ConfigurationException {
-        throw new RuntimeException(FilePathLoader.class.getName() + " was loaded by "
-                + FilePathLoader.class.getClassLoader() + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. "
-                + "please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        File[] files = null == modulePackage ? null : new File(modulePackage).listFiles();
+        if (null == files) {
+            throw new ConfigurationException("api folder [" + modulePackage + "] not found");
+        }
+        List<String> modules = new ArrayList<String>();
+        for (File file : files) {
+            if (file.isFile() && file.getName().endsWith(XML_SUFFIX)) {
+                modules.add(file.getPath());
+            }
+        }
+        Collections.sort(modules);
+        return modules;
+    }
+
+    public List<File> processXmlFile(List<String> fileDirList) {
+        List<File> files = new ArrayList<File>();
+        for (String fileDir : fileDirList) {
+            files.add(new File(fileDir));
+        }
+        return files;
     }
 
     /**
-     * The directory list is left untouched, and no File list is produced for any input, including
-     * null or empty.
+     * 解析一个API组件文件；失败时报告并返回null
      */
-    public List<File> processXmlFile(List<String> fileDirList) {
-        throw new RuntimeException(FilePathLoader.class.getName() + " was loaded by "
-                + FilePathLoader.class.getClassLoader() + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. "
-                + "please refer to http://wiki.example/pandora-boot/faq for the solution.");
+    public static ApiComponent parseFile(ApiComponentManager apiComponentManager, File file) {
+        try {
+            InputStream in = new FileInputStream(file);
+            try {
+                return apiComponentManager.parse(in, file.getPath());
+            } finally {
+                in.close();
+            }
+        } catch (Exception e) {
+            LOGGER.error("load api file [" + file + "] failed", e);
+            return null;
+        }
     }
 }

@@ -1,5 +1,17 @@
 package com.taobao.mtop.apilifecycle.component.persistence;
 
+import com.taobao.mtop.apilifecycle.component.loader.FilePathLoader;
+import com.taobao.mtop.apilifecycle.component.utils.ApiUtils;
+import com.taobao.mtop.commons.biz.logger.MtopLogger;
+import com.taobao.mtop.commons.biz.logger.MtopLoggerFactory;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import org.dom4j.io.OutputFormat;
+import org.dom4j.io.XMLWriter;
 import com.taobao.mtop.apilifecycle.component.loader.manager.ApiComponentManager;
 import com.taobao.mtop.commons.biz.api.domain.ApiComponent;
 
@@ -7,17 +19,17 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Placeholder SDK class; every member fails unless the class is provided by the Pandora container.
+ * 把API组件保存为仓库目录下的XML文件(名字_版本.xml)，并从中读回。
+ * Members no job calls still throw the placeholder message.
  */
 public class ApiComponentDAOImpl implements ApiComponentDAO {
-    /**
-     * Construction always throws, so no instance of this class can exist in this form. Anything
-     * that instantiates it, such as a wiring framework at startup, fails there rather than at
-     * first use. The message embeds getClassLoader(), which prints "null" when the bootstrap
-     * loader loaded the class.
-     */
+
+    private static final MtopLogger LOGGER = MtopLoggerFactory.getApiDataSyncLogger();
+    private static final String FILE_SUFFIX = ".xml";
+
+    private String repoFolderPath;
+    private ApiComponentManager apiComponentMgr;
     public ApiComponentDAOImpl() {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.component.persistence.ApiComponentDAOImpl was loaded by " + com.taobao.mtop.apilifecycle.component.persistence.ApiComponentDAOImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
     }
 
     /**
@@ -27,70 +39,90 @@ public class ApiComponentDAOImpl implements ApiComponentDAO {
         throw new RuntimeException("com.taobao.mtop.apilifecycle.component.persistence.ApiComponentDAOImpl was loaded by " + com.taobao.mtop.apilifecycle.component.persistence.ApiComponentDAOImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
     }
 
-    /**
-     * None of the instance methods below can ever run, because the constructor always throws. They
-     * keep the signatures that callers compile against.
-     */
     public void handleStarVersionFile(String apiName, String version) {
         throw new RuntimeException("com.taobao.mtop.apilifecycle.component.persistence.ApiComponentDAOImpl was loaded by " + com.taobao.mtop.apilifecycle.component.persistence.ApiComponentDAOImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
     }
 
     public String getKey(String apiName, String version) {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.component.persistence.ApiComponentDAOImpl was loaded by " + com.taobao.mtop.apilifecycle.component.persistence.ApiComponentDAOImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return ApiUtils.getApiFullName(apiName, version);
     }
 
     public String getKeyWithStar(String apiName, String version) {
         throw new RuntimeException("com.taobao.mtop.apilifecycle.component.persistence.ApiComponentDAOImpl was loaded by " + com.taobao.mtop.apilifecycle.component.persistence.ApiComponentDAOImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
     }
 
-    /**
-     * This overrides ApiComponentDAO, so its signature must stay in step with that interface or
-     * this class no longer compiles.
-     */
     @Override
     public boolean removeApiComponent(String apiName, String version) {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.component.persistence.ApiComponentDAOImpl was loaded by " + com.taobao.mtop.apilifecycle.component.persistence.ApiComponentDAOImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        File file = new File(repoFolderPath, getKey(apiName, version) + FILE_SUFFIX);
+        return !file.exists() || file.delete();
     }
 
     public File findExistFile(File file) {
         throw new RuntimeException("com.taobao.mtop.apilifecycle.component.persistence.ApiComponentDAOImpl was loaded by " + com.taobao.mtop.apilifecycle.component.persistence.ApiComponentDAOImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
     }
 
-    /**
-     * Loading and saving both throw, so this class never reads a component list from the repo
-     * folder or writes one to it.
-     */
     @Override
     public List<ApiComponent> loadApiComponents() {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.component.persistence.ApiComponentDAOImpl was loaded by " + com.taobao.mtop.apilifecycle.component.persistence.ApiComponentDAOImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        List<ApiComponent> apiComponents = new ArrayList<ApiComponent>();
+        File[] files = null == repoFolderPath ? null : new File(repoFolderPath).listFiles();
+        if (null == files) {
+            return apiComponents;
+        }
+        Arrays.sort(files);
+        for (File file : files) {
+            if (!file.isFile() || !file.getName().endsWith(FILE_SUFFIX)) {
+                continue;
+            }
+            ApiComponent apiComponent = FilePathLoader.parseFile(apiComponentMgr, file);
+            if (null != apiComponent) {
+                apiComponents.add(apiComponent);
+            }
+        }
+        return apiComponents;
     }
 
     @Override
     public boolean saveApiComponent(List<ApiComponent> apiComponents) {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.component.persistence.ApiComponentDAOImpl was loaded by " + com.taobao.mtop.apilifecycle.component.persistence.ApiComponentDAOImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        File folder = new File(repoFolderPath);
+        if (!folder.isDirectory() && !folder.mkdirs()) {
+            LOGGER.error("create api repo folder [%s] failed", repoFolderPath);
+            return false;
+        }
+        boolean success = true;
+        for (ApiComponent apiComponent : apiComponents) {
+            File file = new File(folder, getKey(apiComponent.getApiName(), apiComponent.getApiVersion()) + FILE_SUFFIX);
+            try {
+                OutputStream out = new FileOutputStream(file);
+                try {
+                    XMLWriter writer = new XMLWriter(out, OutputFormat.createPrettyPrint());
+                    writer.write(apiComponentMgr.writeApiComponent(apiComponent));
+                    writer.flush();
+                } finally {
+                    out.close();
+                }
+            } catch (Exception e) {
+                LOGGER.error("save api file [" + file + "] failed", e);
+                success = false;
+            }
+        }
+        return success;
     }
 
-    /**
-     * The getter and setter for the repo folder path both throw, and no path is ever stored.
-     */
     @Override
     public String getRepoFolderPath() {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.component.persistence.ApiComponentDAOImpl was loaded by " + com.taobao.mtop.apilifecycle.component.persistence.ApiComponentDAOImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return repoFolderPath;
     }
 
     @Override
     public void setRepoFolderPath(String repoFolderPath) {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.component.persistence.ApiComponentDAOImpl was loaded by " + com.taobao.mtop.apilifecycle.component.persistence.ApiComponentDAOImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.repoFolderPath = repoFolderPath;
     }
 
-    /**
-     * The manager accessors throw as well, so a manager cannot be injected through this setter.
-     */
     public ApiComponentManager getApiComponentMgr() {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.component.persistence.ApiComponentDAOImpl was loaded by " + com.taobao.mtop.apilifecycle.component.persistence.ApiComponentDAOImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return apiComponentMgr;
     }
 
     public void setApiComponentMgr(ApiComponentManager apiComponentMgr) {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.component.persistence.ApiComponentDAOImpl was loaded by " + com.taobao.mtop.apilifecycle.component.persistence.ApiComponentDAOImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        this.apiComponentMgr = apiComponentMgr;
     }
 }

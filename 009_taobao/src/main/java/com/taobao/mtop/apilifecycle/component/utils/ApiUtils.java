@@ -1,7 +1,8 @@
 package com.taobao.mtop.apilifecycle.component.utils;
 
+import com.taobao.mtop.apilifecycle.metaq.api.constants.ApiPublishConstants;
 /**
- * Placeholder SDK class; every member fails unless the class is provided by the Pandora container.
+ * API名字工具。Members no job calls still throw the placeholder message.
  */
 public class ApiUtils {
     /**
@@ -12,13 +13,8 @@ public class ApiUtils {
         throw new RuntimeException("com.taobao.mtop.apilifecycle.component.utils.ApiUtils was loaded by " + com.taobao.mtop.apilifecycle.component.utils.ApiUtils.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
     }
 
-    /**
-     * Static methods need no instance, so they fail only when called. The class itself loads and
-     * initializes without error, since it has no static initializer. Every helper below throws the
-     * same RuntimeException, so none of them returns a name, code or message.
-     */
     public static String getApiFullName(String apiName, String version) {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.component.utils.ApiUtils was loaded by " + com.taobao.mtop.apilifecycle.component.utils.ApiUtils.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.");
+        return apiName + ApiPublishConstants.API_VERSION_SEPARATOR + version;
     }
 
     public static String getHsfFullName(String apiName, String version) {

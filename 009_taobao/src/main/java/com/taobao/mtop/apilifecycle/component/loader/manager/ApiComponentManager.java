@@ -1,5 +1,12 @@
 package com.taobao.mtop.apilifecycle.component.loader.manager;
 
+import com.taobao.mtop.commons.biz.api.domain.ApiDefinition;
+import com.taobao.mtop.commons.biz.api.domain.ApiMapping;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.ByteArrayOutputStream;
+import org.dom4j.DocumentHelper;
+import org.dom4j.Element;
 import com.taobao.mtop.apilifecycle.component.exception.ConfigurationException;
 import com.taobao.mtop.commons.biz.api.domain.ApiComponent;
 
@@ -8,84 +15,72 @@ import java.io.InputStream;
 import org.dom4j.Document;
 
 /**
- * Placeholder SDK class: every member throws, since the real implementation
- * is supplied by the Pandora Container.
+ * API组件文件的管理器：一个文件里有API定义和它的映射。
+ * <pre>
+ * &lt;api-component&gt;
+ *     &lt;controller&gt;&lt;api name="..." version="..." .../&gt;&lt;/controller&gt;
+ *     &lt;mapping type="HSF"&gt;&lt;hsf .../&gt;&lt;/mapping&gt;
+ * &lt;/api-component&gt;
+ * </pre>
  */
 public class ApiComponentManager {
 
-    /**
-     * Every subclass constructor must chain to this one, so no instance of this class or of any
-     * subclass can be built, and the instance methods below cannot be reached through a
-     * constructed object.
-     */
+    static final String API_COMPONENT = "api-component";
+
+    private ControllerComponentManager controllerMgr = new ControllerComponentManager();
+    private MappingComponentManager mapperMgr = new MappingComponentManager();
+
     public ApiComponentManager() {
-        // The message names the class loader that loaded this class. String concatenation prints
-        // "null" when that is the bootstrap loader.
-        throw new RuntimeException(
-            "com.taobao.mtop.apilifecycle.component.loader.manager.ApiComponentManager was loaded by "
-                    + ApiComponentManager.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. "
-                    + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
-    /**
-     * The getters and setters throw before reading or storing anything, so no manager reference is
-     * ever held here.
-     */
     public ControllerComponentManager getControllerMgr() {
-        throw new RuntimeException(
-            "com.taobao.mtop.apilifecycle.component.loader.manager.ApiComponentManager was loaded by "
-                    + ApiComponentManager.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. "
-                    + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return controllerMgr;
     }
 
     public void setControllerMgr(ControllerComponentManager mgr) {
-        throw new RuntimeException(
-            "com.taobao.mtop.apilifecycle.component.loader.manager.ApiComponentManager was loaded by "
-                    + ApiComponentManager.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. "
-                    + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.controllerMgr = mgr;
     }
 
     public MappingComponentManager getMapperMgr() {
-        throw new RuntimeException(
-            "com.taobao.mtop.apilifecycle.component.loader.manager.ApiComponentManager was loaded by "
-                    + ApiComponentManager.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. "
-                    + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return mapperMgr;
     }
 
     public void setMapperMgr(MappingComponentManager mgr) {
-        throw new RuntimeException(
-            "com.taobao.mtop.apilifecycle.component.loader.manager.ApiComponentManager was loaded by "
-                    + ApiComponentManager.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. "
-                    + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.mapperMgr = mgr;
     }
 
-    /**
-     * ConfigurationException is declared, but the body throws an unchecked RuntimeException. A
-     * caller that catches only ConfigurationException will not intercept it.
-     */
     public ApiComponent parse(InputStream in, String uri) throws ConfigurationException {
-        throw new RuntimeException(
-            "com.taobao.mtop.apilifecycle.component.loader.manager.ApiComponentManager was loaded by "
-                    + ApiComponentManager.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. "
-                    + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        ByteArrayOutputStream content = new ByteArrayOutputStream();
+        try {
+            byte[] buffer = new byte[4096];
+            for (int n = in.read(buffer); n >= 0; n = in.read(buffer)) {
+                content.write(buffer, 0, n);
+            }
+        } catch (IOException e) {
+            throw new ConfigurationException("read api file " + uri + " failed", e);
+        }
+        return newApiComponent(controllerMgr.parse(new ByteArrayInputStream(content.toByteArray()), uri),
+                mapperMgr.parse(new ByteArrayInputStream(content.toByteArray()), uri));
+    }
+
+    public Document writeApiComponent(ApiComponent ac) {
+        Document document = DocumentHelper.createDocument();
+        Element root = document.addElement(API_COMPONENT);
+        controllerMgr.createApiDefinitionNode(ac.getApiDefinition(), root.addElement(ControllerComponentManager.CONTROLLER));
+        mapperMgr.createMappingNode(ac.getApiMapping(), root.addElement(MappingComponentManager.MAPPER_COMPONENT_MODULE));
+        return document;
     }
 
     /**
-     * This throws before any dom4j Document is built, so it never returns null or a partly filled
-     * document.
+     * 由同名同版本的定义和映射组成API组件
      */
-    public Document writeApiComponent(ApiComponent ac) {
-        throw new RuntimeException(
-            "com.taobao.mtop.apilifecycle.component.loader.manager.ApiComponentManager was loaded by "
-                    + ApiComponentManager.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. "
-                    + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    public static ApiComponent newApiComponent(ApiDefinition definition, ApiMapping mapping) {
+        ApiComponent component = new ApiComponent();
+        component.setApiName(definition.getName());
+        component.setApiVersion(definition.getVersion());
+        component.setApiComponentVersion(definition.getApiComponentVersion());
+        component.setApiDefinition(definition);
+        component.setApiMapping(mapping);
+        return component;
     }
-
 }

@@ -1,5 +1,13 @@
 package com.taobao.mtop.apilifecycle.component.loader.manager;
 
+import com.taobao.mtop.commons.biz.api.domain.ApiParam;
+import com.taobao.mtop.commons.utils.StringUtil;
+import com.taobao.mtop.commons.utils.ValConvertUtil;
+import java.util.LinkedHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+import org.dom4j.DocumentException;
+import org.dom4j.DocumentHelper;
+import org.dom4j.io.SAXReader;
 import com.taobao.mtop.apilifecycle.component.exception.ConfigurationException;
 import com.taobao.mtop.commons.biz.api.domain.ApiDefinition;
 
@@ -10,100 +18,118 @@ import org.dom4j.Document;
 import org.dom4j.Element;
 
 /**
- * Placeholder SDK class: every member throws, since the real implementation
- * is supplied by the Pandora Container.
+ * API定义(controller)的管理器：从XML读出ApiDefinition，或把它写成XML。
+ * <pre>
+ * &lt;controller&gt;
+ *     &lt;api name="mtop.example.hello" version="1.0" timeout="3000" sessionRequire="false" httpMethod="MIX"&gt;
+ *         &lt;description&gt;...&lt;/description&gt;
+ *         &lt;param name="name" optional="true" default="world"/&gt;
+ *     &lt;/api&gt;
+ * &lt;/controller&gt;
+ * </pre>
  */
 public class ControllerComponentManager {
 
-    /**
-     * Every subclass constructor must chain to this one, so no instance of this class or of any
-     * subclass can be built. The message names the loader that loaded this class, or prints "null"
-     * for the bootstrap loader.
-     */
+    static final String CONTROLLER = "controller";
+    static final String API = "api";
+    private static final int DEFAULT_TIMEOUT = 3000;
+
+    private final Map<String, ApiDefinition> components = new ConcurrentHashMap<String, ApiDefinition>();
+
     public ControllerComponentManager() {
-        throw new RuntimeException(
-            "com.taobao.mtop.apilifecycle.component.loader.manager.ControllerComponentManager was loaded by "
-                    + ControllerComponentManager.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. "
-                    + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
-    /**
-     * This throws for every compId, including null or unknown ids, instead of returning null for a
-     * missing entry.
-     */
     public ApiDefinition getComponent(String compId) {
-        throw new RuntimeException(
-            "com.taobao.mtop.apilifecycle.component.loader.manager.ControllerComponentManager was loaded by "
-                    + ControllerComponentManager.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. "
-                    + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return components.get(compId);
     }
 
-    /**
-     * No map is ever returned, not even an empty one, so callers cannot iterate over the result.
-     */
     public Map<String, ApiDefinition> getAllComponents() {
-        throw new RuntimeException(
-            "com.taobao.mtop.apilifecycle.component.loader.manager.ControllerComponentManager was loaded by "
-                    + ControllerComponentManager.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. "
-                    + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return components;
     }
 
     public Document writeApiDefinition(ApiDefinition controllerComp) {
-        throw new RuntimeException(
-            "com.taobao.mtop.apilifecycle.component.loader.manager.ControllerComponentManager was loaded by "
-                    + ControllerComponentManager.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. "
-                    + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        Document document = DocumentHelper.createDocument();
+        createApiDefinitionNode(controllerComp, document.addElement(CONTROLLER));
+        return document;
     }
 
-    /**
-     * This throws before touching controllerListElement, so the caller's dom4j tree is left
-     * unchanged.
-     */
     public void createApiDefinitionNode(ApiDefinition controllerComp, Element controllerListElement) {
-        throw new RuntimeException(
-            "com.taobao.mtop.apilifecycle.component.loader.manager.ControllerComponentManager was loaded by "
-                    + ControllerComponentManager.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. "
-                    + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        Element api = controllerListElement.addElement(API)
+                .addAttribute("name", controllerComp.getName())
+                .addAttribute("version", controllerComp.getVersion())
+                .addAttribute("timeout", String.valueOf(controllerComp.getServletTimeOut()))
+                .addAttribute("sessionRequire", String.valueOf(controllerComp.isSessionRequire()));
+        addAttribute(api, "componentVersion", controllerComp.getApiComponentVersion());
+        addAttribute(api, "bizSessionType", controllerComp.getBizSessionType());
+        addAttribute(api, "httpMethod", controllerComp.getHttpMethod());
+        if (null != controllerComp.getDescription()) {
+            api.addElement("description").setText(controllerComp.getDescription());
+        }
+        if (null != controllerComp.getParams()) {
+            for (ApiParam param : controllerComp.getParams().values()) {
+                Element paramElement = api.addElement("param").addAttribute("name", param.getName())
+                        .addAttribute("optional", String.valueOf(param.isOptional()));
+                addAttribute(paramElement, "default", null == param.getDefaultValue() ? null : param.getDefaultValue().toString());
+            }
+        }
     }
 
-    /**
-     * ConfigurationException is declared, but the body throws an unchecked RuntimeException.
-     * Handlers written only for ConfigurationException will not catch it, and the stream is not
-     * read.
-     */
     public ApiDefinition parse(InputStream in, String uri) throws ConfigurationException {
-        throw new RuntimeException(
-            "com.taobao.mtop.apilifecycle.component.loader.manager.ControllerComponentManager was loaded by "
-                    + ControllerComponentManager.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. "
-                    + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        Element root = read(in, uri).getRootElement();
+        Element controller = CONTROLLER.equals(root.getName()) ? root : root.element(CONTROLLER);
+        Element api = null == controller ? null : controller.element(API);
+        if (null == api) {
+            throw new ConfigurationException("no <" + CONTROLLER + "><" + API + "> element in " + uri);
+        }
+        ApiDefinition definition = getApiDefinition(api);
+        if (StringUtil.isBlank(definition.getName()) || StringUtil.isBlank(definition.getVersion())) {
+            throw new ConfigurationException("api name or version missing in " + uri);
+        }
+        addComponent(definition);
+        return definition;
     }
 
-    /**
-     * This throws before reading apiElement, whatever its content.
-     */
     public ApiDefinition getApiDefinition(Element apiElement) {
-        throw new RuntimeException(
-            "com.taobao.mtop.apilifecycle.component.loader.manager.ControllerComponentManager was loaded by "
-                    + ControllerComponentManager.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. "
-                    + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        ApiDefinition definition = new ApiDefinition();
+        definition.setName(StringUtil.trim(apiElement.attributeValue("name")));
+        definition.setVersion(StringUtil.trim(apiElement.attributeValue("version")));
+        definition.setApiComponentVersion(apiElement.attributeValue("componentVersion"));
+        definition.setServletTimeOut(ValConvertUtil.convert2Int(apiElement.attributeValue("timeout"), DEFAULT_TIMEOUT));
+        definition.setSessionRequire(Boolean.parseBoolean(apiElement.attributeValue("sessionRequire")));
+        definition.setBizSessionType(apiElement.attributeValue("bizSessionType"));
+        definition.setHttpMethod(apiElement.attributeValue("httpMethod"));
+        definition.setDescription(apiElement.elementTextTrim("description"));
+        Map<String, ApiParam> params = new LinkedHashMap<String, ApiParam>();
+        for (Object o : apiElement.elements("param")) {
+            Element paramElement = (Element) o;
+            ApiParam param = new ApiParam();
+            param.setName(paramElement.attributeValue("name"));
+            param.setOptional(Boolean.parseBoolean(paramElement.attributeValue("optional")));
+            param.setDefaultValue(paramElement.attributeValue("default"));
+            params.put(param.getName(), param);
+        }
+        definition.setParams(params);
+        return definition;
+    }
+
+    public void addComponent(ApiDefinition definition) {
+        components.put(definition.getKey(), definition);
     }
 
     /**
-     * This throws before storing anything. Repeated or duplicate definitions fail the same way and
-     * leave nothing registered.
+     * 读取XML；不合法的XML报告为ConfigurationException
      */
-    public void addComponent(ApiDefinition definition) {
-        throw new RuntimeException(
-            "com.taobao.mtop.apilifecycle.component.loader.manager.ControllerComponentManager was loaded by "
-                    + ControllerComponentManager.class.getClassLoader()
-                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. "
-                    + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    static Document read(InputStream in, String uri) throws ConfigurationException {
+        try {
+            return new SAXReader().read(in, uri);
+        } catch (DocumentException e) {
+            throw new ConfigurationException("malformed api file " + uri + ": " + e.getMessage(), e);
+        }
+    }
+
+    static void addAttribute(Element element, String name, String value) {
+        if (null != value) {
+            element.addAttribute(name, value);
+        }
     }
 }

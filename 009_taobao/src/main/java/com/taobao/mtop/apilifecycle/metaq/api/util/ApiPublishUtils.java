@@ -1,8 +1,10 @@
 package com.taobao.mtop.apilifecycle.metaq.api.util;
 
+import com.taobao.mtop.apilifecycle.component.utils.ApiUtils;
+import com.taobao.mtop.apilifecycle.metaq.api.constants.ApiPublishConstants;
+
 /**
- * Every method throws RuntimeException regardless of input, so null, empty or malformed names are
- * never checked. The exception message is the same for each.
+ * API全名(名字_版本)工具。Members no job calls still throw the placeholder message.
  */
 public final class ApiPublishUtils {
 
@@ -15,26 +17,19 @@ public final class ApiPublishUtils {
         );
     }
 
-    /**
-     * Neither this nor splitApiFullName returns, so round-tripping a name and version through them
-     * cannot be exercised against this class.
-     */
     public static String getApiFullName(String apiName, String version) {
-
-        throw new RuntimeException(
-            "com.taobao.mtop.apilifecycle.metaq.api.util.ApiPublishUtils was loaded by "
-                + ApiPublishUtils.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."
-        );
+        return ApiUtils.getApiFullName(apiName, version);
     }
 
     public static String[] splitApiFullName(String apiFullName) {
-
-        throw new RuntimeException(
-            "com.taobao.mtop.apilifecycle.metaq.api.util.ApiPublishUtils was loaded by "
-                + ApiPublishUtils.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."
-        );
+        if (null == apiFullName) {
+            return null;
+        }
+        int index = apiFullName.lastIndexOf(ApiPublishConstants.API_VERSION_SEPARATOR);
+        if (index <= 0 || index == apiFullName.length() - 1) {
+            return null;
+        }
+        return new String[] {apiFullName.substring(0, index), apiFullName.substring(index + 1)};
     }
 
     /**

@@ -12,23 +12,35 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * API controller 基类的占位实现, 未由Pandora容器加载时, 构造及所有方法均抛出异常
+ * API controller 基类：一个API的名字、版本、超时、会话、HTTP方法、透传字段和参数。
+ * checkIfBizParamInvalid still throws the placeholder message.
  */
 public abstract class ApiController {
 
+	private boolean unitApi;
+	private int servletTimeOut;
+	private String api;
+	private String v;
+	private String apiV;
+	private SessionType sessionType;
+	private String bizSessionType;
+	private Set<EntranceType> allowedAccessEntrances;
+	private Set<EntranceTypeV2> allowedAccessEntranceV2s;
+	private HttpMethod allowedAccessHttpMethod;
+	private String apiComponentVersion;
+	private Map<String, ApiParam> apiParamMap;
+	private Set<String> reqPassCookies;
+	private Set<String> reqPassHeaders;
+	private Set<String> reqPassParams;
+	private Set<String> reqPassSessions;
+	private List<RequestParamValidator> paramValidators;
+
 	/**
-	 * This field is never assigned in this class, so it stays null. No subclass instance can exist
-	 * to set it, because the constructor throws.
+	 * This field is never assigned in this class, so it stays null.
 	 */
 	protected MtopLogger LOGGER;
 
-    /**
-     * Every subclass constructor calls this one first, so creating any controller fails here,
-     * before field initializers or subclass code run. The message names the class loader that
-     * loaded this class; for the bootstrap loader, string concatenation prints "null".
-     */
     public ApiController() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
 	/**
@@ -40,208 +52,178 @@ public abstract class ApiController {
     }
 
     /**
-     * This is the only abstract member, and subclasses must implement it to compile. Because the
-     * constructor above throws, it can never be called on a live instance.
+     * This is the only abstract member, and subclasses must implement it to compile.
      */
     public abstract ApiInvoker getApiInvoker();
 
-    /**
-     * From here on, every accessor throws the same RuntimeException with the same message. None
-     * reads or writes state, and arguments, including null, are never inspected.
-     */
     public boolean isUnitApi() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return unitApi;
     }
 
-    /**
-     * The int return has no unit defined in this class; the call throws before any value exists.
-     */
     public int getServletTimeOut() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return servletTimeOut;
     }
 
     public String getApi() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return api;
     }
 
 
-    /**
-     * getApi, getV and getApiV are separate accessors, and nothing here ties getApiV to the other
-     * two.
-     */
     public String getV() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return v;
     }
 
     public String getApiV() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return apiV;
     }
 
 
     public Set<String> getRequestPassCookies() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return reqPassCookies;
     }
 
     public Set<String> getRequestPassHeaders() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return reqPassHeaders;
     }
 
     public Set<String> getRequestPassParams() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return reqPassParams;
     }
 
     public Set<String> getRequestPassSessions() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return reqPassSessions;
     }
 
     public SessionType getSessionType() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return sessionType;
     }
 
     public String getBizSessionType() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return bizSessionType;
     }
 
-    /**
-     * EntranceType and EntranceTypeV2 have separate getters and setters, and neither set is
-     * derived from the other here.
-     */
     public Set<EntranceType> getAllowedAccessEntrances() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return allowedAccessEntrances;
     }
 
     public Set<EntranceTypeV2> getAllowedAccessEntranceV2s() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return allowedAccessEntranceV2s;
     }
 
     public HttpMethod getAllowedAccessHttpMethod() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return allowedAccessHttpMethod;
     }
 
 
-    /**
-     * Setters throw before assigning anything, so a failed call leaves no partial state behind.
-     */
     public void setApi(String api) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.api = api;
     }
 
 
     public void setV(String v) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.v = v;
     }
 
 
     public void setApiV(String apiV) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.apiV = apiV;
     }
 
 
     public String getApiComponentVersion() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return apiComponentVersion;
     }
 
 
     public void setApiComponentVersion(String apiComponentVersion) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.apiComponentVersion = apiComponentVersion;
     }
 
 
-    /**
-     * No map is ever returned, so callers cannot rely on an empty map as a default.
-     */
     public Map<String, ApiParam> getApiParamMap() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return apiParamMap;
     }
 
 
     public void setApiParamMap(Map<String, ApiParam> apiParamMap) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.apiParamMap = apiParamMap;
     }
 
 
     public void setSessionType(SessionType sessionType) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.sessionType = sessionType;
     }
 
     public void setBizSessionType(String bizSessionType) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.bizSessionType = bizSessionType;
     }
 
     public void setUnitApi(boolean unitApi) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.unitApi = unitApi;
     }
 
-    /**
-     * Any int value, including zero or a negative number, meets the same exception; no range is
-     * checked.
-     */
     public void setServletTimeOut(int servletTimeOut) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.servletTimeOut = servletTimeOut;
     }
 
 
     public void setAllowedAccessHttpMethod(HttpMethod allowedAccessHttpMethod) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.allowedAccessHttpMethod = allowedAccessHttpMethod;
     }
 
 
     public void setAllowedAccessEntrances(Set<EntranceType> allowedAccessEntrances) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.allowedAccessEntrances = allowedAccessEntrances;
     }
 
     public void setAllowedAccessEntranceV2s(Set<EntranceTypeV2> allowedAccessEntranceV2s) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.allowedAccessEntranceV2s = allowedAccessEntranceV2s;
     }
 
     public Set<String> getReqPassCookies() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return reqPassCookies;
     }
 
 
     public void setReqPassCookies(Set<String> reqPassCookies) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.reqPassCookies = reqPassCookies;
     }
 
 
     public Set<String> getReqPassHeaders() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return reqPassHeaders;
     }
 
 
     public void setReqPassHeaders(Set<String> reqPassHeaders) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.reqPassHeaders = reqPassHeaders;
     }
 
 
     public Set<String> getReqPassParams() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return reqPassParams;
     }
 
 
     public void setReqPassParams(Set<String> reqPassParams) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.reqPassParams = reqPassParams;
     }
 
 
     public Set<String> getReqPassSessions() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return reqPassSessions;
     }
 
 
     public void setReqPassSessions(Set<String> reqPassSessions) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.reqPassSessions = reqPassSessions;
     }
 
-    /**
-     * The validator list is never returned, so the order or emptiness of validators has no effect
-     * here.
-     */
     public List<RequestParamValidator> getParamValidators() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return paramValidators;
     }
 
     public void setParamValidators(List<RequestParamValidator> paramValidators) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.paramValidators = paramValidators;
     }
 }

@@ -1,94 +1,78 @@
 package com.taobao.mtop.commons.biz.api.domain;
 
+import com.taobao.mtop.apilifecycle.component.utils.ApiUtils;
+import com.taobao.mtop.commons.utils.StringUtil;
 import java.io.Serializable;
 
 /**
- * This Serializable domain class throws from every member. The message says the class must be
- * loaded by Pandora Container, so loading it through any other loader fails on first use.
+ * 一个API组件：API定义(controller)及其到后端服务的映射(mapping)
  */
 public class ApiComponent implements Serializable {
+
+    private String componentType;
+    private String apiComponentVersion;
+    private String apiName;
+    private String apiVersion;
+    private ApiDefinition apiDefinition;
+    private ApiMapping apiMapping;
     
-    /**
-     * The constructor also throws, so this copy can never be instantiated. Every getter and setter
-     * below can only be reached on an object created by a class loaded elsewhere.
-     */
     public ApiComponent() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.ApiComponent was loaded by " + ApiComponent.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
-    /**
-     * The accessors throw before reading or storing anything. Callers therefore get an exception,
-     * not a null or empty string, and no field state is kept in this copy.
-     */
     public String getComponentType() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.ApiComponent was loaded by " + ApiComponent.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return componentType;
     }
 
     public void setComponentType(String componentType) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.ApiComponent was loaded by " + ApiComponent.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.componentType = componentType;
     }
 
     public String getApiComponentVersion() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.ApiComponent was loaded by " + ApiComponent.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return apiComponentVersion;
     }
 
     public void setApiComponentVersion(String apiComponentVersion) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.ApiComponent was loaded by " + ApiComponent.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.apiComponentVersion = apiComponentVersion;
     }
 
     public String getApiName() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.ApiComponent was loaded by " + ApiComponent.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return apiName;
     }
 
     public void setApiName(String apiName) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.ApiComponent was loaded by " + ApiComponent.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.apiName = apiName;
     }
 
     public String getApiVersion() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.ApiComponent was loaded by " + ApiComponent.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return apiVersion;
     }
 
     public void setApiVersion(String apiVersion) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.ApiComponent was loaded by " + ApiComponent.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.apiVersion = apiVersion;
     }
 
-    /**
-     * Like the other accessors, this getter and its setter throw, so no ApiDefinition is stored or
-     * returned.
-     */
     public ApiDefinition getApiDefinition() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.ApiComponent was loaded by " + ApiComponent.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return apiDefinition;
     }
 
     public void setApiDefinition(ApiDefinition apiDefinition) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.ApiComponent was loaded by " + ApiComponent.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.apiDefinition = apiDefinition;
     }
 
-    /**
-     * Like the other accessors, this getter and its setter throw, so no ApiMapping is ever
-     * returned here.
-     */
     public ApiMapping getApiMapping() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.ApiComponent was loaded by " + ApiComponent.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return apiMapping;
     }
 
     public void setApiMapping(ApiMapping apiMapping) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.ApiComponent was loaded by " + ApiComponent.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.apiMapping = apiMapping;
     }
 
-    /**
-     * Throws, so callers get an exception rather than a composed name. Code that catches it should
-     * not expect a fallback value.
-     */
     public String getFullApiName() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.ApiComponent was loaded by " + ApiComponent.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return ApiUtils.getApiFullName(apiName, apiVersion);
     }
 
-    /**
-     * Throws in the same way as getFullApiName, so no lower-cased name is ever produced here.
-     */
     public String getFullApiNameLowerCase() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.ApiComponent was loaded by " + ApiComponent.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return StringUtil.toLowerCase(getFullApiName());
     }
 
 }

@@ -1,51 +1,35 @@
 package com.taobao.mtop.commons.biz.api.domain;
 
+import com.taobao.mtop.apilifecycle.component.utils.ApiUtils;
 import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Placeholder class: every member fails unless the real class is supplied by the Pandora container.
+ * API定义：名字、版本、超时、会话、HTTP方法和参数。
+ * Members no job reads still throw the placeholder message.
  */
 public class ApiDefinition implements Serializable {
-    /**
-     * The constructor throws before any state exists. That makes new ApiDefinition() fail, and
-     * also every subclass constructor, since each must run this one through super(). Java
-     * deserialization skips this constructor because Object is the first non-serializable
-     * superclass, so a deserialized instance can still exist. Every method on such an instance
-     * throws the same way.
-     */
+
+    private String bizSessionType;
+    private String httpMethod;
+    private String entrance;
+    private int servletTimeOut;
+    private String description;
+    private boolean sessionRequire;
+    private String apiComponentVersion;
+    private String name;
+    private String version;
+    private Map<String, ApiParam> params;
     public ApiDefinition() {
-        // The class loader is concatenated into the message so the failure shows which loader
-        // picked up this copy. For the bootstrap loader, getClassLoader returns null and the text
-        // reads "was loaded by null". The identical message is repeated in every member, so any
-        // change to its wording has to be made in each place.
-        throw new RuntimeException(
-                "com.taobao.mtop.commons.biz.api.domain.ApiDefinition was loaded by "
-                        + ApiDefinition.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
-    /**
-     * None of the getters returns a value; callers never see null or a default, only the
-     * exception.
-     */
     public String getBizSessionType() {
-        throw new RuntimeException(
-                "com.taobao.mtop.commons.biz.api.domain.ApiDefinition was loaded by "
-                        + ApiDefinition.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return bizSessionType;
     }
 
-    /**
-     * None of the setters stores anything, because the class declares no fields. Every call fails
-     * before the argument is looked at, so null, empty and ordinary strings all behave the same.
-     */
     public void setBizSessionType(String bizSessionType) {
-        throw new RuntimeException(
-                "com.taobao.mtop.commons.biz.api.domain.ApiDefinition was loaded by "
-                        + ApiDefinition.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.bizSessionType = bizSessionType;
     }
 
     /**
@@ -67,31 +51,19 @@ public class ApiDefinition implements Serializable {
     }
 
     public String getHttpMethod() {
-        throw new RuntimeException(
-                "com.taobao.mtop.commons.biz.api.domain.ApiDefinition was loaded by "
-                        + ApiDefinition.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return httpMethod;
     }
 
     public void setHttpMethod(String httpMethod) {
-        throw new RuntimeException(
-                "com.taobao.mtop.commons.biz.api.domain.ApiDefinition was loaded by "
-                        + ApiDefinition.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.httpMethod = httpMethod;
     }
 
     public String getEntrance() {
-        throw new RuntimeException(
-                "com.taobao.mtop.commons.biz.api.domain.ApiDefinition was loaded by "
-                        + ApiDefinition.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return entrance;
     }
 
     public void setEntrance(String entrance) {
-        throw new RuntimeException(
-                "com.taobao.mtop.commons.biz.api.domain.ApiDefinition was loaded by "
-                        + ApiDefinition.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.entrance = entrance;
     }
 
     /**
@@ -111,22 +83,12 @@ public class ApiDefinition implements Serializable {
                         + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
-    /**
-     * Because the getter always throws, no timeout value can be read back and compared against a
-     * limit.
-     */
     public int getServletTimeOut() {
-        throw new RuntimeException(
-                "com.taobao.mtop.commons.biz.api.domain.ApiDefinition was loaded by "
-                        + ApiDefinition.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return servletTimeOut;
     }
 
     public void setServletTimeOut(int servletTimeOut) {
-        throw new RuntimeException(
-                "com.taobao.mtop.commons.biz.api.domain.ApiDefinition was loaded by "
-                        + ApiDefinition.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.servletTimeOut = servletTimeOut;
     }
 
     public int getAsyncTryTimes() {
@@ -144,17 +106,11 @@ public class ApiDefinition implements Serializable {
     }
 
     public String getDescription() {
-        throw new RuntimeException(
-                "com.taobao.mtop.commons.biz.api.domain.ApiDefinition was loaded by "
-                        + ApiDefinition.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return description;
     }
 
     public void setDescription(String description) {
-        throw new RuntimeException(
-                "com.taobao.mtop.commons.biz.api.domain.ApiDefinition was loaded by "
-                        + ApiDefinition.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.description = description;
     }
 
     /**
@@ -197,66 +153,39 @@ public class ApiDefinition implements Serializable {
                         + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
-    /**
-     * Code that branches on this flag never reaches either branch; the call throws first.
-     */
     public boolean isSessionRequire() {
-        throw new RuntimeException(
-                "com.taobao.mtop.commons.biz.api.domain.ApiDefinition was loaded by "
-                        + ApiDefinition.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return sessionRequire;
     }
 
     public void setSessionRequire(boolean sessionRequire) {
-        throw new RuntimeException(
-                "com.taobao.mtop.commons.biz.api.domain.ApiDefinition was loaded by "
-                        + ApiDefinition.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.sessionRequire = sessionRequire;
     }
 
     /**
      * API组件版本信息
      */
     public String getApiComponentVersion() {
-        throw new RuntimeException(
-                "com.taobao.mtop.commons.biz.api.domain.ApiDefinition was loaded by "
-                        + ApiDefinition.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return apiComponentVersion;
     }
 
     public void setApiComponentVersion(String apiComponentVersion) {
-        throw new RuntimeException(
-                "com.taobao.mtop.commons.biz.api.domain.ApiDefinition was loaded by "
-                        + ApiDefinition.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.apiComponentVersion = apiComponentVersion;
     }
 
     public String getName() {
-        throw new RuntimeException(
-                "com.taobao.mtop.commons.biz.api.domain.ApiDefinition was loaded by "
-                        + ApiDefinition.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return name;
     }
 
     public void setName(String name) {
-        throw new RuntimeException(
-                "com.taobao.mtop.commons.biz.api.domain.ApiDefinition was loaded by "
-                        + ApiDefinition.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.name = name;
     }
 
     public String getVersion() {
-        throw new RuntimeException(
-                "com.taobao.mtop.commons.biz.api.domain.ApiDefinition was loaded by "
-                        + ApiDefinition.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return version;
     }
 
     public void setVersion(String version) {
-        throw new RuntimeException(
-                "com.taobao.mtop.commons.biz.api.domain.ApiDefinition was loaded by "
-                        + ApiDefinition.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.version = version;
     }
 
     /**
@@ -277,34 +206,19 @@ public class ApiDefinition implements Serializable {
                         + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
-    /**
-     * No map is returned, so per-name lookups on the result cannot run and a missing name cannot
-     * be told apart from an absent map.
-     */
     public Map<String, ApiParam> getParams() {
-        throw new RuntimeException(
-                "com.taobao.mtop.commons.biz.api.domain.ApiDefinition was loaded by "
-                        + ApiDefinition.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return params;
     }
 
     public void setParams(Map<String, ApiParam> params) {
-        throw new RuntimeException(
-                "com.taobao.mtop.commons.biz.api.domain.ApiDefinition was loaded by "
-                        + ApiDefinition.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.params = params;
     }
 
     /**
      * 获取key
      */
     public String getKey() {
-        // No key is computed; the call fails before any value could feed it, so this cannot serve
-        // as the source of a cache or map key.
-        throw new RuntimeException(
-                "com.taobao.mtop.commons.biz.api.domain.ApiDefinition was loaded by "
-                        + ApiDefinition.class.getClassLoader()
-                        + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return ApiUtils.getApiFullName(name, version);
     }
 
     /**

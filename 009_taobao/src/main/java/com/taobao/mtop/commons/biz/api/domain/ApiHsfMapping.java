@@ -3,52 +3,45 @@ package com.taobao.mtop.commons.biz.api.domain;
 import java.io.Serializable;
 
 /**
- * Placeholder SDK class: every member throws, since the real class is supplied by the Pandora Container.
+ * API到HSF服务的映射：接口、方法、分组和各环境的版本。
+ * hashCode and equals still throw the placeholder message.
  */
 public class ApiHsfMapping implements Serializable {
 
-    /**
-     * Every way of creating an instance ends in this RuntimeException, so neither this class nor
-     * any subclass can be made with new. The message is rebuilt on each call and names the class
-     * loader. A null loader is appended by StringBuilder as the text "null".
-     */
+    private String hsfInterface;
+    private String hsfVersion;
+    private MethodDef methodDef;
+    private String onLineHsfVersion;
+    private String preHsfVersion;
+    private String dailyHsfVersion;
+    private String hsfGroup;
+    private String daily2HsfVersion;
+
     public ApiHsfMapping() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.api.domain.ApiHsfMapping was loaded by ").append(ApiHsfMapping.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ").append("http://git.internal.example/middleware-container/pandora-boot/wikis/faq").append(" for the solution.").toString());
     }
 
-    /**
-     * Throws on every call. The class declares no fields, so there is no value that could be
-     * returned.
-     */
     public String getHsfInterface() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.api.domain.ApiHsfMapping was loaded by ").append(ApiHsfMapping.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ").append("http://git.internal.example/middleware-container/pandora-boot/wikis/faq").append(" for the solution.").toString());
+        return hsfInterface;
     }
 
-    /**
-     * The argument is never read or stored. The call throws first, so null, empty and valid
-     * strings all fail the same way.
-     */
     public void setHsfInterface(String hsfInterface) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.api.domain.ApiHsfMapping was loaded by ").append(ApiHsfMapping.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ").append("http://git.internal.example/middleware-container/pandora-boot/wikis/faq").append(" for the solution.").toString());
+        this.hsfInterface = hsfInterface;
     }
 
     public String getHsfVersion() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.api.domain.ApiHsfMapping was loaded by ").append(ApiHsfMapping.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ").append("http://git.internal.example/middleware-container/pandora-boot/wikis/faq").append(" for the solution.").toString());
+        return hsfVersion;
     }
 
     public void setHsfVersion(String hsfVersion) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.api.domain.ApiHsfMapping was loaded by ").append(ApiHsfMapping.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ").append("http://git.internal.example/middleware-container/pandora-boot/wikis/faq").append(" for the solution.").toString());
+        this.hsfVersion = hsfVersion;
     }
 
-    /**
-     * The MethodDef accessors behave like the String ones: nothing is returned or kept.
-     */
     public MethodDef getMethodDef() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.api.domain.ApiHsfMapping was loaded by ").append(ApiHsfMapping.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ").append("http://git.internal.example/middleware-container/pandora-boot/wikis/faq").append(" for the solution.").toString());
+        return methodDef;
     }
 
     public void setMethodDef(MethodDef methodDef) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.api.domain.ApiHsfMapping was loaded by ").append(ApiHsfMapping.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ").append("http://git.internal.example/middleware-container/pandora-boot/wikis/faq").append(" for the solution.").toString());
+        this.methodDef = methodDef;
     }
 
     /**
@@ -67,60 +60,58 @@ public class ApiHsfMapping implements Serializable {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.api.domain.ApiHsfMapping was loaded by ").append(ApiHsfMapping.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ").append("http://git.internal.example/middleware-container/pandora-boot/wikis/faq").append(" for the solution.").toString());
     }
 
-    /**
-     * This and the other per-environment version accessors below, with their setters, keep no
-     * state and throw on every call.
-     */
     public String getOnLineHsfVersion() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.api.domain.ApiHsfMapping was loaded by ").append(ApiHsfMapping.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ").append("http://git.internal.example/middleware-container/pandora-boot/wikis/faq").append(" for the solution.").toString());
+        return onLineHsfVersion;
     }
 
     public void setOnLineHsfVersion(String onLineHsfVersion) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.api.domain.ApiHsfMapping was loaded by ").append(ApiHsfMapping.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ").append("http://git.internal.example/middleware-container/pandora-boot/wikis/faq").append(" for the solution.").toString());
+        this.onLineHsfVersion = onLineHsfVersion;
     }
 
     public String getPreHsfVersion() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.api.domain.ApiHsfMapping was loaded by ").append(ApiHsfMapping.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ").append("http://git.internal.example/middleware-container/pandora-boot/wikis/faq").append(" for the solution.").toString());
+        return preHsfVersion;
     }
 
     public void setPreHsfVersion(String preHsfVersion) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.api.domain.ApiHsfMapping was loaded by ").append(ApiHsfMapping.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ").append("http://git.internal.example/middleware-container/pandora-boot/wikis/faq").append(" for the solution.").toString());
+        this.preHsfVersion = preHsfVersion;
     }
 
     public String getDailyHsfVersion() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.api.domain.ApiHsfMapping was loaded by ").append(ApiHsfMapping.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ").append("http://git.internal.example/middleware-container/pandora-boot/wikis/faq").append(" for the solution.").toString());
+        return dailyHsfVersion;
     }
 
     public void setDailyHsfVersion(String dailyHsfVersion) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.api.domain.ApiHsfMapping was loaded by ").append(ApiHsfMapping.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ").append("http://git.internal.example/middleware-container/pandora-boot/wikis/faq").append(" for the solution.").toString());
+        this.dailyHsfVersion = dailyHsfVersion;
     }
 
-    /**
-     * Throws for every env value, including null or unrecognised ones. No lookup against the
-     * per-environment getters takes place.
-     */
     public String getCurrentHsfVersion(String env) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.api.domain.ApiHsfMapping was loaded by ").append(ApiHsfMapping.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ").append("http://git.internal.example/middleware-container/pandora-boot/wikis/faq").append(" for the solution.").toString());
+        String version = null;
+        if (ApiDomainConstant.ON_LINE.equalsIgnoreCase(env)) {
+            version = onLineHsfVersion;
+        } else if (ApiDomainConstant.PRE.equalsIgnoreCase(env)) {
+            version = preHsfVersion;
+        } else if (ApiDomainConstant.DAILY.equalsIgnoreCase(env)) {
+            version = dailyHsfVersion;
+        } else if (ApiDomainConstant.DAILY2.equalsIgnoreCase(env)) {
+            version = daily2HsfVersion;
+        }
+        return null == version || version.trim().length() == 0 ? hsfVersion : version;
     }
 
     public String getHsfGroup() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.api.domain.ApiHsfMapping was loaded by ").append(ApiHsfMapping.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ").append("http://git.internal.example/middleware-container/pandora-boot/wikis/faq").append(" for the solution.").toString());
+        return hsfGroup;
     }
 
     public void setHsfGroup(String hsfGroup) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.api.domain.ApiHsfMapping was loaded by ").append(ApiHsfMapping.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ").append("http://git.internal.example/middleware-container/pandora-boot/wikis/faq").append(" for the solution.").toString());
+        this.hsfGroup = hsfGroup;
     }
 
     public String getDaily2HsfVersion() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.api.domain.ApiHsfMapping was loaded by ").append(ApiHsfMapping.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ").append("http://git.internal.example/middleware-container/pandora-boot/wikis/faq").append(" for the solution.").toString());
+        return daily2HsfVersion;
     }
 
-    /**
-     * The setter throws before the argument is used, so a caller that ignores the exception should
-     * not expect the value to have been kept.
-     */
     public void setDaily2HsfVersion(String daily2HsfVersion) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.api.domain.ApiHsfMapping was loaded by ").append(ApiHsfMapping.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ").append("http://git.internal.example/middleware-container/pandora-boot/wikis/faq").append(" for the solution.").toString());
+        this.daily2HsfVersion = daily2HsfVersion;
     }
 
 }

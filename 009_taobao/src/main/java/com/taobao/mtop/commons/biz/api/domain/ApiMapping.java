@@ -3,49 +3,40 @@ package com.taobao.mtop.commons.biz.api.domain;
 import java.util.List;
 
 /**
- * Every member of ApiMapping throws RuntimeException before touching any state, so no instance can
- * be built or read under this class loader. The message includes the loader, so a log line shows
- * which loader picked the class up.
+ * API到后端服务的映射。
+ * Members no job reads still throw the placeholder message.
  */
 public class ApiMapping {
-    /**
-     * Construction fails first, so no getter or setter below can be reached through a normally
-     * created instance.
-     */
+    private String apiName;
+    private String apiVersion;
+    private MappingType type;
+    private ApiHsfMapping hsfMapping;
+    private RequestPassFields requestPassFields;
     public ApiMapping() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.ApiMapping was loaded by " + ApiMapping.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
     public String getApiName() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.ApiMapping was loaded by " + ApiMapping.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return apiName;
     }
 
     public void setApiName(String sApiName) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.ApiMapping was loaded by " + ApiMapping.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-
+        this.apiName = sApiName;
     }
 
     public String getApiVersion() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.ApiMapping was loaded by " + ApiMapping.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return apiVersion;
     }
 
     public void setApiVersion(String apiVersion) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.ApiMapping was loaded by " + ApiMapping.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.apiVersion = apiVersion;
     }
 
-    /**
-     * The type accessors throw for any value, null included, just like the other accessors.
-     */
     public MappingType getType() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.ApiMapping was loaded by " + ApiMapping.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return type;
     }
 
-    /**
-     * The HSF and HTTP mapping accessors throw whatever the mapping type is. No branching on the
-     * type happens here.
-     */
     public ApiHsfMapping getHsfMapping() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.ApiMapping was loaded by " + ApiMapping.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return hsfMapping;
     }
 
     public ApiHttpMapping getHttpMapping() {
@@ -53,12 +44,11 @@ public class ApiMapping {
     }
 
     public void setType(MappingType type) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.ApiMapping was loaded by " + ApiMapping.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.type = type;
     }
 
     public void setHsfMapping(ApiHsfMapping hsfMapping) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.ApiMapping was loaded by " + ApiMapping.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-
+        this.hsfMapping = hsfMapping;
     }
 
     public void setHttpMapping(ApiHttpMapping httpMapping) {
@@ -77,32 +67,29 @@ public class ApiMapping {
     }
 
     public RequestPassFields getRequestPassFields() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.ApiMapping was loaded by " + ApiMapping.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return requestPassFields;
     }
 
     public void setRequestPassFields(RequestPassFields requestPassFields) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.ApiMapping was loaded by " + ApiMapping.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.requestPassFields = requestPassFields;
     }
 
     /**
-     * MappingType declares no constants, so values() returns an empty array and valueOf rejects
-     * every name with IllegalArgumentException.
+     * 映射类型，定义文件里不分大小写
      */
     public enum MappingType {
-        ;
+        HSF, HTTP;
 
-        /**
-         * With no constants declared, this constructor never runs.
-         */
         MappingType() {
         }
 
-        /**
-         * Every input makes get throw, null and unknown strings included, so it never returns null
-         * for an unmatched value.
-         */
         public static MappingType get(String value) {
-            throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.ApiMapping$MappingType was loaded by " + MappingType.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+            for (MappingType type : values()) {
+                if (type.name().equalsIgnoreCase(value)) {
+                    return type;
+                }
+            }
+            return null;
         }
     }
 }

@@ -3,31 +3,31 @@ package com.taobao.mtop.commons.biz.api.domain;
 import java.io.Serializable;
 
 /**
- * Like the other domain classes, every ApiParam member throws RuntimeException whose message names
- * the class and its loader.
+ * API参数：名字、是否可选、缺省值。
+ * Members no job reads still throw the placeholder message.
  */
 public class ApiParam implements Serializable {
+
+    private Object defaultValue;
+    private String name;
+    private boolean optional;
     public ApiParam() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.ApiParam was loaded by " + ApiParam.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
-    /**
-     * The default value is typed as Object, so callers must cast. Both accessors throw regardless.
-     */
     public Object getDefaultValue() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.ApiParam was loaded by " + ApiParam.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return defaultValue;
     }
 
     public void setDefaultValue(Object defaultValue) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.ApiParam was loaded by " + ApiParam.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.defaultValue = defaultValue;
     }
 
     public String getName() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.ApiParam was loaded by " + ApiParam.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return name;
     }
 
     public void setName(String name) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.ApiParam was loaded by " + ApiParam.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.name = name;
     }
 
     public String getDispName() {
@@ -47,16 +47,12 @@ public class ApiParam implements Serializable {
 
     }
 
-    /**
-     * The optional flag is a primitive boolean, so it has no null state. Both accessors throw.
-     */
     public boolean isOptional() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.ApiParam was loaded by " + ApiParam.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return optional;
     }
 
     public void setOptional(boolean optional) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.ApiParam was loaded by " + ApiParam.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-
+        this.optional = optional;
     }
 
     /**

@@ -4,36 +4,31 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Every MethodDef member throws RuntimeException naming the class and its loader, so no instance
- * can be created or serialized.
+ * 后端服务的方法：名字和参数类型。
+ * Members no job reads still throw the placeholder message.
  */
 public class MethodDef implements Serializable {
+
+    private String name;
+    private List<String> paramTypes;
+
     public MethodDef() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.MethodDef was loaded by " + MethodDef.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
     public String getName() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.MethodDef was loaded by " + MethodDef.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return name;
     }
 
     public void setName(String name) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.MethodDef was loaded by " + MethodDef.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.name = name;
     }
 
-    /**
-     * Under JavaBeans naming, this getter yields the property paramTypes and the setter below
-     * yields paramType. Bean tools therefore see two separate properties.
-     */
     public List<String> getParamTypes() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.MethodDef was loaded by " + MethodDef.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return paramTypes;
     }
 
-    /**
-     * The setter throws for any list, null or empty included.
-     */
     public void setParamType(List<String> paramType) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.MethodDef was loaded by " + MethodDef.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-
+        this.paramTypes = paramType;
     }
 
     /**

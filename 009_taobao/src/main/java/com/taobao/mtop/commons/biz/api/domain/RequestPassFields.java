@@ -6,52 +6,44 @@ package com.taobao.mtop.commons.biz.api.domain;
  */
 public class RequestPassFields {
 
-    /**
-     * No constructor or method here completes; each one throws a RuntimeException that names the
-     * loading class loader and asks for the Pandora container.
-     */
+    private String requestPassParams;
+    private String requestPassHeaders;
+    private String requestPassCookies;
+
     public RequestPassFields() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.RequestPassFields was loaded by " + RequestPassFields.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
-    /**
-     * All three arguments are ignored, so nulls and empty strings fail the same as any other
-     * value.
-     */
     public RequestPassFields(String requestPassParams, String requestPassHeaders,
                              String requestPassCookies) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.RequestPassFields was loaded by " + RequestPassFields.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.requestPassParams = requestPassParams;
+        this.requestPassHeaders = requestPassHeaders;
+        this.requestPassCookies = requestPassCookies;
     }
 
-    /**
-     * This class is not Serializable, so these getters can only be reached on an instance obtained
-     * without running a constructor.
-     */
     public String getRequestPassParams() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.RequestPassFields was loaded by " + RequestPassFields.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return requestPassParams;
     }
 
-    /**
-     * The setters return RequestPassFields, which suits chained calls, but each throws before
-     * returning, so no chain gets past its first call.
-     */
     public RequestPassFields setRequestPassParams(String requestPassParams) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.RequestPassFields was loaded by " + RequestPassFields.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.requestPassParams = requestPassParams;
+        return this;
     }
 
     public String getRequestPassHeaders() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.RequestPassFields was loaded by " + RequestPassFields.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return requestPassHeaders;
     }
 
     public RequestPassFields setRequestPassHeaders(String requestPassHeaders) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.RequestPassFields was loaded by " + RequestPassFields.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.requestPassHeaders = requestPassHeaders;
+        return this;
     }
 
     public String getRequestPassCookies() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.RequestPassFields was loaded by " + RequestPassFields.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return requestPassCookies;
     }
 
     public RequestPassFields setRequestPassCookies(String requestPassCookies) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.domain.RequestPassFields was loaded by " + RequestPassFields.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.requestPassCookies = requestPassCookies;
+        return this;
     }
 }

@@ -1,5 +1,14 @@
 package com.taobao.mtop.commons.biz.api.controller.builder;
 
+import com.taobao.mtop.commons.biz.api.controller.HsfApiControllerBuilder;
+import com.taobao.mtop.commons.biz.api.controller.HttpMethod;
+import com.taobao.mtop.commons.biz.api.controller.SessionType;
+import com.taobao.mtop.commons.biz.api.domain.ApiDefinition;
+import com.taobao.mtop.commons.biz.api.domain.RequestPassFields;
+import com.taobao.mtop.commons.utils.StringUtil;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 import com.taobao.mtop.commons.biz.api.controller.ApiController;
 import com.taobao.mtop.commons.biz.api.domain.ApiComponent;
 import com.taobao.mtop.commons.biz.api.domain.ApiMapping;
@@ -19,12 +28,44 @@ public class ApiControllerFactory {
     public static ApiControllerFactory getInstance () {
         return INSTANCE;
     }
+
+    private ApiControllerFactory() {
+        builders.put(ApiMapping.MappingType.HSF, new HsfApiControllerBuilder());
+    }
     
     public boolean registerApiControllerBuilder (ApiMapping.MappingType mappingType, ApiControllerBuilder builder) {
         return builders.put(mappingType, builder) == null;
     }
 
     public ApiController getApiController (ApiComponent apiComponent) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.builder.ApiControllerFactory was loaded by " + ApiControllerFactory.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        ApiMapping apiMapping = apiComponent.getApiMapping();
+        ApiControllerBuilder builder = null == apiMapping || null == apiMapping.getType() ? null : builders.get(apiMapping.getType());
+        if (null == builder) {
+            throw new IllegalArgumentException("no ApiControllerBuilder for api " + apiComponent.getFullApiName());
+        }
+        ApiController controller = builder.getApiController();
+        ApiDefinition definition = apiComponent.getApiDefinition();
+        controller.setApi(apiComponent.getApiName());
+        controller.setV(apiComponent.getApiVersion());
+        controller.setApiV(apiComponent.getFullApiNameLowerCase());
+        controller.setApiComponentVersion(apiComponent.getApiComponentVersion());
+        controller.setServletTimeOut(definition.getServletTimeOut());
+        controller.setSessionType(definition.isSessionRequire() ? SessionType.REQUIRED : SessionType.NOT_REQUIRED);
+        controller.setBizSessionType(definition.getBizSessionType());
+        controller.setAllowedAccessHttpMethod(StringUtil.isBlank(definition.getHttpMethod()) ? null
+                : HttpMethod.valueOf(definition.getHttpMethod().trim().toUpperCase()));
+        controller.setApiParamMap(definition.getParams());
+        RequestPassFields passFields = apiMapping.getRequestPassFields();
+        if (null != passFields) {
+            controller.setReqPassParams(toSet(passFields.getRequestPassParams()));
+            controller.setReqPassHeaders(toSet(passFields.getRequestPassHeaders()));
+            controller.setReqPassCookies(toSet(passFields.getRequestPassCookies()));
+        }
+        builder.initControllerMetaData(controller, apiMapping);
+        return controller;
+    }
+
+    private static Set<String> toSet(String names) {
+        return StringUtil.isBlank(names) ? null : new HashSet<String>(Arrays.asList(StringUtil.trimAndRemoveBlank(StringUtil.split(names, ","))));
     }
 }
