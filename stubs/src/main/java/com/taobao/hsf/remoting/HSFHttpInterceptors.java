@@ -16,4 +16,11 @@ public final class HSFHttpInterceptors {
     public static void register(HSFHttpInterceptor interceptor) {
         INTERCEPTORS.add(interceptor);
     }
+
+    /**
+     * The registered interceptors, in registration order; the HTTP port (stubs.rpc.RpcHttpServer) asks them in turn.
+     */
+    public static List<HSFHttpInterceptor> getInterceptors() {
+        return INTERCEPTORS;
+    }
 }

@@ -1,20 +1,12 @@
 package com.taobao.mtop.commons.utils;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-/**
- * Every method here always throws a RuntimeException whose message names the class loader that
- * loaded this class, so a caller reaching this copy fails at its first call and never gets data
- * back.
- */
 public final class FastJSONUtil {
     public static final String toJSONString(Object requestBaseOutDo) {
-        throw new RuntimeException("com.taobao.mtop.commons.utils.FastJSONUtil was loaded by " +
-                FastJSONUtil.class.getClassLoader() +
-                ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs."
-                +
-                "example/container/faq for the solution.");
+        return JSON.toJSONString(requestBaseOutDo);
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.taobao.mtop.commons.utils;
 
 import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -12,11 +14,6 @@ import java.util.Set;
  */
 public final class LangUtil {
 
-	/**
-	 * Every method in this class throws a RuntimeException that names the loader of this class.
-	 * Null, empty and non-empty arguments all fail the same way, so no boolean, Set or List result
-	 * is ever returned.
-	 */
 	public static final <T> boolean isEmpty(Collection<T> paramCollectionObject) {
 		throw new RuntimeException(
 				"com.taobao.mtop.commons.utils.LangUtil was loaded by "
@@ -25,10 +22,7 @@ public final class LangUtil {
 	}
 
 	public static final <T> boolean isNotEmpty(Collection<T> paramCollectionObject) {
-		throw new RuntimeException(
-				"com.taobao.mtop.commons.utils.LangUtil was loaded by "
-						+ com.taobao.mtop.commons.utils.LangUtil.class.getClassLoader()
-						+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.vendor.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+		return paramCollectionObject != null && !paramCollectionObject.isEmpty();
 	}
 
 	/**
@@ -64,10 +58,11 @@ public final class LangUtil {
 	}
 
 	public static final <T> Set<T> array2Set(T[] array) {
-		throw new RuntimeException(
-				"com.taobao.mtop.commons.utils.LangUtil was loaded by "
-						+ com.taobao.mtop.commons.utils.LangUtil.class.getClassLoader()
-						+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.vendor.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+		Set<T> set = new HashSet<T>();
+		if (array != null) {
+			Collections.addAll(set, array);
+		}
+		return set;
 	}
 
 	public static final <T> List<T> array2List(T[] array) {

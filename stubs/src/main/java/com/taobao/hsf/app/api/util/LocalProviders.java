@@ -11,6 +11,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -20,6 +21,15 @@ public final class LocalProviders {
 
     private static final ObjectMapper MAPPER = new ObjectMapper()
             .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+
+    private static final Map<String, Class<?>> PRIMITIVES = new HashMap<String, Class<?>>();
+
+    static {
+        for (Class<?> type : new Class<?>[] {boolean.class, byte.class, char.class, short.class, int.class, long.class,
+                float.class, double.class}) {
+            PRIMITIVES.put(type.getName(), type);
+        }
+    }
 
     private LocalProviders() {
     }
@@ -37,6 +47,35 @@ public final class LocalProviders {
 
     public static Object get(String interfaceName, String version) {
         return PROVIDERS.get(key(interfaceName, version));
+    }
+
+    /**
+     * Calls the provider of interfaceName:version by method name and argument type names (as
+     * Class.getName gives them, or a primitive's name), as a generic call over the wire does: the
+     * interface method is looked up on the interface the provider's class loader finds, and each
+     * argument that is not already of its declared type is turned into it with Jackson. Throws
+     * ClassNotFoundException or NoSuchMethodException when there is no such method, and
+     * IllegalStateException when no provider is registered; what the provider's method throws comes
+     * out as it is.
+     */
+    public static Object invoke(String interfaceName, String version, String methodName, String[] argTypes,
+                                Object[] args) throws Throwable {
+        Object provider = get(interfaceName, version);
+        if (provider == null) {
+            throw new IllegalStateException("no provider registered for " + key(interfaceName, version));
+        }
+        ClassLoader loader = provider.getClass().getClassLoader();
+        Class<?>[] types = new Class<?>[argTypes == null ? 0 : argTypes.length];
+        for (int i = 0; i < types.length; i++) {
+            types[i] = PRIMITIVES.containsKey(argTypes[i]) ? PRIMITIVES.get(argTypes[i]) : Class.forName(argTypes[i], false, loader);
+        }
+        Method method = Class.forName(interfaceName, false, loader).getMethod(methodName, types);
+        Object[] callArgs = new Object[types.length];
+        for (int i = 0; i < types.length; i++) {
+            callArgs[i] = args[i] == null || types[i].isInstance(args[i]) ? args[i] : MAPPER.convertValue(args[i],
+                    MAPPER.getTypeFactory().constructType(method.getGenericParameterTypes()[i]));
+        }
+        return invoke(interfaceName, version, method, callArgs);
     }
 
     /**

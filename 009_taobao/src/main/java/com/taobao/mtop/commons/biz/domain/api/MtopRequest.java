@@ -7,9 +7,6 @@ import java.nio.charset.Charset;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Placeholder SDK class: every member fails, since the real implementation is supplied by the Pandora Container.
- */
 public class MtopRequest {
 
     /**
@@ -26,19 +23,14 @@ public class MtopRequest {
         throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    /**
-     * The flag is never read. This constructor ends in the same exception as the no-argument one.
-     */
     public MtopRequest(boolean flag) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.support = flag;
     }
 
-    /**
-     * This throws instead of returning false, so a caller never reads "not supported" as a real
-     * answer from this definition.
-     */
+    private boolean support = true;
+
     public boolean isSupport() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return support;
     }
 
     /**
@@ -249,16 +241,14 @@ public class MtopRequest {
         throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
+    private HttpStatus notSupportStatus;
+
     public HttpStatus getNotSupportStatus() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return notSupportStatus;
     }
 
-    /**
-     * The status passed in is dropped unread, and getNotSupportStatus throws rather than echoing
-     * it back.
-     */
     public void setNotSupportStatus(HttpStatus httpStatus) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.notSupportStatus = httpStatus;
     }
 
     /**

@@ -2,16 +2,17 @@ package com.taobao.mtop.commons.biz.domain.http;
 
 /**
  * 封装Http的返回码
- * 这里只是占位类，真正的实现由 Pandora Container 加载，所有方法都会抛出异常
  */
-public enum HttpStatus{OK, FOUND, NOT_MODIFIED, FORBIDDEN, NOT_FOUND, METHOD_NOT_ALLOWED, UNSUPPORTED_MEDIA_TYPE, TRAFFIC_LIMIT;
+public enum HttpStatus{OK(200), FOUND(302), NOT_MODIFIED(304), FORBIDDEN(403), NOT_FOUND(404), METHOD_NOT_ALLOWED(405), UNSUPPORTED_MEDIA_TYPE(415), TRAFFIC_LIMIT(420);
+
+    private final int value;
+
+    HttpStatus(int value) {
+        this.value = value;
+    }
 
     public int value() {
-        // The message names the class loader that actually loaded this class, so the log shows
-        // where it came from instead of the container.
-        throw new RuntimeException("com.taobao.mtop.commons.biz.domain.http.HttpStatus was loaded by "
-                + HttpStatus.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.");
+        return value;
     }
 
     public String  getReasonPhrase() {

@@ -1,0 +1,116 @@
+package com.taobao.mtop.pandora;
+
+import example.ExampleApp;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.config.RequestConfig;
+import org.apache.http.client.methods.HttpDelete;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.methods.HttpOptions;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.client.methods.HttpUriRequest;
+import org.apache.http.entity.ContentType;
+import org.apache.http.entity.StringEntity;
+import org.apache.http.impl.client.CloseableHttpClient;
+import org.apache.http.impl.client.HttpClients;
+import org.apache.http.util.EntityUtils;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.Timeout;
+import stubs.container.PandoraContainer;
+import stubs.rpc.RpcHttpServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The gateway's interceptor on the RPC server's HTTP port, reached over HTTP on 127.0.0.1 once the
+ * container has started the plug-in beside the example app.
+ */
+public class MtopHttpPortTest {
+
+    @ClassRule
+    public static final Timeout START_TIMEOUT = Timeout.seconds(60);
+
+    private static CloseableHttpClient client;
+
+    private static String base;
+
+    @BeforeClass
+    public static void startPluginAndApp() throws Exception {
+        System.setProperty("project.name", "example-app");
+        System.setProperty("mtop.plugin", "DECENTER");
+        assertTrue(new PandoraContainer(PandoraContainer.DEFAULT_SETTINGS).start());
+        ExampleApp.main(new String[0]);
+        base = "http://127.0.0.1:" + RpcHttpServer.getPort();
+        RequestConfig timeouts = RequestConfig.custom().setConnectTimeout(5000).setSocketTimeout(5000).build();
+        client = HttpClients.custom().setDefaultRequestConfig(timeouts).build();
+    }
+
+    @AfterClass
+    public static void closeClient() throws Exception {
+        client.close();
+    }
+
+    @Test(timeout = 10000)
+    public void healthUrlSaysSuccessOnceStarted() throws Exception {
+        HttpResponse response = client.execute(new HttpGet(base + "/mtop.status/"));
+        assertEquals(200, response.getStatusLine().getStatusCode());
+        assertEquals("success", body(response));
+        assertEquals("true", response.getFirstHeader("mtop-plugin-register").getValue());
+        assertEquals("true", response.getFirstHeader("hsf-service-publish").getValue());
+    }
+
+    @Test(timeout = 10000)
+    public void preflightFromASupportedOriginGetsTheCorsHeaders() throws Exception {
+        HttpOptions supported = fromAserver(new HttpOptions(base + "/h5/mtop.example.hello/1.0/"));
+        supported.setHeader("Origin", "https://m.example.com");
+        supported.setHeader("Access-Control-Request-Headers", "x-ua");
+        HttpResponse response = client.execute(supported);
+        assertEquals(200, response.getStatusLine().getStatusCode());
+        assertEquals("success", body(response));
+        assertEquals("https://m.example.com", response.getFirstHeader("Access-Control-Allow-Origin").getValue());
+        assertEquals("true", response.getFirstHeader("Access-Control-Allow-Credentials").getValue());
+        assertEquals("x-ua", response.getFirstHeader("Access-Control-Allow-Headers").getValue());
+        assertEquals("86400", response.getFirstHeader("Access-Control-Max-Age").getValue());
+
+        HttpOptions other = fromAserver(new HttpOptions(base + "/h5/mtop.example.hello/1.0/"));
+        other.setHeader("Origin", "https://m.notexample.com");
+        response = client.execute(other);
+        EntityUtils.consume(response.getEntity());
+        assertEquals(200, response.getStatusLine().getStatusCode());
+        assertNull(response.getFirstHeader("Access-Control-Allow-Origin"));
+    }
+
+    @Test(timeout = 10000)
+    public void otherMethodsGet405WithTheAllowedOnes() throws Exception {
+        HttpResponse response = client.execute(fromAserver(new HttpDelete(base + "/gw/mtop.example.hello/1.0/")));
+        assertEquals(405, response.getStatusLine().getStatusCode());
+        assertEquals("GET,POST,OPTIONS", response.getFirstHeader("Allow").getValue());
+        assertEquals("", body(response));
+    }
+
+    @Test(timeout = 10000)
+    public void postThatIsNotAFormGets415() throws Exception {
+        HttpPost json = fromAserver(new HttpPost(base + "/gw/mtop.example.hello/1.0/"));
+        json.setEntity(new StringEntity("{\"name\":\"a\"}", ContentType.APPLICATION_JSON));
+        HttpResponse response = client.execute(json);
+        EntityUtils.consume(response.getEntity());
+        assertEquals(415, response.getStatusLine().getStatusCode());
+
+        response = client.execute(fromAserver(new HttpPost(base + "/gw/mtop.example.hello/1.0/")));
+        EntityUtils.consume(response.getEntity());
+        assertEquals(415, response.getStatusLine().getStatusCode());
+    }
+
+    private static String body(HttpResponse response) throws Exception {
+        return response.getEntity() == null ? "" : EntityUtils.toString(response.getEntity());
+    }
+
+    private static <T extends HttpUriRequest> T fromAserver(T request) {
+        request.setHeader("x-request-from", "aserver");
+        return request;
+    }
+}
