@@ -16,12 +16,8 @@ import java.util.Map;
  */
 public final class MtopContext {
 
-	/**
-	 * Neither field is assigned anywhere in this class, so both stay null. Every static method
-	 * throws before reading them, so no NullPointerException can come from these fields through
-	 * this class.
-	 */
-	protected static ThreadLocal<MessageRequest> tl;
+	/** 当前线程的请求消息 */
+	protected static ThreadLocal<MessageRequest> tl = new MessageRequestThreadLocal();
 	protected static ThreadLocal<Boolean> res;
 
 	/**
@@ -40,13 +36,8 @@ public final class MtopContext {
 		throw new RuntimeException("com.taobao.mtop.api.agent.MtopContext was loaded by " + MtopContext.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
 	}
 
-	/**
-	 * If this call sits in a finally block, it throws there as well. Under Java rules that
-	 * exception replaces any exception already propagating from the try block, so the earlier one
-	 * is lost.
-	 */
 	public static void removeMessageRequest() {
-		throw new RuntimeException("com.taobao.mtop.api.agent.MtopContext was loaded by " + MtopContext.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+		tl.remove();
 	}
 
 	/**

@@ -1,77 +1,95 @@
 package com.taobao.mtop.api.agent;
 
 import com.taobao.hsf.ServiceInvokeTransform;
+import com.taobao.mtop.api.convert.ApiConvert;
 import com.taobao.mtop.api.convert.ApiConvertManager;
+import com.taobao.mtop.api.domain.MessageRequest;
+import com.taobao.mtop.api.domain.MessageResponse;
+import com.taobao.mtop.api.domain.ServerApiResponse;
+import com.taobao.mtop.commons.biz.constant.SysError;
+
+import java.util.Collections;
 
 /**
- * Every member throws a RuntimeException whose message names this class and the loader that loaded
- * it. Any use outside the Pandora Container's loader therefore fails at the first call instead of
- * running without behaviour.
+ * 一个后端服务（接口:版本）的转换：请求消息转成后端方法的入参，后端的返回值转成响应消息.
  */
 public class MtopTransform  extends ServiceInvokeTransform {
 
+
+    private ApiConvertManager apiConvertManager;
+
+    private String serviceInterfaceName;
+
+    private String serviceVersion;
+
     public MtopTransform(){
-        // The condition is always true, so no instance is ever constructed. The superclass
-        // constructor still runs first, as Java requires.
-        if(true){
-            // The message is built by string concatenation, so a null class loader (the bootstrap
-            // loader) prints as "null" rather than throwing.
-            throw new RuntimeException(MtopTransform.class.getName()+" was loaded by "+MtopTransform.class.getClassLoader()+
-                ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-        }
+        super();
     }
 
-    /**
-     * Accessors and setters throw the same way, so no state is ever stored or read here.
-     */
     public ApiConvertManager getApiConvertManager() {
-        throw new RuntimeException(MtopTransform.class.getName()+" was loaded by "+MtopTransform.class.getClassLoader()+
-            ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return apiConvertManager;
     }
 
     public void setApiConvertManager(ApiConvertManager apiConvertManager) {
-        throw new RuntimeException(MtopTransform.class.getName()+" was loaded by "+MtopTransform.class.getClassLoader()+
-            ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.apiConvertManager = apiConvertManager;
     }
 
     public void setServiceInterfaceName(String serviceInterfaceName) {
-        throw new RuntimeException(MtopTransform.class.getName()+" was loaded by "+MtopTransform.class.getClassLoader()+
-            ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.serviceInterfaceName = serviceInterfaceName;
     }
 
     public void setServiceVersion(String serviceVersion) {
-        throw new RuntimeException(MtopTransform.class.getName()+" was loaded by "+MtopTransform.class.getClassLoader()+
-            ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.serviceVersion = serviceVersion;
     }
 
     public String serviceInterfaceName() {
-        throw new RuntimeException(MtopTransform.class.getName()+" was loaded by "+MtopTransform.class.getClassLoader()+
-            ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return serviceInterfaceName;
     }
 
     public String serviceVersion() {
-        throw new RuntimeException(MtopTransform.class.getName()+" was loaded by "+MtopTransform.class.getClassLoader()+
-            ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return serviceVersion;
     }
 
-    /**
-     * The three transform methods declare checked Exception to their callers, but they only ever
-     * throw the unchecked RuntimeException.
-     */
     public Object[] transformRequest(String methodName, Object[] args, String[] methodArgSigs) throws Exception {
-        throw new RuntimeException(MtopTransform.class.getName()+" was loaded by "+MtopTransform.class.getClassLoader()+
-            ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        MessageRequest messageRequest = (MessageRequest) args[0];
+        ApiConvert apiConvert = getApiConvert(messageRequest);
+        return apiConvert.convert(messageRequest, apiConvert.getApiComponent());
     }
 
     public String[] transformRequestTypes(String methodName, Object[] args, String[] methodArgSigs)
             throws Exception {
-        throw new RuntimeException(MtopTransform.class.getName()+" was loaded by "+MtopTransform.class.getClassLoader()+
-            ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        MessageRequest messageRequest = (MessageRequest) args[0];
+        return getApiConvert(messageRequest).convertTypes(messageRequest);
     }
 
     public Object transformResponse(String methodName, Object[] args, String[] methodArgSigs, Object response) throws Exception {
-        throw new RuntimeException(MtopTransform.class.getName()+" was loaded by "+MtopTransform.class.getClassLoader()+
-            ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        // 后端的返回值即data；后端抛出的异常为服务内部故障
+        MessageRequest messageRequest = (MessageRequest) args[0];
+        ApiConvert apiConvert = getApiConvert(messageRequest);
+        ServerApiResponse serverApiResponse = new ServerApiResponse();
+        serverApiResponse.setApi(messageRequest.getApi());
+        serverApiResponse.setV(messageRequest.getV());
+        if (response instanceof Throwable) {
+            serverApiResponse.setRet(Collections.singletonList(SysError.FAIL_SYS_SERVICE_INNER_FAULT.getErrorRet()));
+        } else {
+            serverApiResponse.setRet(Collections.singletonList(SysError.SUCCESS.getErrorRet()));
+            serverApiResponse.setData(response);
+        }
+        MessageResponse messageResponse = new MessageResponse();
+        messageResponse.setApi(messageRequest.getApi());
+        messageResponse.setV(messageRequest.getV());
+        messageResponse.setRet(serverApiResponse.getRet());
+        messageResponse.setJson(apiConvert.getApiView().doView(messageRequest.getSerializeType(), serverApiResponse, null));
+        return messageResponse;
     }
 
+
+    private ApiConvert getApiConvert(MessageRequest messageRequest) {
+        ApiConvert apiConvert = apiConvertManager.getApiConvert(messageRequest.getApi(), messageRequest.getV());
+        if (apiConvert == null) {
+            throw new IllegalStateException("no api convert for api:" + messageRequest.getApi() + ", v:"
+                    + messageRequest.getV());
+        }
+        return apiConvert;
+    }
 }

@@ -3,29 +3,47 @@ package com.taobao.mtop.api.agent;
 import com.taobao.mtop.api.convert.ApiConvert;
 import com.taobao.mtop.api.convert.ApiConvertManager;
 
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentMap;
+
 /**
- * Even the static getInstance throws, so no instance can be obtained through it. The other methods
- * are reachable only on an instance made some other way.
+ * 后端服务的转换，按接口与版本登记；API的转换器建立时登记其后端服务.
  */
 public class MtopTransformManagerImpl {
 
+
+    private static final MtopTransformManagerImpl INSTANCE = new MtopTransformManagerImpl();
+
+    /** 接口:版本 → 转换 */
+    private final ConcurrentMap<String, MtopTransform> transforms = new ConcurrentHashMap<String, MtopTransform>();
+
     public static MtopTransformManagerImpl getInstance() {
-        throw new RuntimeException(MtopTransformManagerImpl.class.getName()+" was loaded by "+MtopTransformManagerImpl.class.getClassLoader()+
-            ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return INSTANCE;
     }
 
     public MtopTransform registerMtopTransform(ApiConvert apiConvert,
                                                ApiConvertManager apiConvertManager) {
-        throw new RuntimeException(MtopTransformManagerImpl.class.getName()+" was loaded by "+MtopTransformManagerImpl.class.getClassLoader()+
-            ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        String key = key(apiConvert.getHsfInterfaceName(), apiConvert.getHsfInterfaceVersion());
+        MtopTransform mtopTransform = transforms.get(key);
+        if (mtopTransform == null) {
+            mtopTransform = new MtopTransform();
+            mtopTransform.setServiceInterfaceName(apiConvert.getHsfInterfaceName());
+            mtopTransform.setServiceVersion(apiConvert.getHsfInterfaceVersion());
+            mtopTransform.setApiConvertManager(apiConvertManager);
+            MtopTransform registered = transforms.putIfAbsent(key, mtopTransform);
+            if (registered != null) {
+                mtopTransform = registered;
+            }
+        }
+        return mtopTransform;
     }
 
-    /**
-     * Throws for any hsfId and apiName, including null.
-     */
     public MtopTransform getTransform(String hsfId, String apiName) {
-        throw new RuntimeException(MtopTransformManagerImpl.class.getName()+" was loaded by "+MtopTransformManagerImpl.class.getClassLoader()+
-            ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return transforms.get(key(hsfId, apiName));
     }
 
+
+    private static String key(String serviceInterfaceName, String serviceVersion) {
+        return serviceInterfaceName + ":" + serviceVersion;
+    }
 }

@@ -5,65 +5,38 @@ import com.taobao.mtop.api.view.AbstractApiView;
 import com.taobao.mtop.commons.biz.api.domain.ApiComponent;
 
 /**
- * 占位类，真实实现由 Pandora Container 提供，直接加载时所有方法均抛出异常
+ * API参数转换器的基类：API与后端接口、方法、参数类型及视图.
  */
 public abstract class AbstractApiConvert implements ApiConvert {
 
-    /**
-     * The protected fields are declared for subclasses but never assigned in this class, so they
-     * keep their null defaults.
-     */
     protected AbstractApiView apiView;
 
-    /**
-     * Raw Class array; it stays null because its accessors throw instead of storing or returning
-     * it.
-     */
     protected Class[] methodTypeClasses;
 
-    /**
-     * Subclass constructors must call this one, directly or implicitly, so no concrete converter
-     * can be instantiated while this class is loaded directly.
-     */
     public AbstractApiConvert() {
-        // The message embeds the loader that defined this class; the bootstrap loader shows as
-        // "null".
-        throw new RuntimeException("com.taobao.mtop.api.convert.AbstractApiConvert was loaded by " + AbstractApiConvert.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
-    /**
-     * Throws rather than returning apiComponent, so the field is never read through this getter.
-     */
     @Override
     public ApiComponent getApiComponent() {
-        throw new RuntimeException("com.taobao.mtop.api.convert.AbstractApiConvert was loaded by " + AbstractApiConvert.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return apiComponent;
     }
 
-    /**
-     * Throws before apiComponent could be assigned; a null argument behaves the same as any other.
-     */
     @Override
     public void setApiComponent(ApiComponent apiComponent) {
-        throw new RuntimeException("com.taobao.mtop.api.convert.AbstractApiConvert was loaded by " + AbstractApiConvert.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.apiComponent = apiComponent;
     }
 
-    /**
-     * Does not return an empty array or the null field; every call throws.
-     */
     @Override
     public Class[] getMethodTypeClasses() {
-        throw new RuntimeException("com.taobao.mtop.api.convert.AbstractApiConvert was loaded by " + AbstractApiConvert.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return methodTypeClasses;
     }
 
     @Override
     public void setMethodTypeClasses(Class[] methodTypeClasses) {
-        throw new RuntimeException("com.taobao.mtop.api.convert.AbstractApiConvert was loaded by " + AbstractApiConvert.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.methodTypeClasses = methodTypeClasses;
     }
 
 
-    /**
-     * These five identifiers default to null; none of the setters below assigns them.
-     */
     protected String methodName;
     protected String apiName;
     protected String apiVersion;
@@ -71,9 +44,6 @@ public abstract class AbstractApiConvert implements ApiConvert {
     protected String hsfInterfaceVersion;
 
 
-    /**
-     * methodTypes and originalMethodTypes are separate fields; neither is filled in this class.
-     */
     protected String[] methodTypes;
 
     protected String[] originalMethodTypes;
@@ -82,7 +52,7 @@ public abstract class AbstractApiConvert implements ApiConvert {
 
     @Override
     public String getMethodName() {
-        throw new RuntimeException("com.taobao.mtop.api.convert.AbstractApiConvert was loaded by " + AbstractApiConvert.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return methodName;
     }
 
     /**
@@ -90,64 +60,57 @@ public abstract class AbstractApiConvert implements ApiConvert {
      */
     @Override
     public void setMethodName(String methodName) {
-        throw new RuntimeException("com.taobao.mtop.api.convert.AbstractApiConvert was loaded by " + AbstractApiConvert.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.methodName = methodName;
     }
 
     @Override
     public String getApiName() {
-        throw new RuntimeException("com.taobao.mtop.api.convert.AbstractApiConvert was loaded by " + AbstractApiConvert.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return apiName;
     }
 
     @Override
     public void setApiName(String apiName) {
-        throw new RuntimeException("com.taobao.mtop.api.convert.AbstractApiConvert was loaded by " + AbstractApiConvert.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.apiName = apiName;
     }
 
     @Override
     public String getApiVersion() {
-        throw new RuntimeException("com.taobao.mtop.api.convert.AbstractApiConvert was loaded by " + AbstractApiConvert.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return apiVersion;
     }
 
     @Override
     public void setApiVersion(String apiVersion) {
-        throw new RuntimeException("com.taobao.mtop.api.convert.AbstractApiConvert was loaded by " + AbstractApiConvert.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.apiVersion = apiVersion;
     }
 
     @Override
     public String getHsfInterfaceName() {
-        throw new RuntimeException("com.taobao.mtop.api.convert.AbstractApiConvert was loaded by " + AbstractApiConvert.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return hsfInterfaceName;
     }
 
     @Override
     public void setHsfInterfaceName(String hsfInterfaceName) {
-        throw new RuntimeException("com.taobao.mtop.api.convert.AbstractApiConvert was loaded by " + AbstractApiConvert.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.hsfInterfaceName = hsfInterfaceName;
     }
 
     @Override
     public String getHsfInterfaceVersion() {
-        throw new RuntimeException("com.taobao.mtop.api.convert.AbstractApiConvert was loaded by " + AbstractApiConvert.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return hsfInterfaceVersion;
     }
 
     @Override
     public void setHsfInterfaceVersion(String hsfInterfaceVersion) {
-        throw new RuntimeException("com.taobao.mtop.api.convert.AbstractApiConvert was loaded by " + AbstractApiConvert.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.hsfInterfaceVersion = hsfInterfaceVersion;
     }
 
-    /**
-     * Throws rather than returning the array, so no caller can change it through a returned
-     * reference.
-     */
     @Override
     public String[] getMethodTypes() {
-        throw new RuntimeException("com.taobao.mtop.api.convert.AbstractApiConvert was loaded by " + AbstractApiConvert.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return methodTypes;
     }
 
-    /**
-     * The given array is never kept; later changes to it by the caller have no effect here.
-     */
     @Override
     public void setMethodTypes(String[] methodTypes) {
-        throw new RuntimeException("com.taobao.mtop.api.convert.AbstractApiConvert was loaded by " + AbstractApiConvert.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.methodTypes = methodTypes;
     }
 
     /**
@@ -156,31 +119,22 @@ public abstract class AbstractApiConvert implements ApiConvert {
      */
     @Override
     public String[] convertTypes(MessageRequest request) {
-        // Every request, including null, ends in the exception; the request is never inspected and
-        // no type array is built.
-        throw new RuntimeException("com.taobao.mtop.api.convert.AbstractApiConvert was loaded by " + AbstractApiConvert.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return methodTypes;
     }
 
-    /**
-     * apiView is never returned or set through these accessors, so the field stays null.
-     */
     @Override
     public AbstractApiView getApiView() {
-        throw new RuntimeException("com.taobao.mtop.api.convert.AbstractApiConvert was loaded by " + AbstractApiConvert.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return apiView;
     }
 
     @Override
     public void setApiView(AbstractApiView apiView) {
-        throw new RuntimeException("com.taobao.mtop.api.convert.AbstractApiConvert was loaded by " + AbstractApiConvert.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.apiView = apiView;
     }
 
-    /**
-     * There is no fallback to methodTypes; the original-types getter throws like every other
-     * member.
-     */
     @Override
     public String[] getOriginalMethodTypes() {
-        throw new RuntimeException("com.taobao.mtop.api.convert.AbstractApiConvert was loaded by " + AbstractApiConvert.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return originalMethodTypes;
     }
 
     /**
@@ -188,7 +142,7 @@ public abstract class AbstractApiConvert implements ApiConvert {
      */
     @Override
     public void setOriginalMethodTypes(String[] originalMethodTypes) {
-        throw new RuntimeException("com.taobao.mtop.api.convert.AbstractApiConvert was loaded by " + AbstractApiConvert.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.originalMethodTypes = originalMethodTypes;
     }
 
 }

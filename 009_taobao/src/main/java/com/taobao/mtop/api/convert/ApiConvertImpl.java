@@ -12,22 +12,28 @@ import com.taobao.mtop.api.typeconvert.TypeConvert;
 import com.taobao.mtop.commons.biz.api.domain.ApiComponent;
 import com.taobao.mtop.commons.biz.api.domain.ApiParam;
 
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import org.springframework.util.ClassUtils;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Every constructor and method in this class throws a RuntimeException before doing any work. No
- * instance can ever be built, and no conversion runs through it. The message tells the caller to
- * load the class through Pandora Container instead.
+ * API参数转换器：按后端方法的参数类型，把请求的data参数转成方法的入参.
  */
 public class ApiConvertImpl
   extends AbstractApiConvert
 {
+  private static final ObjectMapper MAPPER = new ObjectMapper()
+    .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+
   public ApiConvertImpl()
   {
-    // The message includes this class's own class loader, so the log shows which loader picked up
-    // this copy. If that loader is the bootstrap loader, string concatenation prints it as "null".
-    throw new RuntimeException("com.taobao.mtop.api.convert.ApiConvertImpl was loaded by " + ApiConvertImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq" + " for the solution.");
+      super();
   }
   
   /**
@@ -62,17 +68,28 @@ public class ApiConvertImpl
   @Override
   public String[] convertTypes(MessageRequest request)
   {
-    throw new RuntimeException("com.taobao.mtop.api.convert.ApiConvertImpl was loaded by " + ApiConvertImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq" + " for the solution.");
+      return methodTypes;
   }
   
-  /**
-   * No argument array is produced for any request or api, null included. The throw comes before
-   * either is touched.
-   */
   @Override
   public Object[] convert(MessageRequest request, ApiComponent api)
   {
-    throw new RuntimeException("com.taobao.mtop.api.convert.ApiConvertImpl was loaded by " + ApiConvertImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq" + " for the solution.");
+      // 方法的第i个参数取API定义的第i个参数：data中的值，缺省时取默认值；MessageRequest类型的参数取请求本身
+      List<ApiParam> apiParams = api == null || api.getApiDefinition() == null || api.getApiDefinition().getParams() == null
+          ? new ArrayList<ApiParam>() : new ArrayList<ApiParam>(api.getApiDefinition().getParams().values());
+      Map<String, Object> data = request.getData() == null ? new HashMap<String, Object>() : request.getData();
+      Object[] args = new Object[methodTypeClasses.length];
+      for (int i = 0; i < methodTypeClasses.length; i++) {
+          if (MessageRequest.class.equals(methodTypeClasses[i])) {
+              args[i] = request;
+          } else if (i < apiParams.size()) {
+              Object value = data.get(apiParams.get(i).getName());
+              args[i] = toType(value == null ? apiParams.get(i).getDefaultValue() : value, methodTypeClasses[i]);
+          } else if (apiParams.isEmpty() && methodTypeClasses.length == 1) {
+              args[i] = toType(data, methodTypeClasses[i]);
+          }
+      }
+      return args;
   }
   
   /**
@@ -85,15 +102,29 @@ public class ApiConvertImpl
     throw new RuntimeException("com.taobao.mtop.api.convert.ApiConvertImpl was loaded by " + ApiConvertImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq" + " for the solution.");
   }
   
-  /**
-   * The same applies here: the declared ConfigurationException never occurs, and the
-   * RuntimeException passes through handlers written only for it.
-   */
   @Override
   public void compile()
     throws ConfigurationException
   {
-    throw new RuntimeException("com.taobao.mtop.api.convert.ApiConvertImpl was loaded by " + ApiConvertImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq" + " for the solution.");
+      ClassLoader classLoader = Thread.currentThread().getContextClassLoader();
+      Class<?> hsfInterface;
+      try {
+          hsfInterface = Class.forName(hsfInterfaceName, false, classLoader != null ? classLoader : getClass().getClassLoader());
+      } catch (ClassNotFoundException e) {
+          throw new ConfigurationException("interface [" + hsfInterfaceName + "] of api [" + apiName + "] not found", e);
+      }
+      for (Method method : hsfInterface.getMethods()) {
+          if (method.getName().equals(methodName)) {
+              methodTypeClasses = method.getParameterTypes();
+              methodTypes = new String[methodTypeClasses.length];
+              for (int i = 0; i < methodTypeClasses.length; i++) {
+                  methodTypes[i] = methodTypeClasses[i].getName();
+              }
+              originalMethodTypes = methodTypes;
+              return;
+          }
+      }
+      throw new ConfigurationException("method [" + methodName + "] of interface [" + hsfInterfaceName + "] not found");
   }
   
   public FieldWriter getFieldWriter(String methodType, RequestReader reader, TypeConvert tc)
@@ -119,5 +150,23 @@ public class ApiConvertImpl
     throws ConfigurationException
   {
     throw new RuntimeException("com.taobao.mtop.api.convert.ApiConvertImpl was loaded by " + ApiConvertImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq" + " for the solution.");
+  }
+
+  /**
+   * 字符串值若是JSON则按JSON读，否则按值转换为参数类型
+   */
+  private static Object toType(Object value, Class type)
+  {
+    if (value == null || type.isInstance(value)) {
+      return value;
+    }
+    try {
+      if (value instanceof String && !ClassUtils.isPrimitiveOrWrapper(type)) {
+        return MAPPER.readValue((String) value, type);
+      }
+      return MAPPER.convertValue(value, type);
+    } catch (Exception e) {
+      throw new IllegalArgumentException("param value [" + value + "] can not convert to " + type.getName(), e);
+    }
   }
 }

@@ -1,24 +1,31 @@
 package com.taobao.mtop.api.convert;
 
+import com.taobao.mtop.api.agent.MtopTransformManagerImpl;
 import com.taobao.mtop.api.exception.ApiConvertCreateException;
+import com.taobao.mtop.api.exception.ConfigurationException;
+import com.taobao.mtop.api.view.ApiViewFactory;
+import com.taobao.mtop.commons.biz.api.domain.ApiDomainConstant;
+import com.taobao.mtop.commons.biz.api.domain.ApiHsfMapping;
 import com.taobao.mtop.commons.biz.api.domain.ApiComponent;
 
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Every member throws, including the static getInstance. No manager object, converter map or
- * registered converter ever exists through this class.
+ * API参数转换器的注册表：每个API一个，按API的定义与后端方法建立，并登记后端服务的转换.
  */
 public class ApiConvertManagerImpl
   implements ApiConvertManager
 {
-  /**
-   * This never returns, so no singleton can be cached. Each call builds and throws a fresh
-   * exception.
-   */
+
+
+  private static final ApiConvertManagerImpl INSTANCE = new ApiConvertManagerImpl();
+
+  /** api:v → 转换器 */
+  private final Map<String, ApiConvert> apiConverts = new ConcurrentHashMap<String, ApiConvert>();
   public static ApiConvertManagerImpl getInstance()
   {
-    throw new RuntimeException("com.taobao.mtop.api.convert.ApiConvertManagerImpl was loaded by " + ApiConvertManagerImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq" + " for the solution.");
+      return INSTANCE;
   }
   
   public Map<String, ApiConvert> getUserApiConverts()
@@ -37,18 +44,33 @@ public class ApiConvertManagerImpl
   @Override
   public ApiConvert getApiConvert(String name, String version)
   {
-    throw new RuntimeException("com.taobao.mtop.api.convert.ApiConvertManagerImpl was loaded by " + ApiConvertManagerImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq" + " for the solution.");
+      return apiConverts.get(key(name, version));
   }
   
-  /**
-   * The declared ApiConvertCreateException is never thrown here. The unchecked RuntimeException
-   * escapes any handler written only for the checked one.
-   */
   @Override
   public ApiConvert createApiConvert(ApiComponent api)
     throws ApiConvertCreateException
   {
-    throw new RuntimeException("com.taobao.mtop.api.convert.ApiConvertManagerImpl was loaded by " + ApiConvertManagerImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq" + " for the solution.");
+      ApiConvertImpl apiConvert = new ApiConvertImpl();
+      apiConvert.setApiName(api.getApiName());
+      apiConvert.setApiVersion(api.getApiVersion());
+      apiConvert.setApiComponent(api);
+      apiConvert.setApiView(ApiViewFactory.getApiView());
+      ApiHsfMapping hsfMapping = api.getApiMapping() == null ? null : api.getApiMapping().getHsfMapping();
+      if (hsfMapping == null || hsfMapping.getMethodDef() == null) {
+        throw new ApiConvertCreateException("api has no hsf mapping", api.getApiVersion(), api.getApiName(), null);
+      }
+      apiConvert.setHsfInterfaceName(hsfMapping.getHsfInterface());
+      apiConvert.setHsfInterfaceVersion(hsfMapping.getCurrentHsfVersion(ApiDomainConstant.ON_LINE));
+      apiConvert.setMethodName(hsfMapping.getMethodDef().getName());
+      try {
+        apiConvert.compile();
+      } catch (ConfigurationException e) {
+        throw new ApiConvertCreateException(e.getMessage(), api.getApiVersion(), api.getApiName(), e);
+      }
+      apiConverts.put(key(api.getApiName(), api.getApiVersion()), apiConvert);
+      MtopTransformManagerImpl.getInstance().registerMtopTransform(apiConvert, this);
+      return apiConvert;
   }
   
   /**
@@ -61,14 +83,10 @@ public class ApiConvertManagerImpl
     throw new RuntimeException("com.taobao.mtop.api.convert.ApiConvertManagerImpl was loaded by " + ApiConvertManagerImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq" + " for the solution.");
   }
   
-  /**
-   * This never returns false for an absent entry, because it throws before any lookup by apiName
-   * or version.
-   */
   @Override
   public boolean deleteApiConvert(String apiName, String version)
   {
-    throw new RuntimeException("com.taobao.mtop.api.convert.ApiConvertManagerImpl was loaded by " + ApiConvertManagerImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq" + " for the solution.");
+      return apiConverts.remove(key(apiName, version)) != null;
   }
   
   /**
@@ -82,5 +100,10 @@ public class ApiConvertManagerImpl
   public void setDistinctWrapType(boolean distinctWrapType)
   {
     throw new RuntimeException("com.taobao.mtop.api.convert.ApiConvertManagerImpl was loaded by " + ApiConvertManagerImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq" + " for the solution.");
+  }
+
+  private static String key(String apiName, String version)
+  {
+    return apiName + ":" + version;
   }
 }

@@ -5,89 +5,97 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Every constructor and method in this class throws a RuntimeException. The message names the
- * class loader that loaded this class and says the class must be loaded by the container named in
- * the message. The class declares no fields, so a setter stores nothing and a getter has nothing
- * to return. Callers are linked to these members by name and descriptor. Keep every name, return
- * type and parameter type as it is; changing long to Long, or renaming one half of a pair, breaks
- * code compiled against these signatures even though no body here completes.
+ * 网关发给后端的请求消息：协议与客户端字段、业务参数（data）、用户信息及透传的头、参数和cookie.
+ * Members that no caller reaches still throw a RuntimeException naming the class loader.
  */
 public class MessageRequest implements Serializable {
-    /**
-     * Because this constructor throws, `new MessageRequest()` never produces an instance. A
-     * subclass cannot produce one either, since its constructor must run this one. Java
-     * deserialization of a Serializable class does not run this constructor; it runs the no-arg
-     * constructor of the first non-serializable superclass, here Object. An instance can therefore
-     * still come out of an ObjectInputStream, and every method called on it throws the same
-     * exception.
-     */
+
+
+    private String api;
+    private String apiComponentVersion;
+    private String appConf;
+    private String appKey;
+    private String appName;
+    private String appVersion;
+    private String channelId;
+    private Map<String, String> cookies;
+    private Map<String, Object> data;
+    private String dataStr;
+    private String deviceId;
+    private String email;
+    private Map<String, Object> ext;
+    private String extData;
+    private Map<String, Object> extFields;
+    private String extType;
+    private String from;
+    private Map<String, String> headers;
+    private String imei;
+    private String imsi;
+    private String ip;
+    private String lat;
+    private String lng;
+    private boolean login;
+    private long mainAccountUserId;
+    private String mobile;
+    private boolean mteeResult;
+    private String mteeResultCode;
+    private long mteeRiskLevel;
+    private String networkQuality;
+    private String nick;
+    private String platform;
+    private String proxyIp;
+    private String reqbizExt;
+    private Map<String, Object> requestPassParams;
+    private String serializeType;
+    private Map<String, Object> sessionAttributes;
+    private SessionType sessionType;
+    private String sid;
+    private String sign;
+    private int site;
+    private boolean smResult;
+    private boolean supportRelativeUri;
+    private long t;
+    private String ttid;
+    private String userAgent;
+    private long userId;
+    private String uttid;
+    private String v;
+    private String visitorSid;
+    private String xLang;
+    private String xRegion;
     public MessageRequest() {
-        // The message is built when the exception is thrown, from getClassLoader(). If the
-        // bootstrap loader defined the class, getClassLoader() returns null and
-        // StringBuilder.append(Object) writes "null", so building the message does not itself
-        // fail. The same text is repeated in every body with no shared helper, so a change to the
-        // wording must be made in each copy.
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    /**
-     * The session attributes map holds String keys and Object values. The getter throws before any
-     * map exists, so callers never see null or an empty map from it.
-     */
     public Map<String, Object> getSessionAttributes() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return sessionAttributes;
     }
 
-    /**
-     * The argument is never read. A null map, an empty map and a populated one all end in the same
-     * exception.
-     */
     public void setSessionAttributes(Map<String, Object> map) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.sessionAttributes = map;
     }
 
-    /**
-     * Like every getter here, this throws rather than returning null or an empty string. A
-     * caller's null check after the call is never reached.
-     */
     public String getXLang() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return xLang;
     }
 
-    /**
-     * The string argument is ignored. Its length, content and nullness do not change the outcome.
-     */
     public void setXLang(String str) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.xLang = str;
     }
 
-    /**
-     * Same rule as getXLang: no value is ever returned.
-     */
     public String getXRegion() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return xRegion;
     }
 
-    /**
-     * The argument is ignored and the call throws.
-     */
     public void setXRegion(String str) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.xRegion = str;
     }
 
-    /**
-     * Throws on every call. There is no fallback value for callers that expect a missing user
-     * agent to come back as null.
-     */
     public String getUserAgent() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return userAgent;
     }
 
-    /**
-     * The argument is discarded and the call throws.
-     */
     public void setUserAgent(String str) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.userAgent = str;
     }
 
     /**
@@ -107,92 +115,52 @@ public class MessageRequest implements Serializable {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    /**
-     * getDataStr and getData are separate members with different types. Nothing in this class
-     * links them, and neither holds a value.
-     */
     public String getDataStr() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return dataStr;
     }
 
-    /**
-     * The argument is ignored and the call throws.
-     */
     public void setDataStr(String str) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.dataStr = str;
     }
 
-    /**
-     * Headers are typed String to String, unlike the Object-valued maps elsewhere in the class.
-     * The getter throws before returning any map.
-     */
     public Map<String, String> getHeaders() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return headers;
     }
 
-    /**
-     * The map is not read or copied. Null and empty maps behave like any other.
-     */
     public void setHeaders(Map<String, String> map) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.headers = map;
     }
 
-    /**
-     * The serialize type is a plain String here, not an enum, so this signature accepts any text.
-     * The call still throws.
-     */
     public String getSerializeType() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return serializeType;
     }
 
-    /**
-     * The argument is ignored and the call throws.
-     */
     public void setSerializeType(String str) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.serializeType = str;
     }
 
-    /**
-     * Latitude and longitude are typed as String, not a numeric type. Callers must parse them
-     * themselves; these accessors throw before any text reaches them.
-     */
     public String getLat() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return lat;
     }
 
-    /**
-     * The argument is ignored and the call throws.
-     */
     public void setLat(String str) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.lat = str;
     }
 
-    /**
-     * Same as getLat: declared as String and never returned.
-     */
     public String getLng() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return lng;
     }
 
-    /**
-     * The argument is ignored and the call throws.
-     */
     public void setLng(String str) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.lng = str;
     }
 
-    /**
-     * Throws on every call, so code that needs a device id must not reach this definition.
-     */
     public String getDeviceId() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return deviceId;
     }
 
-    /**
-     * The argument is ignored and the call throws.
-     */
     public void setDeviceId(String str) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.deviceId = str;
     }
 
     /**
@@ -202,54 +170,32 @@ public class MessageRequest implements Serializable {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    /**
-     * The argument is ignored and the call throws.
-     */
     public void setChannelId(String str) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.channelId = str;
     }
 
-    /**
-     * Throws on every call. No app key value is ever exposed.
-     */
     public String getAppKey() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return appKey;
     }
 
-    /**
-     * The argument is ignored and the call throws.
-     */
     public void setAppKey(String str) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.appKey = str;
     }
 
-    /**
-     * getVisitorSid and getSid are distinct members. Neither falls back to the other, and both
-     * throw.
-     */
     public String getVisitorSid() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return visitorSid;
     }
 
-    /**
-     * The argument is ignored and the call throws.
-     */
     public void setVisitorSid(String str) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.visitorSid = str;
     }
 
-    /**
-     * Throws on every call.
-     */
     public String getSid() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return sid;
     }
 
-    /**
-     * The argument is ignored and the call throws.
-     */
     public void setSid(String str) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.sid = str;
     }
 
     /**
@@ -267,47 +213,28 @@ public class MessageRequest implements Serializable {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    /**
-     * getExt, getExtFields, getExtType and getExtData are four separate members. None of them is
-     * derived from another here.
-     */
     public Map<String, Object> getExt() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return ext;
     }
 
-    /**
-     * The map is ignored and the call throws.
-     */
     public void setExt(Map<String, Object> map) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.ext = map;
     }
 
-    /**
-     * The data map is Object-valued. The getter throws before any map exists.
-     */
     public Map<String, Object> getData() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return data;
     }
 
-    /**
-     * The map is ignored and the call throws.
-     */
     public void setData(Map<String, Object> map) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.data = map;
     }
 
-    /**
-     * The component version is a String. No comparison or parsing is done here.
-     */
     public String getApiComponentVersion() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return apiComponentVersion;
     }
 
-    /**
-     * The argument is ignored and the call throws.
-     */
     public void setApiComponentVersion(String str) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.apiComponentVersion = str;
     }
 
     /**
@@ -317,83 +244,48 @@ public class MessageRequest implements Serializable {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    /**
-     * The argument is ignored and the call throws.
-     */
     public void setFrom(String str) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.from = str;
     }
 
-    /**
-     * Throws on every call. No value is returned for callers to match against.
-     */
     public String getApi() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return api;
     }
 
-    /**
-     * The argument is ignored and the call throws.
-     */
     public void setApi(String str) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.api = str;
     }
 
-    /**
-     * Throws on every call.
-     */
     public String getV() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return v;
     }
 
-    /**
-     * The argument is ignored and the call throws.
-     */
     public void setV(String str) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.v = str;
     }
 
-    /**
-     * This getter returns a primitive long, so it cannot return null. It also never returns 0 or
-     * any other sentinel, because the body throws first.
-     */
     public long getT() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return t;
     }
 
-    /**
-     * The long argument is ignored. Zero, negative values and Long.MAX_VALUE all end in the same
-     * exception.
-     */
     public void setT(long j) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.t = j;
     }
 
-    /**
-     * Throws on every call.
-     */
     public String getImei() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return imei;
     }
 
-    /**
-     * The argument is ignored and the call throws.
-     */
     public void setImei(String str) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.imei = str;
     }
 
-    /**
-     * Throws on every call.
-     */
     public String getImsi() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return imsi;
     }
 
-    /**
-     * The argument is ignored and the call throws.
-     */
     public void setImsi(String str) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.imsi = str;
     }
 
     /**
@@ -404,125 +296,72 @@ public class MessageRequest implements Serializable {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    /**
-     * The flag is ignored and the call throws.
-     */
     public void setLogin(boolean z) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.login = z;
     }
 
-    /**
-     * The user id is a primitive long, so no null is possible. The pairing setter setUserId sits
-     * further down, after the email and mobile accessors. Java and bean introspection pair
-     * accessors by name, not by their order in the file.
-     */
     public long getUserId() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return userId;
     }
 
-    /**
-     * Throws on every call.
-     */
     public String getEmail() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return email;
     }
 
-    /**
-     * The argument is ignored and the call throws.
-     */
     public void setEmail(String str) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.email = str;
     }
 
-    /**
-     * Throws on every call.
-     */
     public String getMobile() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return mobile;
     }
 
-    /**
-     * The argument is ignored and the call throws.
-     */
     public void setMobile(String str) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.mobile = str;
     }
 
-    /**
-     * This setter pairs with getUserId by name. The long argument is ignored and the call throws.
-     */
     public void setUserId(long j) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.userId = j;
     }
 
-    /**
-     * Throws on every call.
-     */
     public String getNick() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return nick;
     }
 
-    /**
-     * The argument is ignored and the call throws.
-     */
     public void setNick(String str) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.nick = str;
     }
 
-    /**
-     * Throws on every call.
-     */
     public String getTtid() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return ttid;
     }
 
-    /**
-     * The argument is ignored and the call throws.
-     */
     public void setTtid(String str) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.ttid = str;
     }
 
-    /**
-     * getIp and getProxyIp are separate String members. Neither is computed from the other.
-     */
     public String getIp() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return ip;
     }
 
-    /**
-     * The argument is ignored and the call throws.
-     */
     public void setIp(String str) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.ip = str;
     }
 
-    /**
-     * Throws on every call.
-     */
     public String getProxyIp() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return proxyIp;
     }
 
-    /**
-     * The argument is ignored and the call throws.
-     */
     public void setProxyIp(String str) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.proxyIp = str;
     }
 
-    /**
-     * The platform is a free-form String. No set of allowed values is checked here.
-     */
     public String getPlatform() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return platform;
     }
 
-    /**
-     * The argument is ignored and the call throws.
-     */
     public void setPlatform(String str) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.platform = str;
     }
 
     /**
@@ -532,11 +371,8 @@ public class MessageRequest implements Serializable {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    /**
-     * The argument is ignored and the call throws.
-     */
     public void setAppName(String str) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.appName = str;
     }
 
     /**
@@ -546,11 +382,8 @@ public class MessageRequest implements Serializable {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    /**
-     * The argument is ignored and the call throws.
-     */
     public void setAppVersion(String str) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.appVersion = str;
     }
 
     /**
@@ -567,33 +400,20 @@ public class MessageRequest implements Serializable {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    /**
-     * Cookies are typed String to String, matching the headers map. The getter throws before any
-     * map exists.
-     */
     public Map<String, String> getCookies() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return cookies;
     }
 
-    /**
-     * The map is ignored and the call throws.
-     */
     public void setCookies(Map<String, String> map) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.cookies = map;
     }
 
-    /**
-     * The pass-through params map is Object-valued. The getter throws before any map exists.
-     */
     public Map<String, Object> getRequestPassParams() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return requestPassParams;
     }
 
-    /**
-     * The map is ignored and the call throws.
-     */
     public void setRequestPassParams(Map<String, Object> map) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.requestPassParams = map;
     }
 
     /**
@@ -616,11 +436,8 @@ public class MessageRequest implements Serializable {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    /**
-     * The long argument is ignored and the call throws.
-     */
     public void setMainAccountUserId(long j) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.mainAccountUserId = j;
     }
 
     /**
@@ -632,25 +449,16 @@ public class MessageRequest implements Serializable {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    /**
-     * The flag is ignored and the call throws.
-     */
     public void setSmResult(boolean z) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.smResult = z;
     }
 
-    /**
-     * Throws on every call.
-     */
     public String getExtType() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return extType;
     }
 
-    /**
-     * The argument is ignored and the call throws.
-     */
     public void setExtType(String str) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.extType = str;
     }
 
     /**
@@ -660,11 +468,8 @@ public class MessageRequest implements Serializable {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    /**
-     * The argument is ignored and the call throws.
-     */
     public void setExtData(String str) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.extData = str;
     }
 
     /**
@@ -675,11 +480,8 @@ public class MessageRequest implements Serializable {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    /**
-     * The map is ignored and the call throws.
-     */
     public void setExtFields(Map<String, Object> map) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.extFields = map;
     }
 
     /**
@@ -690,11 +492,8 @@ public class MessageRequest implements Serializable {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    /**
-     * The flag is ignored and the call throws.
-     */
     public void setSupportRelativeUri(boolean z) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.supportRelativeUri = z;
     }
 
     /**
@@ -704,11 +503,8 @@ public class MessageRequest implements Serializable {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    /**
-     * The argument is ignored and the call throws.
-     */
     public void setNetworkQuality(String str) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.networkQuality = str;
     }
 
     /**
@@ -718,11 +514,8 @@ public class MessageRequest implements Serializable {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    /**
-     * The argument is ignored and the call throws.
-     */
     public void setUttid(String str) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.uttid = str;
     }
 
     /**
@@ -734,11 +527,8 @@ public class MessageRequest implements Serializable {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    /**
-     * The flag is ignored and the call throws.
-     */
     public void setMteeResult(boolean z) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.mteeResult = z;
     }
 
     /**
@@ -748,26 +538,16 @@ public class MessageRequest implements Serializable {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    /**
-     * The long argument is ignored. Negative and overflowing-looking values end in the same
-     * exception as any other.
-     */
     public void setMteeRiskLevel(long j) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.mteeRiskLevel = j;
     }
 
-    /**
-     * The result code is a String. The getter throws before returning one.
-     */
     public String getMteeResultCode() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return mteeResultCode;
     }
 
-    /**
-     * The argument is ignored and the call throws.
-     */
     public void setMteeResultCode(String str) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.mteeResultCode = str;
     }
 
     /**
@@ -777,70 +557,39 @@ public class MessageRequest implements Serializable {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    /**
-     * The argument is ignored and the call throws.
-     */
     public void setReqbizExt(String str) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.reqbizExt = str;
     }
 
-    /**
-     * The return type is SessionType from the same package. Loading this class requires that type
-     * to resolve, even though the body throws before any SessionType value is produced.
-     */
     public SessionType getSessionType() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return sessionType;
     }
 
-    /**
-     * The argument is never read, so a null SessionType behaves like any other value: the call
-     * throws.
-     */
     public void setSessionType(SessionType sessionType) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.sessionType = sessionType;
     }
 
-    /**
-     * The site is a primitive int, so no null is possible. No value is returned, because the body
-     * throws first.
-     */
     public int getSite() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return site;
     }
 
-    /**
-     * The int argument is ignored and the call throws.
-     */
     public void setSite(int i) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.site = i;
     }
 
-    /**
-     * Throws on every call. No signature string is ever exposed.
-     */
     public String getSign() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return sign;
     }
 
-    /**
-     * The argument is ignored and the call throws.
-     */
     public void setSign(String str) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.sign = str;
     }
 
-    /**
-     * The setter comes before its getter here. Pairing is by name, so the order does not matter.
-     * The argument is ignored and the call throws.
-     */
     public void setAppConf(String str) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.appConf = str;
     }
 
-    /**
-     * Throws on every call.
-     */
     public String getAppConf() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return appConf;
     }
 }

@@ -5,147 +5,111 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Every constructor and accessor throws a RuntimeException naming the class loader that loaded
- * this class. Only the property signatures are usable, for compiling; the message says the class
- * is expected from the Pandora Container. No serialVersionUID is declared, so the JVM computes one
- * from the class's members. A stream written by a class whose members differ then fails with
- * InvalidClassException.
+ * 后端调用的响应消息：返回码、序列化后的输出、HTTP状态、头与cookie.
  */
 public class MessageResponse implements Serializable {
 
-    /**
-     * Java deserialization skips this constructor. It runs the no-arg constructor of the first
-     * non-serializable superclass, which here is Object. So a deserialized instance can exist
-     * without this exception, but every getter and setter on it still throws.
-     */
+
+    private Map<String, String> cookies;
+    private int httpStatusCode;
+    private Map<String, String> headers;
+    private List<String> ret;
+    private Map<String, String> ext;
+    private String mappingCode;
+    private String requestId;
+    private String api;
+    private String v;
+    private String json;
+    private String serverHost;
+
     public MessageResponse() {
-        throw new RuntimeException("com.taobao.mtop.api.domain.MessageResponse was loaded by " + MessageResponse.class.getClassLoader() +
-                ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
-    /**
-     * Cookies, headers and ext are all Map<String, String>, so each name maps to exactly one
-     * value. A repeated name has to be joined or dropped before it is stored.
-     */
     public Map<String, String> getCookies() {
-        throw new RuntimeException("com.taobao.mtop.api.domain.MessageResponse was loaded by " + MessageResponse.class.getClassLoader() +
-                ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return cookies;
     }
 
     public void setCookies(Map<String, String> cookies) {
-        throw new RuntimeException("com.taobao.mtop.api.domain.MessageResponse was loaded by " + MessageResponse.class.getClassLoader() +
-                ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.cookies = cookies;
     }
 
-    /**
-     * httpStatusCode is a primitive int and has no null state, unlike the String and Map
-     * properties around it.
-     */
     public int getHttpStatusCode() {
-        throw new RuntimeException("com.taobao.mtop.api.domain.MessageResponse was loaded by " + MessageResponse.class.getClassLoader() +
-                ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return httpStatusCode;
     }
 
     public void setHttpStatusCode(int httpStatusCode) {
-        throw new RuntimeException("com.taobao.mtop.api.domain.MessageResponse was loaded by " + MessageResponse.class.getClassLoader() +
-                ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.httpStatusCode = httpStatusCode;
     }
 
     public Map<String, String> getHeaders() {
-        throw new RuntimeException("com.taobao.mtop.api.domain.MessageResponse was loaded by " + MessageResponse.class.getClassLoader() +
-                ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return headers;
     }
 
     public void setHeaders(Map<String, String> headers) {
-        throw new RuntimeException("com.taobao.mtop.api.domain.MessageResponse was loaded by " + MessageResponse.class.getClassLoader() +
-                ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.headers = headers;
     }
 
-    /**
-     * ret is a List<String>, so it can carry several entries in order, unlike the single String
-     * fields.
-     */
     public List<String> getRet() {
-        throw new RuntimeException("com.taobao.mtop.api.domain.MessageResponse was loaded by " + MessageResponse.class.getClassLoader() +
-                ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return ret;
     }
 
     public void setRet(List<String> ret) {
-        throw new RuntimeException("com.taobao.mtop.api.domain.MessageResponse was loaded by " + MessageResponse.class.getClassLoader() +
-                ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.ret = ret;
     }
 
     public Map<String, String> getExt() {
-        throw new RuntimeException("com.taobao.mtop.api.domain.MessageResponse was loaded by " + MessageResponse.class.getClassLoader() +
-                ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return ext;
     }
 
     public void setExt(Map<String, String> ext) {
-        throw new RuntimeException("com.taobao.mtop.api.domain.MessageResponse was loaded by " + MessageResponse.class.getClassLoader() +
-                ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.ext = ext;
     }
 
-    /**
-     * The property name matches the string held by CommonVOResultConst.MAPPING_CODE,
-     * "mappingCode".
-     */
     public String getMappingCode() {
-        throw new RuntimeException("com.taobao.mtop.api.domain.MessageResponse was loaded by " + MessageResponse.class.getClassLoader() +
-                ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return mappingCode;
     }
 
     public void setMappingCode(String mappingCode) {
-        throw new RuntimeException("com.taobao.mtop.api.domain.MessageResponse was loaded by " + MessageResponse.class.getClassLoader() +
-                ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.mappingCode = mappingCode;
     }
 
     public String getRequestId() {
-        throw new RuntimeException("com.taobao.mtop.api.domain.MessageResponse was loaded by " + MessageResponse.class.getClassLoader() +
-                ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return requestId;
     }
 
     public void setRequestId(String requestId) {
-        throw new RuntimeException("com.taobao.mtop.api.domain.MessageResponse was loaded by " + MessageResponse.class.getClassLoader() +
-                ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.requestId = requestId;
     }
 
     public String getApi() {
-        throw new RuntimeException("com.taobao.mtop.api.domain.MessageResponse was loaded by " + MessageResponse.class.getClassLoader() +
-                ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return api;
     }
 
     public void setApi(String api) {
-        throw new RuntimeException("com.taobao.mtop.api.domain.MessageResponse was loaded by " + MessageResponse.class.getClassLoader() +
-                ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.api = api;
     }
 
     public String getV() {
-        throw new RuntimeException("com.taobao.mtop.api.domain.MessageResponse was loaded by " + MessageResponse.class.getClassLoader() +
-                ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return v;
     }
 
     public void setV(String v) {
-        throw new RuntimeException("com.taobao.mtop.api.domain.MessageResponse was loaded by " + MessageResponse.class.getClassLoader() +
-                ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.v = v;
     }
 
     public String getJson() {
-        throw new RuntimeException("com.taobao.mtop.api.domain.MessageResponse was loaded by " + MessageResponse.class.getClassLoader() +
-                ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return json;
     }
 
     public void setJson(String json) {
-        throw new RuntimeException("com.taobao.mtop.api.domain.MessageResponse was loaded by " + MessageResponse.class.getClassLoader() +
-                ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.json = json;
     }
 
     public String getServerHost() {
-        throw new RuntimeException("com.taobao.mtop.api.domain.MessageResponse was loaded by " + MessageResponse.class.getClassLoader() +
-                ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return serverHost;
     }
 
     public void setServerHost(String serverHost) {
-        throw new RuntimeException("com.taobao.mtop.api.domain.MessageResponse was loaded by " + MessageResponse.class.getClassLoader() +
-                ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.serverHost = serverHost;
     }
 }

@@ -1,127 +1,75 @@
 package com.taobao.mtop.api.domain;
 
 /**
- * Every constructor and method in this class throws a RuntimeException, so this copy can never be
- * created or used. The message names the class loader that loaded this class and says the Pandora
- * Container should load it instead.
+ * 客户端SDK的UA：SDK名与版本、系统与版本、厂商、机型.
  */
 public class MtopUA {
+
+
+    private String mtopSDK;
+    private String mtopSDKVersion;
+    private String deviceOS;
+    private String deviceOSVersion;
+    private String manufacturer;
+    private String deviceModel;
+    private String mtopUAString;
     public MtopUA() {
-        // The loader is read from MtopUA.class when the exception is thrown, so the message shows
-        // the loader that actually defined this copy. For the bootstrap loader it prints null.
-        throw new RuntimeException(
-            "com.taobao.mtop.api.domain.MtopUA" + " was loaded by " + MtopUA.class.getClassLoader() + ", it should be loaded by Pandora Container." +
-                " Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
-    /**
-     * No getter here returns a value; each one throws the same message as the constructor.
-     */
     public String getDeviceOS() {
-        throw new RuntimeException(
-            "com.taobao.mtop.api.domain.MtopUA" + " was loaded by " + MtopUA.class.getClassLoader() + ", it should be loaded by Pandora Container." +
-                " Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."
-        );
+        return deviceOS;
     }
 
-    /**
-     * The argument is never stored, because the call throws before anything else happens.
-     */
     public void setDeviceOS(String deviceOS) {
-        throw new RuntimeException(
-            "com.taobao.mtop.api.domain.MtopUA" + " was loaded by " + MtopUA.class.getClassLoader() + ", it should be loaded by Pandora Container." +
-                " Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."
-        );
+        this.deviceOS = deviceOS;
     }
 
     public String getDeviceOSVersion() {
-        throw new RuntimeException(
-            "com.taobao.mtop.api.domain.MtopUA" + " was loaded by " + MtopUA.class.getClassLoader() + ", it should be loaded by Pandora Container." +
-                " Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."
-        );
+        return deviceOSVersion;
     }
 
     public void setDeviceOSVersion(String deviceOSVersion) {
-        throw new RuntimeException(
-            "com.taobao.mtop.api.domain.MtopUA" + " was loaded by " + MtopUA.class.getClassLoader() + ", it should be loaded by Pandora Container." +
-                " Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."
-        );
+        this.deviceOSVersion = deviceOSVersion;
     }
 
     public String getManufacturer() {
-        throw new RuntimeException(
-            "com.taobao.mtop.api.domain.MtopUA" + " was loaded by " + MtopUA.class.getClassLoader() + ", it should be loaded by Pandora Container." +
-                " Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."
-        );
+        return manufacturer;
     }
 
     public void setManufacturer(String manufacturer) {
-        throw new RuntimeException(
-            "com.taobao.mtop.api.domain.MtopUA" + " was loaded by " + MtopUA.class.getClassLoader() + ", it should be loaded by Pandora Container." +
-                " Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."
-        );
+        this.manufacturer = manufacturer;
     }
 
     public String getDeviceModel() {
-        throw new RuntimeException(
-            "com.taobao.mtop.api.domain.MtopUA" + " was loaded by " + MtopUA.class.getClassLoader() + ", it should be loaded by Pandora Container." +
-                " Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."
-        );
+        return deviceModel;
     }
 
     public void setDeviceModel(String deviceModel) {
-        throw new RuntimeException(
-            "com.taobao.mtop.api.domain.MtopUA" + " was loaded by " + MtopUA.class.getClassLoader() + ", it should be loaded by Pandora Container." +
-                " Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."
-        );
+        this.deviceModel = deviceModel;
     }
 
-    /**
-     * The version accessors behave like the rest and throw on every call, whatever the argument.
-     */
     public String getMtopSDKVersion() {
-        throw new RuntimeException(
-            "com.taobao.mtop.api.domain.MtopUA" + " was loaded by " + MtopUA.class.getClassLoader() + ", it should be loaded by Pandora Container." +
-                " Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."
-        );
+        return mtopSDKVersion;
     }
 
     public void setMtopSDKVersion(String mtopSDKVersion) {
-        throw new RuntimeException(
-            "com.taobao.mtop.api.domain.MtopUA" + " was loaded by " + MtopUA.class.getClassLoader() + ", it should be loaded by Pandora Container." +
-                " Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."
-        );
+        this.mtopSDKVersion = mtopSDKVersion;
     }
 
-    /**
-     * The UA string accessors throw too, so nothing can be read from or written into this copy.
-     */
     public String getMtopUAString() {
-        throw new RuntimeException(
-            "com.taobao.mtop.api.domain.MtopUA" + " was loaded by " + MtopUA.class.getClassLoader() + ", it should be loaded by Pandora Container." +
-                " Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."
-        );
+        return mtopUAString;
     }
 
     public void setMtopUAString(String mtopUAString) {
-        throw new RuntimeException(
-            "com.taobao.mtop.api.domain.MtopUA" + " was loaded by " + MtopUA.class.getClassLoader() + ", it should be loaded by Pandora Container." +
-                " Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."
-        );
+        this.mtopUAString = mtopUAString;
     }
 
     public String getMtopSDK() {
-        throw new RuntimeException(
-            "com.taobao.mtop.api.domain.MtopUA" + " was loaded by " + MtopUA.class.getClassLoader() + ", it should be loaded by Pandora Container." +
-                " Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."
-        );
+        return mtopSDK;
     }
 
     public void setMtopSDK(String mtopSDK) {
-        throw new RuntimeException(
-            "com.taobao.mtop.api.domain.MtopUA" + " was loaded by " + MtopUA.class.getClassLoader() + ", it should be loaded by Pandora Container." +
-                " Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."
-        );
+        this.mtopSDK = mtopSDK;
     }
 
     /**

@@ -3,79 +3,48 @@ package com.taobao.mtop.api.domain;
 import java.util.List;
 
 /**
- * Every constructor, getter and setter throws a RuntimeException. The message names this class's
- * loader and says the Pandora Container should load it. The class declares no fields behind these
- * accessors.
+ * 后端调用结果的输出内容：api、v、返回码与数据，由视图序列化.
  */
 public class ServerApiResponse {
+
+
+    private String api;
+    private String v;
+    private List<String> ret;
+    private Object data;
     public ServerApiResponse() {
-        throw new RuntimeException(
-            "com.taobao.mtop.api.domain.ServerApiResponse" + " was loaded by " + ServerApiResponse.class.getClassLoader() + ", it should be loaded by Pandora Container." +
-                " Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
     public String getApi() {
-        throw new RuntimeException(
-            "com.taobao.mtop.api.domain.ServerApiResponse" + " was loaded by " + ServerApiResponse.class.getClassLoader() + ", it should be loaded by Pandora Container." +
-                " Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."
-        );
+        return api;
     }
 
     public void setApi(String api) {
-        throw new RuntimeException(
-            "com.taobao.mtop.api.domain.ServerApiResponse" + " was loaded by " + ServerApiResponse.class.getClassLoader() + ", it should be loaded by Pandora Container." +
-                " Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."
-        );
+        this.api = api;
     }
 
     public String getV() {
-        throw new RuntimeException(
-            "com.taobao.mtop.api.domain.ServerApiResponse" + " was loaded by " + ServerApiResponse.class.getClassLoader() + ", it should be loaded by Pandora Container." +
-                " Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."
-        );
+        return v;
     }
 
     public void setV(String v) {
-        throw new RuntimeException(
-            "com.taobao.mtop.api.domain.ServerApiResponse" + " was loaded by " + ServerApiResponse.class.getClassLoader() + ", it should be loaded by Pandora Container." +
-                " Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."
-        );
+        this.v = v;
     }
 
-    /**
-     * The signature returns List<String>, but the method throws before any list is built. Callers
-     * never get null or an empty list from this copy.
-     */
     public List<String> getRet() {
-        throw new RuntimeException(
-            "com.taobao.mtop.api.domain.ServerApiResponse" + " was loaded by " + ServerApiResponse.class.getClassLoader() + ", it should be loaded by Pandora Container." +
-                " Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."
-        );
+        return ret;
     }
 
     public void setRet(List<String> ret) {
-        throw new RuntimeException(
-            "com.taobao.mtop.api.domain.ServerApiResponse" + " was loaded by " + ServerApiResponse.class.getClassLoader() + ", it should be loaded by Pandora Container." +
-                " Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."
-        );
+        this.ret = ret;
     }
 
-    /**
-     * The data is typed Object, so the signature puts no limit on its shape. The call throws
-     * whatever the argument.
-     */
     public Object getData() {
-        throw new RuntimeException(
-            "com.taobao.mtop.api.domain.ServerApiResponse" + " was loaded by " + ServerApiResponse.class.getClassLoader() + ", it should be loaded by Pandora Container." +
-                " Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."
-        );
+        return data;
     }
 
     public void setData(Object data) {
-        throw new RuntimeException(
-            "com.taobao.mtop.api.domain.ServerApiResponse" + " was loaded by " + ServerApiResponse.class.getClassLoader() + ", it should be loaded by Pandora Container." +
-                " Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."
-        );
+        this.data = data;
     }
 
     /**

@@ -7,12 +7,13 @@ package com.taobao.mtop.api.exception;
  */
 public class ApiConvertCreateException extends Exception {
 
+
+    private String api;
+
+    private String v;
+
     public String getApi() {
-        // The message names the class loader that loaded this class. If that is the bootstrap
-        // loader, getClassLoader returns null and string concatenation prints "null" in its place.
-        throw new RuntimeException("com.taobao.mtop.api.exception.ApiConvertCreateException was loaded by " 
-                + ApiConvertCreateException.class.getClassLoader() 
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return api;
     }
 
     /**
@@ -24,13 +25,8 @@ public class ApiConvertCreateException extends Exception {
                 + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
-    /**
-     * No value is ever returned; each call ends in the same RuntimeException as getApi.
-     */
     public String getV() {
-        throw new RuntimeException("com.taobao.mtop.api.exception.ApiConvertCreateException was loaded by " 
-                + ApiConvertCreateException.class.getClassLoader() 
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return v;
     }
 
     public void setV(String v) {
@@ -87,21 +83,14 @@ public class ApiConvertCreateException extends Exception {
     }
 
     public ApiConvertCreateException(String message, String v, String api, Throwable cause) {
-        super();
-        throw new RuntimeException("com.taobao.mtop.api.exception.ApiConvertCreateException was loaded by " 
-                + ApiConvertCreateException.class.getClassLoader() 
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        super(message, cause);
+        this.v = v;
+        this.api = api;
     }
 
-    /**
-     * Overriding getMessage to throw means any code that prints or logs this exception gets a
-     * RuntimeException from the call, not text.
-     */
     @Override
     public String getMessage() {
-        throw new RuntimeException("com.taobao.mtop.api.exception.ApiConvertCreateException was loaded by " 
-                + ApiConvertCreateException.class.getClassLoader() 
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return super.getMessage() + ", api:" + api + ", v:" + v;
     }
 
 }

@@ -3,14 +3,22 @@ package com.taobao.mtop.api.jackson;
 import com.taobao.mtop.api.config.JsonSerializeConfig;
 import com.taobao.mtop.api.domain.ServerApiResponse;
 
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.io.StringWriter;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Every member always throws a RuntimeException naming the loading class loader. Callers never get
- * JSON or a partial result, so they must not count on a fallback value.
+ * Jackson序列化：空字段不输出. init, mapFromJson and listFromJson still throw a RuntimeException
+ * naming the loading class loader.
  */
 public class JacksonUtils {
+
+
+    private static final ObjectMapper MAPPER = new ObjectMapper()
+            .setSerializationInclusion(JsonInclude.Include.NON_NULL);
 
     public JacksonUtils() {
         throw new RuntimeException("com.taobao.mtop.api.jackson.JacksonUtils was loaded by " + JacksonUtils.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
@@ -23,16 +31,20 @@ public class JacksonUtils {
         throw new RuntimeException("com.taobao.mtop.api.jackson.JacksonUtils was loaded by " + JacksonUtils.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
-    /**
-     * For an argument whose static type is ServerApiResponse, the compiler picks this overload. It
-     * throws just as the Object overload does.
-     */
     public static String toJson(ServerApiResponse response) {
-        throw new RuntimeException("com.taobao.mtop.api.jackson.JacksonUtils was loaded by " + JacksonUtils.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return toJson((Object) response);
     }
 
     public static String toJson(Object object) {
-        throw new RuntimeException("com.taobao.mtop.api.jackson.JacksonUtils was loaded by " + JacksonUtils.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        StringWriter writer = new StringWriter();
+        try {
+            if (object != null) {
+                MAPPER.writeValue(writer, object);
+            }
+        } catch (Exception e) {
+            throw new IllegalArgumentException("serialize " + object.getClass().getName() + " failed", e);
+        }
+        return writer.toString();
     }
 
     /**

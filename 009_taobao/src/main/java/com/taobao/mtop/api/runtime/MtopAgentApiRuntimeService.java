@@ -1,45 +1,33 @@
 package com.taobao.mtop.api.runtime;
 
+import com.taobao.mtop.api.convert.ApiConvertManagerImpl;
 import com.taobao.mtop.apilifecycle.init.ApiComponentRuntimeService;
 import com.taobao.mtop.commons.biz.api.domain.ApiComponent;
+import com.taobao.mtop.commons.biz.logger.MtopLoggerFactory;
 
 /**
- * 占位类，未由 Pandora 容器加载时，构造及调用均抛出异常
+ * Agent的API运行时服务：API注册时建立其参数转换器，注销时删除.
  */
 public class MtopAgentApiRuntimeService implements ApiComponentRuntimeService {
 
-    /**
-     * Instantiation always fails. The class loader in the message shows which copy of the class
-     * was resolved.
-     */
     public MtopAgentApiRuntimeService() {
-        throw new RuntimeException("com.taobao.mtop.api.runtime.MtopAgentApiRuntimeService" + " was loaded by "
-            + MtopAgentApiRuntimeService.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. "
-            + "Can not load this fake sdk class. please refer to " + "http://docs.example/faq"
-            + " for the solution.");
     }
 
     @Override
     public boolean registerApiComponent(ApiComponent apiComponent) {
-        // This never returns true or false; it always throws, so callers cannot treat the result
-        // as a registration outcome.
-        throw new RuntimeException("com.taobao.mtop.api.runtime.MtopAgentApiRuntimeService" + " was loaded by "
-            + MtopAgentApiRuntimeService.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. "
-            + "Can not load this fake sdk class. please refer to " + "http://docs.example/faq"
-            + " for the solution.");
+        try {
+            ApiConvertManagerImpl.getInstance().createApiConvert(apiComponent);
+            return true;
+        } catch (Exception e) {
+            MtopLoggerFactory.getMainLogger().error(e, "[MtopAgentApiRuntimeService] create api convert failed, api:[%s]",
+                apiComponent.getFullApiName());
+            return false;
+        }
     }
 
     @Override
     public boolean deregisterApiComponent(String apiName, String version) {
-        // It never reports a result. Every call throws, whatever the API name and version,
-        // including null.
-        throw new RuntimeException("com.taobao.mtop.api.runtime.MtopAgentApiRuntimeService" + " was loaded by "
-            + MtopAgentApiRuntimeService.class.getClassLoader()
-            + ", it should be loaded by Pandora Container. "
-            + "Can not load this fake sdk class. please refer to " + "http://docs.example/faq"
-            + " for the solution.");
+        return ApiConvertManagerImpl.getInstance().deleteApiConvert(apiName, version);
     }
 
 }

@@ -4,30 +4,21 @@ import com.taobao.mtop.api.domain.ServerApiResponse;
 
 import java.util.List;
 
+/**
+ * 后端结果的视图：json输出带api、v、ret的信封，originaljson只输出数据.
+ */
 public abstract class AbstractApiView {
 
-    /**
-     * Every subclass constructor must chain to this one, so no view subclass, custom ones
-     * included, can be constructed while this throws.
-     */
     public AbstractApiView() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.view.AbstractApiView was loaded by ")
-                .append(AbstractApiView.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/container/boot/wikis/faq for the solution.")
-                .toString());
     }
 
-    /**
-     * The two abstract methods are the only members here that do not throw; a subclass must
-     * implement both.
-     */
     public abstract String doViewToStringJson(ServerApiResponse serverApiResponse, List<String> fieldNames);
 
     public String doView(String viewType, ServerApiResponse serverApiResponse, List<String> fieldNames) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.view.AbstractApiView was loaded by ")
-                .append(AbstractApiView.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/container/boot/wikis/faq for the solution.")
-                .toString());
+        if ("originaljson".equalsIgnoreCase(viewType)) {
+            return doViewToOriginalJson(serverApiResponse, fieldNames);
+        }
+        return doViewToStringJson(serverApiResponse, fieldNames);
     }
 
     public abstract String doViewToOriginalJson(ServerApiResponse serverApiResponse, List<String> fieldNames);

@@ -1,10 +1,14 @@
 package com.taobao.mtop.api.view;
 
+/**
+ * 后端结果的视图：注册的自定义视图，否则为Jackson视图.
+ */
 public class ApiViewFactory {
 
-    /**
-     * Both static methods throw as well, so an instance is never needed to reach the exception.
-     */
+    private static final AbstractApiView DEFAULT_API_VIEW = new JacksonApiView();
+
+    private static volatile AbstractApiView customApiView;
+
     public ApiViewFactory() {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.view.ApiViewFactory was loaded by ")
                 .append(ApiViewFactory.class.getClassLoader())
@@ -12,24 +16,11 @@ public class ApiViewFactory {
                 .toString());
     }
 
-    /**
-     * Throws instead of returning a view, so callers never receive a view or null from it.
-     */
     public static AbstractApiView getApiView() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.view.ApiViewFactory was loaded by ")
-                .append(ApiViewFactory.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/container/boot/wikis/faq for the solution.")
-                .toString());
+        return customApiView != null ? customApiView : DEFAULT_API_VIEW;
     }
 
-    /**
-     * Constructing any AbstractApiView subclass throws, so there is no view instance to pass; this
-     * throws for null as well.
-     */
     public static void registerCustomApiView(AbstractApiView apiView){
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.view.ApiViewFactory was loaded by ")
-                .append(ApiViewFactory.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/container/boot/wikis/faq for the solution.")
-                .toString());
+        customApiView = apiView;
     }
 }

@@ -1,55 +1,34 @@
 package com.taobao.mtop.api.view;
 
 import com.taobao.mtop.api.domain.ServerApiResponse;
+import com.taobao.mtop.api.util.JsonUtils;
 
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
+/**
+ * Jackson视图：json为 {"api":..,"v":..,"ret":[..],"data":..}，originaljson为数据本身.
+ */
 public class JacksonApiView extends AbstractApiView {
 
-    // 在调用父类构造方法之前抛出异常
     public JacksonApiView() {
-        // Arguments to this(...) are evaluated before any superclass constructor runs, so this
-        // exception, which names JacksonApiView, is raised instead of the one AbstractApiView()
-        // would throw.
-        this(fakeSdkClassError());
-    }
-
-    /**
-     * This runs only if fakeSdkClassError returns, and it never does; the Void parameter just
-     * gives the chained call a distinct signature.
-     */
-    private JacksonApiView(Void unused) {
         super();
     }
 
-    /**
-     * Declared to return Void so it can be used as a constructor argument; it always throws, so no
-     * value is ever returned.
-     */
-    private static Void fakeSdkClassError() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.view.JacksonApiView was loaded by ")
-                .append(JacksonApiView.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/container/boot/wikis/faq for the solution.")
-                .toString());
-    }
-
-    /**
-     * Both overrides throw on their own, but no instance can exist to call them on, since
-     * construction already fails.
-     */
     @Override
     public String doViewToStringJson(ServerApiResponse serverApiResponse, List<String> fieldNames) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.view.JacksonApiView was loaded by ")
-                .append(JacksonApiView.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/container/boot/wikis/faq for the solution.")
-                .toString());
+        Map<String, Object> envelope = new LinkedHashMap<String, Object>();
+        envelope.put("api", serverApiResponse.getApi());
+        envelope.put("v", serverApiResponse.getV());
+        envelope.put("ret", serverApiResponse.getRet());
+        envelope.put("data", serverApiResponse.getData() == null ? new LinkedHashMap<String, Object>()
+                : serverApiResponse.getData());
+        return JsonUtils.toJson(envelope);
     }
 
     @Override
     public String doViewToOriginalJson(ServerApiResponse serverApiResponse, List<String> fieldNames) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.view.JacksonApiView was loaded by ")
-                .append(JacksonApiView.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/container/boot/wikis/faq for the solution.")
-                .toString());
+        return JsonUtils.toJson(serverApiResponse.getData());
     }
 }

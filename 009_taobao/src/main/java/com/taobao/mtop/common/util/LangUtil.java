@@ -23,33 +23,28 @@ public final class LangUtil {
         throw new RuntimeException("com.taobao.mtop.common.util.LangUtil was loaded by "+LangUtil.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
-    /**
-     * The Collection, array and Map overloads are picked at compile time from the static argument
-     * type. A bare null literal matches all three, so isEmpty(null) does not compile without a
-     * cast.
-     */
     public static final <T> boolean isEmpty(Collection<T> c) {
-        throw new RuntimeException("com.taobao.mtop.common.util.LangUtil was loaded by "+LangUtil.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return c == null || c.isEmpty();
     }
 
     public static final <T> boolean isNotEmpty(Collection<T> c) {
-        throw new RuntimeException("com.taobao.mtop.common.util.LangUtil was loaded by "+LangUtil.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return !isEmpty(c);
     }
 
     public static final <T> boolean isEmpty(T[] array) {
-        throw new RuntimeException("com.taobao.mtop.common.util.LangUtil was loaded by "+LangUtil.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return array == null || array.length == 0;
     }
 
     public static final <T> boolean isNotEmpty(T[] array) {
-        throw new RuntimeException("com.taobao.mtop.common.util.LangUtil was loaded by "+LangUtil.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return !isEmpty(array);
     }
 
     public static final <K, V> boolean isEmpty(Map<K, V> map) {
-        throw new RuntimeException("com.taobao.mtop.common.util.LangUtil was loaded by "+LangUtil.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return map == null || map.isEmpty();
     }
 
     public static final <K, V> boolean isNotEmpty(Map<K, V> map) {
-        throw new RuntimeException("com.taobao.mtop.common.util.LangUtil was loaded by "+LangUtil.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return !isEmpty(map);
     }
 
     public static final <T> Set<T> array2Set(T[] ts) {

@@ -12,55 +12,28 @@ import java.util.Set;
  */
 public final class LangUtil {
 
-	/**
-	 * Every method in this class throws a RuntimeException that names the loader of this class.
-	 * Null, empty and non-empty arguments all fail the same way, so no boolean, Set or List result
-	 * is ever returned.
-	 */
 	public static final <T> boolean isEmpty(Collection<T> paramCollectionObject) {
-		throw new RuntimeException(
-				"com.taobao.mtop.commons.utils.LangUtil was loaded by "
-						+ com.taobao.mtop.commons.utils.LangUtil.class.getClassLoader()
-						+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.vendor.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+		return com.taobao.mtop.api.util.LangUtil.isEmpty(paramCollectionObject);
 	}
 
 	public static final <T> boolean isNotEmpty(Collection<T> paramCollectionObject) {
-		throw new RuntimeException(
-				"com.taobao.mtop.commons.utils.LangUtil was loaded by "
-						+ com.taobao.mtop.commons.utils.LangUtil.class.getClassLoader()
-						+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.vendor.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+		return com.taobao.mtop.api.util.LangUtil.isNotEmpty(paramCollectionObject);
 	}
 
-	/**
-	 * A bare null literal passed to isEmpty or isNotEmpty does not compile. The Collection, array
-	 * and Map overloads all accept it and none is more specific, so cast the null to pick one.
-	 */
 	public static final <T> boolean isEmpty(final T[] paramArrayObject) {
-		throw new RuntimeException(
-				"com.taobao.mtop.commons.utils.LangUtil was loaded by "
-						+ com.taobao.mtop.commons.utils.LangUtil.class.getClassLoader()
-						+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.vendor.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+		return com.taobao.mtop.api.util.LangUtil.isEmtpy(paramArrayObject);
 	}
 
 	public static final <T> boolean isNotEmpty(final T[] paramArrayObject) {
-		throw new RuntimeException(
-				"com.taobao.mtop.commons.utils.LangUtil was loaded by "
-						+ com.taobao.mtop.commons.utils.LangUtil.class.getClassLoader()
-						+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.vendor.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+		return com.taobao.mtop.api.util.LangUtil.isNotEmpty(paramArrayObject);
 	}
 
 	public static final <K, V> boolean isEmpty(final Map<K, V> map) {
-		throw new RuntimeException(
-				"com.taobao.mtop.commons.utils.LangUtil was loaded by "
-						+ com.taobao.mtop.commons.utils.LangUtil.class.getClassLoader()
-						+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.vendor.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+		return com.taobao.mtop.api.util.LangUtil.isEmpty(map);
 	}
 
 	public static final <K, V> boolean isNotEmpty(final Map<K, V> map) {
-		throw new RuntimeException(
-				"com.taobao.mtop.commons.utils.LangUtil was loaded by "
-						+ com.taobao.mtop.commons.utils.LangUtil.class.getClassLoader()
-						+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.vendor.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+		return com.taobao.mtop.api.util.LangUtil.isNotEmpty(map);
 	}
 
 	public static final <T> Set<T> array2Set(T[] array) {

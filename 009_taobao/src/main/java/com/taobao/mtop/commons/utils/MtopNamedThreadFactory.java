@@ -1,6 +1,7 @@
 package com.taobao.mtop.commons.utils;
 
 import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * 
@@ -9,32 +10,26 @@ import java.util.concurrent.ThreadFactory;
  */
 public class MtopNamedThreadFactory implements ThreadFactory {
 
-	/**
-	 * Both constructors always throw, and any subclass must call one of them. No instance can
-	 * exist, so this factory can never be handed to an executor.
-	 */
+
+	private final AtomicInteger threadNumber = new AtomicInteger(1);
+
+	private final boolean daemon;
+
+	private final String namePrefix;
+
 	public MtopNamedThreadFactory(String namePrefix) {
-		throw new RuntimeException(
-				"com.taobao.mtop.commons.utils.MtopNamedThreadFactory was loaded by "
-						+ com.taobao.mtop.commons.utils.MtopNamedThreadFactory.class.getClassLoader()
-						+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.vendor.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+		this(false, namePrefix);
 	}
 
 	public MtopNamedThreadFactory(boolean isdaemon, String namePrefix) {
-		throw new RuntimeException(
-				"com.taobao.mtop.commons.utils.MtopNamedThreadFactory was loaded by "
-						+ com.taobao.mtop.commons.utils.MtopNamedThreadFactory.class.getClassLoader()
-						+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.vendor.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+		this.daemon = isdaemon;
+		this.namePrefix = namePrefix;
 	}
 
-	/**
-	 * Creates no thread and never returns null; it throws the same RuntimeException.
-	 */
 	@Override
 	public Thread newThread(Runnable r) {
-		throw new RuntimeException(
-				"com.taobao.mtop.commons.utils.MtopNamedThreadFactory was loaded by "
-						+ com.taobao.mtop.commons.utils.MtopNamedThreadFactory.class.getClassLoader()
-						+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.vendor.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+		Thread thread = new Thread(r, namePrefix + "-" + threadNumber.getAndIncrement());
+		thread.setDaemon(daemon);
+		return thread;
 	}
 }

@@ -1,22 +1,24 @@
 package com.taobao.mtop.framework.handler;
 
+import com.taobao.mtop.commons.biz.domain.api.ApiContext;
 import com.taobao.mtop.framework.chain.ApiRequestChainContext;
 import com.taobao.mtop.framework.handler.component.ApiReqBifacialComponent;
 
 /**
- * Binds T to ApiReqBifacialComponent, so getBizComponent returns that type. Works only when
- * Pandora Container loads the class. Here every member throws RuntimeException naming the class
- * loader.
+ * 双面组件：后端调用前执行request，调用之后（再次进入请求链时）执行response
  */
 public class ApiRequestBifacialHandler extends ApiRequestProxyBaseHandler<ApiReqBifacialComponent> {
     public ApiRequestBifacialHandler() {
-        // The implicit super() runs first and throws, so callers see ApiRequestProxyBaseHandler
-        // named, not this class.
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.framework.handler.ApiRequestBifacialHandler was loaded by ").append(ApiRequestBifacialHandler.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
     @Override
     public void invoke(ApiRequestChainContext requestChainCtx) throws Exception {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.framework.handler.ApiRequestBifacialHandler was loaded by ").append(ApiRequestBifacialHandler.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        ApiContext apiContext = getApiContext(requestChainCtx);
+        ApiReqBifacialComponent component = getBizComponent(apiContext.getRequest().getEntrance());
+        ApiRequestHandlerResult result = null;
+        if (component != null) {
+            result = apiContext.isExecuteInvoker() ? component.response(apiContext) : component.request(apiContext);
+        }
+        doNext(requestChainCtx, result);
     }
 }

@@ -1,22 +1,27 @@
 package com.taobao.mtop.framework.handler;
 
+import com.taobao.mtop.commons.biz.domain.api.ApiContext;
 import com.taobao.mtop.framework.chain.ApiRequestChainContext;
 import com.taobao.mtop.framework.handler.component.ApiReqBizComponent;
 
 /**
- * Binds T to ApiReqBizComponent, the same type as ApiRequestBizHandler. Every member here throws
- * RuntimeException naming the class loader.
+ * 依次执行当前入口的所有扩展业务组件，遇到第一个不是NEXT_HANDLER的结果即按其跳转
  */
 public class ApiRequestBizExtHandler extends ApiRequestProxyBaseHandler<ApiReqBizComponent> {
 
     public ApiRequestBizExtHandler() {
-        // Never reached: the inherited constructor throws before this body runs, so that message
-        // names the base class.
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.framework.handler.ApiRequestBizExtHandler was loaded by ").append(ApiRequestBizExtHandler.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
     @Override
     public void invoke(ApiRequestChainContext reqContext) throws Exception {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.framework.handler.ApiRequestBizExtHandler was loaded by ").append(ApiRequestBizExtHandler.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        ApiContext apiContext = getApiContext(reqContext);
+        ApiRequestHandlerResult result = ApiRequestHandlerResult.NEXT_HANDLER;
+        for (ApiReqBizComponent component : getBizComponentList(apiContext.getRequest().getEntrance())) {
+            result = component.execute(apiContext);
+            if (result != null && result != ApiRequestHandlerResult.NEXT_HANDLER) {
+                break;
+            }
+        }
+        doNext(reqContext, result);
     }
 }

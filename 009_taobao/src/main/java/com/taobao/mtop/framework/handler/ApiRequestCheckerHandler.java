@@ -1,20 +1,25 @@
 package com.taobao.mtop.framework.handler;
 
+import com.taobao.mtop.commons.biz.domain.api.ApiContext;
 import com.taobao.mtop.framework.chain.ApiRequestChainContext;
 import com.taobao.mtop.framework.handler.checker.ApiRequestChecker;
 
 /**
- * Binds T to ApiRequestChecker rather than a component type. Every member throws, naming the class
- * loader.
+ * 依次执行当前入口的校验组件，一个不通过即跳转到视图handler
  */
 public class ApiRequestCheckerHandler extends ApiRequestProxyBaseHandler<ApiRequestChecker> {
     public ApiRequestCheckerHandler() {
-        // The base constructor throws first, so this message is never built.
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.framework.handler.ApiRequestCheckerHandler was loaded by ").append(ApiRequestCheckerHandler.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
     @Override
     public void invoke(ApiRequestChainContext requestChainCtx) throws Exception {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.framework.handler.ApiRequestCheckerHandler was loaded by ").append(ApiRequestCheckerHandler.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        ApiContext apiContext = getApiContext(requestChainCtx);
+        for (ApiRequestChecker checker : getBizComponentList(apiContext.getRequest().getEntrance())) {
+            if (!checker.executeCheck(apiContext)) {
+                doNext(requestChainCtx, ApiRequestHandlerResult.VIEW_HANDLER);
+                return;
+            }
+        }
+        doNext(requestChainCtx, ApiRequestHandlerResult.NEXT_HANDLER);
     }
 }

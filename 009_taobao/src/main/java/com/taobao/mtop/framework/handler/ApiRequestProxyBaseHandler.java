@@ -2,11 +2,14 @@ package com.taobao.mtop.framework.handler;
 
 import com.taobao.mtop.commons.biz.domain.api.ApiContext;
 import com.taobao.mtop.commons.biz.logger.MtopLogger;
+import com.taobao.mtop.commons.biz.logger.MtopLoggerFactory;
 import com.taobao.mtop.framework.chain.ApiRequestChainContext;
 import com.taobao.mtop.framework.chain.ApiRequestHandler;
 import com.taobao.mtop.framework.support.ApiRequestComponentFactory;
+import com.taobao.mtop.framework.support.MtopApiRequestUtil;
 
 import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
 import java.util.List;
 
 /**
@@ -21,43 +24,32 @@ public abstract class ApiRequestProxyBaseHandler<T> implements ApiRequestHandler
     protected Class<? extends Annotation> bizTypeAnnotation;
     /**  代理链component工厂 **/
     protected ApiRequestComponentFactory apiRequestComponentFactory;
-    /**
-     * Static, so one field is shared by every handler subclass. Nothing in this class assigns it.
-     */
-    protected static MtopLogger LOGGER;
 
-    /**
-     * Every subclass constructor runs this first through the implicit super(), so constructing any
-     * proxy handler throws with this class named in the message. Outside Pandora Container no
-     * instance can exist.
-     */
+    protected static MtopLogger LOGGER = MtopLoggerFactory.getMainLogger();
+
+    /** component类型，取自子类的泛型参数 **/
+    private final Class<T> componentClass;
+
+    @SuppressWarnings("unchecked")
     public ApiRequestProxyBaseHandler(){
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.framework.handler.ApiRequestProxyBaseHandler was loaded by ").append(ApiRequestProxyBaseHandler.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        componentClass = (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
     }
 
-    /**
-     * Throws instead of returning handlerName.
-     */
     @Override
     public String getHandlerName() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.framework.handler.ApiRequestProxyBaseHandler was loaded by ").append(ApiRequestProxyBaseHandler.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return handlerName;
     }
 
-    /**
-     * Implements ApiRequestProxyComponent; throws rather than returning bizTypeAnnotation.
-     */
     @Override
     public Class<? extends Annotation> getBizTypeAnnotation() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.framework.handler.ApiRequestProxyBaseHandler was loaded by ").append(ApiRequestProxyBaseHandler.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return bizTypeAnnotation;
     }
     /**
      * 根据outapi名从代理链组件工厂中获取指定的component
      *
      */
     protected T getBizComponent(String outApi){
-        // T is fixed by the subclass, for example ApiRequestChecker for ApiRequestCheckerHandler.
-        // Throws for any outApi, including null.
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.framework.handler.ApiRequestProxyBaseHandler was loaded by ").append(ApiRequestProxyBaseHandler.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return apiRequestComponentFactory.getBizComponent(outApi, bizTypeAnnotation, componentClass);
     }
 
     /**
@@ -65,32 +57,24 @@ public abstract class ApiRequestProxyBaseHandler<T> implements ApiRequestHandler
      *
      */
     protected List<T> getBizComponentList(String outApi){
-        // Throws for any outApi, so no list, empty or otherwise, is ever returned.
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.framework.handler.ApiRequestProxyBaseHandler was loaded by ").append(ApiRequestProxyBaseHandler.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return apiRequestComponentFactory.getBizComponentList(outApi, bizTypeAnnotation, componentClass);
     }
 
-    /**
-     * The setters throw too, so handlerName, bizTypeAnnotation and the factory cannot be injected
-     * into this class.
-     */
     public void setHandlerName(String handlerName) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.framework.handler.ApiRequestProxyBaseHandler was loaded by ").append(ApiRequestProxyBaseHandler.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.handlerName = handlerName;
     }
 
     public void setBizTypeAnnotation(Class<? extends Annotation> bizTypeAnnotation) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.framework.handler.ApiRequestProxyBaseHandler was loaded by ").append(ApiRequestProxyBaseHandler.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.bizTypeAnnotation = bizTypeAnnotation;
     }
 
     public void setApiRequestComponentFactory(ApiRequestComponentFactory apiRequestComponentFactory) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.framework.handler.ApiRequestProxyBaseHandler was loaded by ").append(ApiRequestProxyBaseHandler.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.apiRequestComponentFactory = apiRequestComponentFactory;
     }
 
-    /**
-     * Throws rather than returning the injected factory.
-     */
     @Override
     public ApiRequestComponentFactory getApiRequestComponentFactory() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.framework.handler.ApiRequestProxyBaseHandler was loaded by ").append(ApiRequestProxyBaseHandler.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return apiRequestComponentFactory;
     }
 
     /**
@@ -98,8 +82,18 @@ public abstract class ApiRequestProxyBaseHandler<T> implements ApiRequestHandler
      *
      */
     protected ApiContext getApiContext(ApiRequestChainContext reqContext){
-        // Throws for any reqContext, including null.
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.framework.handler.ApiRequestProxyBaseHandler was loaded by ").append(ApiRequestProxyBaseHandler.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return MtopApiRequestUtil.getApiContext(reqContext);
+    }
+
+    /**
+     * 按组件返回的结果继续：NEXT_HANDLER进入下一级，其他结果跳转到同名的handler
+     */
+    protected void doNext(ApiRequestChainContext reqContext, ApiRequestHandlerResult result) {
+        if (result == null || result == ApiRequestHandlerResult.NEXT_HANDLER) {
+            reqContext.invokeNext();
+        } else {
+            reqContext.jumpToHandlerInCurrentRequestChain(result.getHandlerName());
+        }
     }
 
     /**
@@ -108,9 +102,8 @@ public abstract class ApiRequestProxyBaseHandler<T> implements ApiRequestHandler
      */
     @Override
     public String toString() {
-        // Because toString throws, string concatenation or logging of a handler instance fails as
-        // well.
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.framework.handler.ApiRequestProxyBaseHandler was loaded by ").append(ApiRequestProxyBaseHandler.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return getClass().getSimpleName() + "[handlerName=" + handlerName + ", bizTypeAnnotation="
+                + (bizTypeAnnotation == null ? null : bizTypeAnnotation.getSimpleName()) + "]";
     }
 
 }

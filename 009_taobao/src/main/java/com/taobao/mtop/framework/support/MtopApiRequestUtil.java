@@ -1,15 +1,32 @@
 package com.taobao.mtop.framework.support;
 
 import com.taobao.mtop.commons.biz.domain.api.ApiContext;
+import com.taobao.mtop.commons.biz.domain.api.ApiRequest;
+import com.taobao.mtop.commons.biz.domain.api.EntranceType;
 import com.taobao.mtop.commons.biz.domain.api.MtopRequest;
+import com.taobao.mtop.commons.biz.spring.SpringBeanGetUtil;
+import com.taobao.mtop.framework.chain.ApiRequestChain;
 import com.taobao.mtop.framework.chain.ApiRequestChainState;
 import com.taobao.mtop.framework.chain.ApiRequestFlow;
+import com.taobao.mtop.framework.chain.exception.RequestChainNotDefinedException;
+import com.taobao.mtop.framework.support.dynamic.DynamicApiRequestChainService;
+
+import java.util.EnumSet;
+import java.util.Set;
+import java.util.StringTokenizer;
 
 /**
- * Declared final, but its public constructor throws. The static methods throw too, so no entry
- * point here returns.
+ * 请求链的入口：建立调用上下文、解析入口，按入口的请求链执行请求.
  */
 public final class MtopApiRequestUtil {
+
+    /** 请求链上下文中调用上下文的属性名 */
+    private static final String API_CONTEXT_KEY = "MTOP_API_CONTEXT";
+
+    /** api、v在路径中的入口 */
+    private static final Set<EntranceType> PATH_ENTRANCES = EnumSet.of(EntranceType.GW, EntranceType.GW_5,
+            EntranceType.RESTFUL_H5, EntranceType.S2SPLUS);
+
     public MtopApiRequestUtil() {
         throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.framework.support.MtopApiRequestUtil was loaded by ").append(MtopApiRequestUtil.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
@@ -29,30 +46,58 @@ public final class MtopApiRequestUtil {
     }
 
     /**
-     * Throws regardless of apiGroup and apiVersion, null or empty included. No flow is returned.
+     * 按入口的请求链执行请求：startLabel为空时从链首开始，否则从该标签的handler开始（如后端调用返回后从服务端缓存handler再次进入）
      */
-    public static ApiRequestFlow executeApiRequest(ApiContext apiContext, String apiGroup, String apiVersion) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.framework.support.MtopApiRequestUtil was loaded by ").append(MtopApiRequestUtil.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+    public static ApiRequestFlow executeApiRequest(ApiContext apiContext, String entrance, String startLabel) {
+        ApiRequestChain chain = getChainService().getChain(entrance);
+        if (chain == null) {
+            throw new RequestChainNotDefinedException("request chain of entrance [" + entrance + "] not defined");
+        }
+        ApiRequestFlow flow = chain.newRequest();
+        flow.setAttribute(API_CONTEXT_KEY, apiContext);
+        if (startLabel == null) {
+            flow.invoke();
+        } else {
+            flow.invoke(startLabel);
+        }
+        return flow;
     }
 
-    /**
-     * No context is extracted from the chain state; the call always throws.
-     */
     public static ApiContext getApiContext(ApiRequestChainState apiRequestChainState) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.framework.support.MtopApiRequestUtil was loaded by ").append(MtopApiRequestUtil.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return (ApiContext) apiRequestChainState.getAttribute(API_CONTEXT_KEY);
     }
 
     /**
-     * Building a context from an MtopRequest is not possible here; this overload always throws.
+     * 为一次请求建立调用上下文，并解析入口与api、v
      */
     public static ApiContext getApiContext(MtopRequest mtopRequest) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.framework.support.MtopApiRequestUtil was loaded by ").append(MtopApiRequestUtil.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        ApiContext apiContext = new ApiContext(mtopRequest);
+        parseEntranceAndApiV(apiContext);
+        return apiContext;
     }
 
     /**
-     * Returns nothing and throws before reading apiContext, so the context is never modified.
+     * 入口为请求路径的第一段（如 /gw/mtop.example.hello/1.0/ 的 gw）；路径式入口的api、v为其后两段
      */
     public static void parseEntranceAndApiV(ApiContext apiContext) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.framework.support.MtopApiRequestUtil was loaded by ").append(MtopApiRequestUtil.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        ApiRequest request = apiContext.getRequest();
+        String uri = apiContext.getMtopRequest().getRequestURI();
+        if (uri == null) {
+            return;
+        }
+        StringTokenizer tokens = new StringTokenizer(uri, "/");
+        EntranceType entranceType = tokens.hasMoreTokens() ? EntranceType.toEnum(tokens.nextToken()) : null;
+        if (entranceType == null) {
+            return;
+        }
+        request.setEntrance(entranceType);
+        if (PATH_ENTRANCES.contains(entranceType) && tokens.countTokens() >= 2) {
+            request.setApi(tokens.nextToken());
+            request.setV(tokens.nextToken());
+        }
+    }
+
+    private static DynamicApiRequestChainService getChainService() {
+        return SpringBeanGetUtil.getApplicationContext().getBean(DynamicApiRequestChainService.class);
     }
 }

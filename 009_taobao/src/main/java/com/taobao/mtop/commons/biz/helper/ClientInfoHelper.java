@@ -7,12 +7,25 @@ public final class ClientInfoHelper {
      * <p>根据clientInfo初始化ClientInfo相关数据
      */
     public static final ClientInfo initClientInfo(String clientInfoStr){
-        // Always throws, so no ClientInfo is ever built for any input string, null or empty
-        // included.
-        throw new RuntimeException(("com.taobao.mtop.commons.biz.helper.ClientInfoHelper was loaded by ")
-                + (com.taobao.mtop.commons.biz.helper.ClientInfoHelper.class.getClassLoader())
-                + (", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ")
-                + ("http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution."));
+        ClientInfo clientInfo = new ClientInfo();
+        if (clientInfoStr == null) {
+            return clientInfo;
+        }
+        String client = clientInfoStr;
+        int at = clientInfoStr.indexOf('@');
+        if (at >= 0) {
+            clientInfo.setChannel(clientInfoStr.substring(0, at));
+            client = clientInfoStr.substring(at + 1);
+        }
+        String[] parts = client.split("_");
+        clientInfo.setClientName(parts[0]);
+        if (parts.length > 1) {
+            clientInfo.setPlatform(parts[1]);
+        }
+        if (parts.length > 2) {
+            clientInfo.setVersion(parts[2]);
+        }
+        return clientInfo;
     }
 
 }

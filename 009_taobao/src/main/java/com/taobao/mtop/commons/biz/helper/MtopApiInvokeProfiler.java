@@ -1,143 +1,81 @@
 package com.taobao.mtop.commons.biz.helper;
 
 /**
- * Every constructor and accessor here throws RuntimeException, with the class loader in the
- * message. No timing is ever recorded or read, and because the constructor throws, no instance
- * exists for the other methods to run on.
+ * 一次调用的耗时：请求处理、后端调用、响应处理及agent的转换与执行耗时.
  */
 public class MtopApiInvokeProfiler {
 
-    /**
-     * Construction fails first. The failure therefore appears where a profiler is created, not
-     * later when a time is read.
-     */
+
+    private final long mtopRequestBegin = System.currentTimeMillis();
+    private long mtopRequestEnd;
+    private long hsfInvokerBegin;
+    private long hsfInvokerEnd;
+    private long agentReqConvertRT;
+    private long agentResConvertRT;
+    private long agentReqBizExecuteRT;
+    private long agentResBizExecuteRT;
+
     public MtopApiInvokeProfiler() {
-        throw new RuntimeException(("com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler was loaded by ")
-                + (com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler.class.getClassLoader())
-                + (", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ")
-                + ("http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution."));
     }
 
-    /**
-     * Throws instead of returning a long, so callers never see a zero or negative duration from
-     * it.
-     */
     public long getMtopRequestProcessTime() {
-        throw new RuntimeException(("com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler was loaded by ")
-                + (com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler.class.getClassLoader())
-                + (", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ")
-                + ("http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution."));
+        long end = hsfInvokerBegin > 0 ? hsfInvokerBegin : mtopRequestEnd;
+        return end > 0 ? end - mtopRequestBegin : 0;
     }
 
     public long getMtopResponseProcessTime() {
-        throw new RuntimeException(("com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler was loaded by ")
-                + (com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler.class.getClassLoader())
-                + (", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ")
-                + ("http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution."));
+        return hsfInvokerEnd > 0 && mtopRequestEnd >= hsfInvokerEnd ? mtopRequestEnd - hsfInvokerEnd : 0;
     }
 
-    /**
-     * The marker methods take no argument and return nothing, yet each throws. Any code path that
-     * calls one around request handling fails with this exception.
-     */
     public void markeMtopRequestEnd() {
-        throw new RuntimeException(("com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler was loaded by ")
-                + (com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler.class.getClassLoader())
-                + (", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ")
-                + ("http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution."));
+        mtopRequestEnd = System.currentTimeMillis();
     }
 
-    /**
-     * markHsfInvokerBegin and markHsfInvokerEnd both throw, so calling them as a pair yields no
-     * measured span.
-     */
     public void markHsfInvokerBegin() {
-        throw new RuntimeException(("com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler was loaded by ")
-                + (com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler.class.getClassLoader())
-                + (", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ")
-                + ("http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution."));
+        hsfInvokerBegin = System.currentTimeMillis();
     }
 
     public void markHsfInvokerEnd() {
-        throw new RuntimeException(("com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler was loaded by ")
-                + (com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler.class.getClassLoader())
-                + (", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ")
-                + ("http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution."));
+        hsfInvokerEnd = System.currentTimeMillis();
     }
 
-    /**
-     * The RT getters throw rather than return a default value.
-     */
     public long getAgentReqConvertRT() {
-        throw new RuntimeException(("com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler was loaded by ")
-                + (com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler.class.getClassLoader())
-                + (", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ")
-                + ("http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution."));
+        return agentReqConvertRT;
     }
 
-    /**
-     * The RT setters throw before storing anything, so any value passed in, negative or zero
-     * included, is discarded.
-     */
     public void setAgentReqConvertRT(long agentReqConvertRT) {
-        throw new RuntimeException(("com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler was loaded by ")
-                + (com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler.class.getClassLoader())
-                + (", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ")
-                + ("http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution."));
+        this.agentReqConvertRT = agentReqConvertRT;
     }
 
     public long getAgentResConvertRT() {
-        throw new RuntimeException(("com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler was loaded by ")
-                + (com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler.class.getClassLoader())
-                + (", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ")
-                + ("http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution."));
+        return agentResConvertRT;
     }
 
     public void setAgentResConvertRT(long agentResConvertRT) {
-        throw new RuntimeException(("com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler was loaded by ")
-                + (com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler.class.getClassLoader())
-                + (", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ")
-                + ("http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution."));
+        this.agentResConvertRT = agentResConvertRT;
     }
 
     public long getAgentReqBizExecuteRT() {
-        throw new RuntimeException(("com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler was loaded by ")
-                + (com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler.class.getClassLoader())
-                + (", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ")
-                + ("http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution."));
+        return agentReqBizExecuteRT;
     }
 
     public void setAgentReqBizExecuteRT(long agentReqBizExecuteRT) {
-        throw new RuntimeException(("com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler was loaded by ")
-                + (com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler.class.getClassLoader())
-                + (", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ")
-                + ("http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution."));
+        this.agentReqBizExecuteRT = agentReqBizExecuteRT;
     }
 
     public long getAgentResBizExecuteRT() {
-        throw new RuntimeException(("com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler was loaded by ")
-                + (com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler.class.getClassLoader())
-                + (", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ")
-                + ("http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution."));
+        return agentResBizExecuteRT;
     }
 
     public void setAgentResBizExecuteRT(long agentResBizExecuteRT) {
-        throw new RuntimeException(("com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler was loaded by ")
-                + (com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler.class.getClassLoader())
-                + (", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ")
-                + ("http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution."));
+        this.agentResBizExecuteRT = agentResBizExecuteRT;
     }
 
-    /**
-     * toString also throws, so string conversion of an instance, such as in a log statement,
-     * raises the same exception.
-     */
     @Override
     public String toString() {
-        throw new RuntimeException(("com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler was loaded by ")
-                + (com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler.class.getClassLoader())
-                + (", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ")
-                + ("http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution."));
+        return "MtopApiInvokeProfiler[requestProcessTime=" + getMtopRequestProcessTime() + ", hsfInvokeTime="
+                + (hsfInvokerEnd > 0 ? hsfInvokerEnd - hsfInvokerBegin : 0) + ", responseProcessTime="
+                + getMtopResponseProcessTime() + "]";
     }
 
 }

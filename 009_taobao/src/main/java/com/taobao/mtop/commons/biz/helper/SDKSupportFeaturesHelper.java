@@ -7,11 +7,17 @@ public final class SDKSupportFeaturesHelper {
      * 根据SDKSupportFeatures初始数据
      */
     public static final SDKSupportFeatures initSDKSupportFeatures(long sdkSupportFeatures){
-        // Always throws whatever the flag value, so zero and negative longs get the same
-        // exception.
-        throw new RuntimeException(("com.taobao.mtop.commons.biz.helper.SDKSupportFeaturesHelper was loaded by ")
-                + (com.taobao.mtop.commons.biz.helper.SDKSupportFeaturesHelper.class.getClassLoader())
-                + (", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ")
-                + ("http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution."));
+        // x-features的各个位，从低位起依次为各特性
+        return new SDKSupportFeatures().setSupportHttpsRelativeUrl(isBitSet(sdkSupportFeatures, 0))
+                .setSupportNewUserUnitUpdateStrategy(isBitSet(sdkSupportFeatures, 1))
+                .setSupportNewUnitStrategy(isBitSet(sdkSupportFeatures, 2))
+                .setSupportWhiteBoxSign(isBitSet(sdkSupportFeatures, 3))
+                .setNativeProxyH5Request(isBitSet(sdkSupportFeatures, 4))
+                .setOpenAccountRequest(isBitSet(sdkSupportFeatures, 5))
+                .setSupportDeprecateXcmd(isBitSet(sdkSupportFeatures, 6));
+    }
+
+    private static boolean isBitSet(long features, int bit) {
+        return (features & (1L << bit)) != 0;
     }
 }

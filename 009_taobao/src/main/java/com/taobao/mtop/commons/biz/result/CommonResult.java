@@ -1,11 +1,15 @@
 package com.taobao.mtop.commons.biz.result;
 
 /**
- * Every constructor and method of this class throws a RuntimeException, so no instance can ever be
- * built and none of the accessors below can return. The message names the class loader that loaded
- * this class and the container that should load it instead.
+ * 通用结果：是否成功、结果码、结果信息与结果值.
  */
 public class CommonResult<T> {
+
+
+    private T result;
+    private boolean success;
+    private String resultCode;
+    private String resultMessage;
 
     public CommonResult() {
         // The message is rebuilt on every call. If getClassLoader() returns null, as it does for
@@ -14,11 +18,13 @@ public class CommonResult<T> {
     }
 
     public CommonResult(boolean success) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.result.CommonResult").append(" was loaded by ").append(CommonResult.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.success = success;
     }
 
     public CommonResult(boolean success, String resultCode, String resultMessage) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.result.CommonResult").append(" was loaded by ").append(CommonResult.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.success = success;
+        this.resultCode = resultCode;
+        this.resultMessage = resultMessage;
     }
 
     /**
@@ -29,7 +35,7 @@ public class CommonResult<T> {
     }
 
     public T getResult() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.result.CommonResult").append(" was loaded by ").append(CommonResult.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return result;
     }
 
     public void setResult(T result) {
@@ -41,11 +47,11 @@ public class CommonResult<T> {
     }
 
     public boolean isSuccess() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.result.CommonResult").append(" was loaded by ").append(CommonResult.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return success;
     }
 
     public String getResultCode() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.result.CommonResult").append(" was loaded by ").append(CommonResult.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return resultCode;
     }
 
     public void setResultCode(String resultCode) {
@@ -53,7 +59,7 @@ public class CommonResult<T> {
     }
 
     public String getResultMessage() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.result.CommonResult").append(" was loaded by ").append(CommonResult.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return resultMessage;
     }
 
     public void setResultMessage(String resultMessage) {

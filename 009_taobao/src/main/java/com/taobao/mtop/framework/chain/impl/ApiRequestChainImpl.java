@@ -6,263 +6,195 @@ import com.taobao.mtop.framework.chain.ApiRequestFlow;
 import com.taobao.mtop.framework.chain.ApiRequestHandler;
 import com.taobao.mtop.framework.chain.exception.ApiRequestChainException;
 import com.taobao.mtop.framework.chain.exception.RequestChainNotDefinedException;
+import com.taobao.mtop.framework.chain.exception.RequestHandlerJumpException;
+import com.taobao.mtop.framework.chain.exception.RequestHandlerNotDefinedException;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.springframework.beans.factory.InitializingBean;
 
 /**
- * Every member of this class throws RuntimeException, the constructor included, so no instance can
- * be created and no method ever returns or reaches its interface contract.
+ * 请求链：一个标签和按顺序执行的处理过程列表，每次请求由newRequest生成一个请求链上下文.
  */
 public class ApiRequestChainImpl implements ApiRequestChain, InitializingBean {
 
-    /**
-     * Construction always fails, so a Spring container defining this bean stops at instantiation,
-     * before setLabel, setHandlers or afterPropertiesSet can be called.
-     */
+    private String label;
+
+    private List<ApiRequestHandler> handlers;
+
     public ApiRequestChainImpl() {
-        // The message appends this class's own loader so the failure shows which class loader
-        // supplied this copy; a null loader prints as "null" through string concatenation.
-        throw new RuntimeException(
-            "com.taobao.mtop.framework.chain.impl.ApiRequestChainImpl was loaded by " +
-                    ApiRequestChainImpl.class.getClassLoader() +
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
     @Override
     public String getLabel() {
-        throw new RuntimeException(
-            "com.taobao.mtop.framework.chain.impl.ApiRequestChainImpl was loaded by " +
-                    ApiRequestChainImpl.class.getClassLoader() +
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return label;
     }
 
     public void setLabel(String label) {
-        throw new RuntimeException(
-            "com.taobao.mtop.framework.chain.impl.ApiRequestChainImpl was loaded by " +
-                    ApiRequestChainImpl.class.getClassLoader() +
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.label = label;
     }
 
     public List<ApiRequestHandler> getHandlers() {
-        throw new RuntimeException(
-            "com.taobao.mtop.framework.chain.impl.ApiRequestChainImpl was loaded by " +
-                    ApiRequestChainImpl.class.getClassLoader() +
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return handlers;
     }
 
     public void setHandlers(List<ApiRequestHandler> handlers) {
-        throw new RuntimeException(
-            "com.taobao.mtop.framework.chain.impl.ApiRequestChainImpl was loaded by " +
-                    ApiRequestChainImpl.class.getClassLoader() +
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.handlers = handlers;
     }
 
-    /**
-     * Declared to throw Exception, but the thrown type is unchecked, so Spring reports it as a
-     * bean initialization failure like any other RuntimeException.
-     */
     @Override
     public void afterPropertiesSet() throws Exception {
-        throw new RuntimeException(
-            "com.taobao.mtop.framework.chain.impl.ApiRequestChainImpl was loaded by " +
-                    ApiRequestChainImpl.class.getClassLoader() +
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        if (handlers == null || handlers.isEmpty()) {
+            throw new RequestChainNotDefinedException("request chain [" + label + "] has no handler");
+        }
     }
 
-    /**
-     * Both newRequest overloads throw rather than return, so callers never receive a flow object
-     * and must not expect null here.
-     */
     @Override
     public ApiRequestFlow newRequest() {
-        throw new RuntimeException(
-            "com.taobao.mtop.framework.chain.impl.ApiRequestChainImpl was loaded by " +
-                    ApiRequestChainImpl.class.getClassLoader() +
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return new ApiRequestChainContextImpl(null);
     }
 
     @Override
     public ApiRequestFlow newRequest(ApiRequestChainContext chainContext) {
-        throw new RuntimeException(
-            "com.taobao.mtop.framework.chain.impl.ApiRequestChainImpl was loaded by " +
-                    ApiRequestChainImpl.class.getClassLoader() +
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return new ApiRequestChainContextImpl(chainContext);
     }
 
-    /**
-     * This inner class is private, final and non-static, so it can only be built through an
-     * enclosing instance, which itself cannot exist; none of its members can run.
-     */
     private final class ApiRequestChainContextImpl implements ApiRequestChainContext, ApiRequestFlow {
 
         protected Map<String, Object> attributes;
 
-        /**
-         * The parent argument is never read before the throw, so a null or non-null parent gives
-         * the same failure.
-         */
+        private final ApiRequestChainContext parent;
+
+        private int index = -1;
+
+        private boolean broken;
+
         public ApiRequestChainContextImpl(ApiRequestChainContext parent) {
-            // This message uses the binary name with '$' and this inner class's own loader; keep
-            // its text aligned with the outer class's message if either changes.
-            throw new RuntimeException(
-            "com.taobao.mtop.framework.chain.impl.ApiRequestChainImpl$ApiRequestChainContextImpl was loaded by " +
-                    ApiRequestChainContextImpl.class.getClassLoader() +
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+            this.parent = parent;
+            this.attributes = new HashMap<String, Object>();
         }
 
         @Override
         public int level() {
-            throw new RuntimeException(
-            "com.taobao.mtop.framework.chain.impl.ApiRequestChainImpl$ApiRequestChainContextImpl was loaded by " +
-                    ApiRequestChainContextImpl.class.getClassLoader() +
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+            return parent == null ? 0 : parent.level() + 1;
         }
 
         @Override
         public int index() {
-            throw new RuntimeException(
-            "com.taobao.mtop.framework.chain.impl.ApiRequestChainImpl$ApiRequestChainContextImpl was loaded by " +
-                    ApiRequestChainContextImpl.class.getClassLoader() +
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+            return index;
         }
 
         @Override
         public String currentHandlerName() {
-            throw new RuntimeException(
-            "com.taobao.mtop.framework.chain.impl.ApiRequestChainImpl$ApiRequestChainContextImpl was loaded by " +
-                    ApiRequestChainContextImpl.class.getClassLoader() +
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+            if (index < 0 || index >= handlers.size()) {
+                return null;
+            }
+            return handlers.get(index).getHandlerName();
         }
 
         @Override
         public boolean isBroken() {
-            throw new RuntimeException(
-            "com.taobao.mtop.framework.chain.impl.ApiRequestChainImpl$ApiRequestChainContextImpl was loaded by " +
-                    ApiRequestChainContextImpl.class.getClassLoader() +
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+            return broken;
         }
 
-        /**
-         * Callers catching RequestChainNotDefinedException will not catch this failure, because
-         * the thrown RuntimeException is not that type.
-         */
         @Override
         public int findLabel(String label) throws RequestChainNotDefinedException {
-            throw new RuntimeException(
-            "com.taobao.mtop.framework.chain.impl.ApiRequestChainImpl$ApiRequestChainContextImpl was loaded by " +
-                    ApiRequestChainContextImpl.class.getClassLoader() +
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+            if (TOP_LABEL.equals(label)) {
+                return 0;
+            }
+            for (int i = 0; i < handlers.size(); i++) {
+                if (handlers.get(i).getHandlerName().equals(label)) {
+                    return i;
+                }
+            }
+            throw new RequestHandlerNotDefinedException("handler [" + label + "] not defined in request chain ["
+                    + ApiRequestChainImpl.this.label + "]");
         }
 
-        /**
-         * The declared IllegalStateException and ApiRequestChainException are never thrown from
-         * here; a handler for either one alone will not intercept this.
-         */
         @Override
         public void invoke() throws IllegalStateException, ApiRequestChainException {
-            throw new RuntimeException(
-            "com.taobao.mtop.framework.chain.impl.ApiRequestChainImpl$ApiRequestChainContextImpl was loaded by " +
-                    ApiRequestChainContextImpl.class.getClassLoader() +
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+            invoke(TOP_LABEL);
         }
 
-        /**
-         * The argument is never examined, so the declared IllegalArgumentException does not occur,
-         * whatever string is passed.
-         */
         @Override
         public void invoke(String others) throws IllegalStateException, ApiRequestChainException, IllegalArgumentException {
-            throw new RuntimeException(
-            "com.taobao.mtop.framework.chain.impl.ApiRequestChainImpl$ApiRequestChainContextImpl was loaded by " +
-                    ApiRequestChainContextImpl.class.getClassLoader() +
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+            if (index >= 0) {
+                throw new IllegalStateException("request of chain [" + label + "] already invoked");
+            }
+            if (others == null) {
+                others = TOP_LABEL;
+            }
+            jumpToHandlerInCurrentRequestChain(others);
         }
 
         @Override
         public void invokeNext() {
-            throw new RuntimeException(
-            "com.taobao.mtop.framework.chain.impl.ApiRequestChainImpl$ApiRequestChainContextImpl was loaded by " +
-                    ApiRequestChainContextImpl.class.getClassLoader() +
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+            if (broken || isFinished()) {
+                return;
+            }
+            runHandler(index + 1);
         }
 
         @Override
         public boolean isFinished() {
-            throw new RuntimeException(
-            "com.taobao.mtop.framework.chain.impl.ApiRequestChainImpl$ApiRequestChainContextImpl was loaded by " +
-                    ApiRequestChainContextImpl.class.getClassLoader() +
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+            return index >= handlers.size();
         }
 
-        /**
-         * Both breakRequestChain overloads throw before looking at the index or label, so
-         * out-of-range or null input causes no different outcome.
-         */
         @Override
         public void breakRequestChain(int index) {
-            throw new RuntimeException(
-            "com.taobao.mtop.framework.chain.impl.ApiRequestChainImpl$ApiRequestChainContextImpl was loaded by " +
-                    ApiRequestChainContextImpl.class.getClassLoader() +
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+            this.broken = true;
+            this.index = index;
         }
 
         @Override
         public void breakRequestChain(String label) {
-            throw new RuntimeException(
-            "com.taobao.mtop.framework.chain.impl.ApiRequestChainImpl$ApiRequestChainContextImpl was loaded by " +
-                    ApiRequestChainContextImpl.class.getClassLoader() +
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+            breakRequestChain(findLabel(label));
         }
 
         @Override
         public void jumpToHandlerInCurrentRequestChain(String handlerName) {
-            throw new RuntimeException(
-            "com.taobao.mtop.framework.chain.impl.ApiRequestChainImpl$ApiRequestChainContextImpl was loaded by " +
-                    ApiRequestChainContextImpl.class.getClassLoader() +
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+            if (broken) {
+                return;
+            }
+            runHandler(findLabel(handlerName));
         }
 
-        /**
-         * The getAttribute, setAttribute and removeAttribute methods all throw without touching
-         * the attributes map, so the field is never read or written through them.
-         */
+        private void runHandler(int target) {
+            index = target;
+            if (isFinished()) {
+                return;
+            }
+            try {
+                handlers.get(target).invoke(this);
+            } catch (ApiRequestChainException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new RequestHandlerJumpException("handler [" + handlers.get(target).getHandlerName()
+                        + "] of request chain [" + label + "] failed", e);
+            }
+        }
+
         @Override
         public Object getAttribute(String name) {
-            throw new RuntimeException(
-            "com.taobao.mtop.framework.chain.impl.ApiRequestChainImpl$ApiRequestChainContextImpl was loaded by " +
-                    ApiRequestChainContextImpl.class.getClassLoader() +
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+            return attributes.get(name);
         }
 
         @Override
         public void setAttribute(String name, Object attribute) {
-            throw new RuntimeException(
-            "com.taobao.mtop.framework.chain.impl.ApiRequestChainImpl$ApiRequestChainContextImpl was loaded by " +
-                    ApiRequestChainContextImpl.class.getClassLoader() +
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+            attributes.put(name, attribute);
         }
 
         @Override
         public void removeAttribute(String name) {
-            throw new RuntimeException(
-            "com.taobao.mtop.framework.chain.impl.ApiRequestChainImpl$ApiRequestChainContextImpl was loaded by " +
-                    ApiRequestChainContextImpl.class.getClassLoader() +
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+            attributes.remove(name);
         }
 
-        /**
-         * toString also throws, so concatenating, logging or formatting such an object would fail
-         * instead of yielding text.
-         */
         @Override
         public String toString() {
-            throw new RuntimeException(
-            "com.taobao.mtop.framework.chain.impl.ApiRequestChainImpl$ApiRequestChainContextImpl was loaded by " +
-                    ApiRequestChainContextImpl.class.getClassLoader() +
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+            return "ApiRequestChainContext[chain=" + label + ", level=" + level() + ", index=" + index
+                    + ", handler=" + currentHandlerName() + ", broken=" + broken + "]";
         }
     }
 }

@@ -2,6 +2,7 @@ package com.taobao.mtop.commons.biz.api.controller;
 
 import com.taobao.mtop.commons.biz.api.domain.ApiParam;
 import com.taobao.mtop.commons.biz.api.paramvalidator.RequestParamValidator;
+import com.taobao.mtop.commons.biz.constant.SysError;
 import com.taobao.mtop.commons.biz.domain.api.EntranceType;
 import com.taobao.mtop.commons.biz.domain.api.EntranceTypeV2;
 import com.taobao.mtop.commons.biz.logger.MtopLogger;
@@ -13,7 +14,6 @@ import java.util.Set;
 
 /**
  * API controller 基类：一个API的名字、版本、超时、会话、HTTP方法、透传字段和参数。
- * checkIfBizParamInvalid still throws the placeholder message.
  */
 public abstract class ApiController {
 
@@ -43,13 +43,19 @@ public abstract class ApiController {
     public ApiController() {
     }
 
-	/**
-	 * This throws instead of returning a CommonResult, so callers never get a Boolean, not even
-	 * false. The map, null or empty, is never read.
-	 */
 	public CommonResult<Boolean> checkIfBizParamInvalid(Map<String, String> params){
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.controller.ApiController was loaded by " + ApiController.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
-    }
+		// 结果为success时表示参数不合法：缺少非可选的业务参数
+		if (apiParamMap != null) {
+			for (ApiParam apiParam : apiParamMap.values()) {
+	            if (!apiParam.isOptional() && apiParam.getDefaultValue() == null
+	                    && (params == null || params.get(apiParam.getName()) == null)) {
+	                return new CommonResult<Boolean>(true, SysError.FAIL_SYS_BIZPARAM_MISSED.getErrorRet(),
+	                        "biz param missed:" + apiParam.getName());
+	            }
+			}
+		}
+		return new CommonResult<Boolean>(false);
+	}
 
     /**
      * This is the only abstract member, and subclasses must implement it to compile.

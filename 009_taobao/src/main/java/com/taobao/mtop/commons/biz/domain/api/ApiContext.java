@@ -5,153 +5,70 @@ import com.taobao.mtop.commons.biz.domain.invoke.ApiInvokeResult;
 import com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler;
 
 import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Semaphore;
 
 /**
- * Every constructor and method of this class throws a RuntimeException, so no call here returns a
- * value or changes any state. The message reports the class loader that actually defined this
- * class and says it should have been the container's loader. Reaching any of these bodies
- * therefore means the class was resolved from the application's own class path.
+ * 一次API调用的上下文：协议请求与响应、API请求与响应、控制器、调用结果、属性.
  */
 public class ApiContext implements Serializable {
 
+    private ApiController controller;
+    private ApiRequest request;
+    private ApiResponse response;
+    private MtopRequest mtopRequest;
+    private MtopResponse mtopResponse;
+    private ApiInvokeResult invokeResult;
+    private MtopApiInvokeProfiler invokeProfiler;
+    private MteeResult mteeResult;
+    private Semaphore trafficLimitSemaphore;
+    private String supportCorsDomain;
+    private boolean executeInvoker;
+    private boolean smResult;
+    private final Map<String, Object> attributes = new HashMap<String, Object>();
+
     public ApiController getController() {
-        // The loader is looked up when the exception is built, so the message always names
-        // whichever loader defined this copy of the class. If the bootstrap loader defined it,
-        // getClassLoader returns null and StringBuilder appends the text "null" instead of
-        // failing.
-        throw new RuntimeException(
-            new StringBuilder().append(ApiContext.class.getName())
-                .append(" was loaded by ")
-                .append(ApiContext.class.getClassLoader())
-                .append(
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        return controller;
     }
     public void setController(ApiController controller) {
-        throw new RuntimeException(
-            new StringBuilder().append(ApiContext.class.getName())
-                .append(" was loaded by ")
-                .append(ApiContext.class.getClassLoader())
-                .append(
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        this.controller = controller;
     }
     public ApiRequest getRequest() {
-        throw new RuntimeException(
-            new StringBuilder().append(ApiContext.class.getName())
-                .append(" was loaded by ")
-                .append(ApiContext.class.getClassLoader())
-                .append(
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        return request;
     }
     public void setRequest(ApiRequest request) {
-        throw new RuntimeException(
-            new StringBuilder().append(ApiContext.class.getName())
-                .append(" was loaded by ")
-                .append(ApiContext.class.getClassLoader())
-                .append(
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        this.request = request;
     }
     public void setResponse(ApiResponse response) {
-        throw new RuntimeException(
-            new StringBuilder().append(ApiContext.class.getName())
-                .append(" was loaded by ")
-                .append(ApiContext.class.getClassLoader())
-                .append(
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        this.response = response;
     }
     public ApiResponse getResponse() {
-        throw new RuntimeException(
-            new StringBuilder().append(ApiContext.class.getName())
-                .append(" was loaded by ")
-                .append(ApiContext.class.getClassLoader())
-                .append(
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        return response;
     }
-    /**
-     * Traffic-limiting code that calls this getter fails before it can acquire or release any
-     * permit. No semaphore is ever handed out.
-     */
     public Semaphore getTrafficLimitSemaphore() {
-        throw new RuntimeException(
-            new StringBuilder().append(ApiContext.class.getName())
-                .append(" was loaded by ")
-                .append(ApiContext.class.getClassLoader())
-                .append(
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        return trafficLimitSemaphore;
     }
     public void setTrafficLimitSemaphore(Semaphore semaphore) {
-        throw new RuntimeException(
-            new StringBuilder().append(ApiContext.class.getName())
-                .append(" was loaded by ")
-                .append(ApiContext.class.getClassLoader())
-                .append(
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        this.trafficLimitSemaphore = semaphore;
     }
     public MteeResult getMteeResult() {
-        throw new RuntimeException(
-            new StringBuilder().append(ApiContext.class.getName())
-                .append(" was loaded by ")
-                .append(ApiContext.class.getClassLoader())
-                .append(
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        return mteeResult;
     }
     public void setMteeResult(MteeResult mteeResult) {
-        throw new RuntimeException(
-            new StringBuilder().append(ApiContext.class.getName())
-                .append(" was loaded by ")
-                .append(ApiContext.class.getClassLoader())
-                .append(
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        this.mteeResult = mteeResult;
     }
     public String getSupportCorsDomain() {
-        throw new RuntimeException(
-            new StringBuilder().append(ApiContext.class.getName())
-                .append(" was loaded by ")
-                .append(ApiContext.class.getClassLoader())
-                .append(
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        return supportCorsDomain;
     }
     public void setSupportCorsDomain(String supportCorsDomain) {
-        throw new RuntimeException(
-            new StringBuilder().append(ApiContext.class.getName())
-                .append(" was loaded by ")
-                .append(ApiContext.class.getClassLoader())
-                .append(
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        this.supportCorsDomain = supportCorsDomain;
     }
-    /**
-     * The boolean getters here and in getSmResult cannot report a default false. They throw like
-     * every other member.
-     */
     public boolean isExecuteInvoker() {
-        throw new RuntimeException(
-            new StringBuilder().append(ApiContext.class.getName())
-                .append(" was loaded by ")
-                .append(ApiContext.class.getClassLoader())
-                .append(
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        return executeInvoker;
     }
     public void setExecuteInvoker(boolean executeInvoker) {
-        throw new RuntimeException(
-            new StringBuilder().append(ApiContext.class.getName())
-                .append(" was loaded by ")
-                .append(ApiContext.class.getClassLoader())
-                .append(
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        this.executeInvoker = executeInvoker;
     }
     /**
      * Both constructors throw, so new ApiContext() never yields an instance. Java deserialization
@@ -168,116 +85,45 @@ public class ApiContext implements Serializable {
                     ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
                 .toString());
     }
-    /**
-     * This fails the same way as the no-arg constructor. The request argument is never read, so
-     * passing null changes nothing.
-     */
     public ApiContext(MtopRequest request) {
-        throw new RuntimeException(
-            new StringBuilder().append(ApiContext.class.getName())
-                .append(" was loaded by ")
-                .append(ApiContext.class.getClassLoader())
-                .append(
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        this.mtopRequest = request;
+        this.request = new ApiRequest();
+        this.response = new ApiResponse();
+        this.mtopResponse = new MtopResponse();
+        this.invokeResult = new ApiInvokeResult();
+        this.invokeProfiler = new MtopApiInvokeProfiler();
+        this.mteeResult = new MteeResult(true, 0, null, null);
     }
     public MtopRequest getMtopRequest() {
-        throw new RuntimeException(
-            new StringBuilder().append(ApiContext.class.getName())
-                .append(" was loaded by ")
-                .append(ApiContext.class.getClassLoader())
-                .append(
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        return mtopRequest;
     }
     public void setMtopRequest(MtopRequest mtopRequest) {
-        throw new RuntimeException(
-            new StringBuilder().append(ApiContext.class.getName())
-                .append(" was loaded by ")
-                .append(ApiContext.class.getClassLoader())
-                .append(
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        this.mtopRequest = mtopRequest;
     }
     public MtopResponse getMtopResponse() {
-        throw new RuntimeException(
-            new StringBuilder().append(ApiContext.class.getName())
-                .append(" was loaded by ")
-                .append(ApiContext.class.getClassLoader())
-                .append(
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        return mtopResponse;
     }
     public MtopApiInvokeProfiler getInvokeProfiler() {
-        throw new RuntimeException(
-            new StringBuilder().append(ApiContext.class.getName())
-                .append(" was loaded by ")
-                .append(ApiContext.class.getClassLoader())
-                .append(
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        return invokeProfiler;
     }
     public ApiInvokeResult getInvokeResult() {
-        throw new RuntimeException(
-            new StringBuilder().append(ApiContext.class.getName())
-                .append(" was loaded by ")
-                .append(ApiContext.class.getClassLoader())
-                .append(
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        return invokeResult;
     }
     public boolean getSmResult() {
-        throw new RuntimeException(
-            new StringBuilder().append(ApiContext.class.getName())
-                .append(" was loaded by ")
-                .append(ApiContext.class.getClassLoader())
-                .append(
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        return smResult;
     }
     public void setSmResult(boolean smResult) {
-        throw new RuntimeException(
-            new StringBuilder().append(ApiContext.class.getName())
-                .append(" was loaded by ")
-                .append(ApiContext.class.getClassLoader())
-                .append(
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        this.smResult = smResult;
     }
-    /**
-     * The generic return type lets callers assign the result to any type without a cast. No value
-     * is ever returned, so no type check happens at this point. A mismatch would only surface at
-     * the caller's implicit cast.
-     */
     public <T> T getAttribute(String paramName) {
-        throw new RuntimeException(
-            new StringBuilder().append(ApiContext.class.getName())
-                .append(" was loaded by ")
-                .append(ApiContext.class.getClassLoader())
-                .append(
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        return (T) attributes.get(paramName);
     }
     public void setAttribute(String paramName, Object value) {
-        throw new RuntimeException(
-            new StringBuilder().append(ApiContext.class.getName())
-                .append(" was loaded by ")
-                .append(ApiContext.class.getClassLoader())
-                .append(
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        attributes.put(paramName, value);
     }
-    /**
-     * This throws like the rest of the class. If it is called from a finally block, Java replaces
-     * any exception already in flight with this one, and the original cause is lost.
-     */
     public void cleanApiRequestData() {
-        throw new RuntimeException(
-            new StringBuilder().append(ApiContext.class.getName())
-                .append(" was loaded by ")
-                .append(ApiContext.class.getClassLoader())
-                .append(
-                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-                .toString());
+        if (!executeInvoker) {
+            attributes.clear();
+        }
     }
 }

@@ -3,44 +3,56 @@ package com.taobao.mtop.commons.biz.domain.api;
 import java.io.Serializable;
 
 /**
- * Every constructor and accessor here throws a RuntimeException. The message names the class
- * loader that actually loaded this class, so the error shows which loader picked up this copy
- * instead of the container named in the message.
+ * 客户端信息：由ttid解析出的渠道、客户端名、平台与版本.
  */
 public class ClientInfo implements Serializable {
 
-    /**
-     * No instance can be built through this constructor. Deserialization of a Serializable class
-     * does not run it, so an instance can still arrive that way, and every accessor below then
-     * throws the same error.
-     */
-    public ClientInfo(){throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.ClientInfo was loaded by " +ClientInfo.class.getClassLoader()+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution." );}
+    private String channel;
+    private String platform;
+    private String clientName;
+    private String version;
+    private String extension;
 
-    /**
-     * If the bootstrap loader loaded the class, getClassLoader() returns null and the message
-     * reads "was loaded by null".
-     */
-    public String getChannel(){throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.ClientInfo was loaded by " +ClientInfo.class.getClassLoader()+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution." );}
+    public ClientInfo(){
+    }
 
-    public void setChannel(String channel){throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.ClientInfo was loaded by " +ClientInfo.class.getClassLoader()+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution." );}
+    public String getChannel(){
+        return channel;
+    }
 
-    public String getPlatform(){throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.ClientInfo was loaded by " +ClientInfo.class.getClassLoader()+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution." );}
+    public void setChannel(String channel){
+        this.channel = channel;
+    }
 
-    public void setPlatform(String platform){throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.ClientInfo was loaded by " +ClientInfo.class.getClassLoader()+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution." );}
+    public String getPlatform(){
+        return platform;
+    }
 
-    public String getClientName(){throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.ClientInfo was loaded by " +ClientInfo.class.getClassLoader()+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution." );}
+    public void setPlatform(String platform){
+        this.platform = platform;
+    }
 
-    public void setClientName(String clientName){throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.ClientInfo was loaded by " +ClientInfo.class.getClassLoader()+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution." );}
+    public String getClientName(){
+        return clientName;
+    }
 
-    public String getVersion(){throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.ClientInfo was loaded by " +ClientInfo.class.getClassLoader()+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution." );}
+    public void setClientName(String clientName){
+        this.clientName = clientName;
+    }
 
-    public void setVersion(String version){throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.ClientInfo was loaded by " +ClientInfo.class.getClassLoader()+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution." );}
+    public String getVersion(){
+        return version;
+    }
 
-    /**
-     * Getters and setters alike throw, so even a read-only use such as logging one field fails at
-     * the first call.
-     */
-    public String getExtension(){throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.ClientInfo was loaded by " +ClientInfo.class.getClassLoader()+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution." );}
+    public void setVersion(String version){
+        this.version = version;
+    }
 
-    public void setExtension(String extension){throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.ClientInfo was loaded by " +ClientInfo.class.getClassLoader()+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution." );}
+    public String getExtension(){
+        return extension;
+    }
+
+    public void setExtension(String extension){
+        this.extension = extension;
+    }
 }

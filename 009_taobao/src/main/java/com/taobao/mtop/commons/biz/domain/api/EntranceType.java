@@ -1,14 +1,33 @@
 package com.taobao.mtop.commons.biz.domain.api;
 
 public enum EntranceType {
-    API3, GW, GW_5, RESTFUL_H5, H5Update, S2S, S2SPLUS, CND_CACHE, ALL;
+    API3("api3", "api3协议"), GW("gw", "gw协议"), GW_5("gw5", "gw5协议"), RESTFUL_H5("h5", "restful h5协议"),
+    H5Update("h5update", "h5update协议"), S2S("s2s", "s2s协议"), S2SPLUS("s2splus", "s2splus协议"),
+    CND_CACHE("cdncache", "cdn缓存协议"), ALL("all", "所有入口");
 
-    public String getType(){throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.EntranceType was loaded by " +EntranceType.class.getClassLoader()+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution." );}
+    /** 入口名，即请求路径的第一段 */
+    private final String type;
 
-    public String getTypeName(){throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.EntranceType was loaded by " +EntranceType.class.getClassLoader()+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution." );}
+    private final String typeName;
+
+    EntranceType(String type, String typeName) {
+        this.type = type;
+        this.typeName = typeName;
+    }
+
+    public String getType(){return type;}
+
+    public String getTypeName(){return typeName;}
 
     /**
      * 转换EntranceType类型
      */
-    public static EntranceType toEnum(String entranceType){throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.EntranceType was loaded by " +EntranceType.class.getClassLoader()+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution." );}
+    public static EntranceType toEnum(String entranceType){
+        for (EntranceType type : values()) {
+            if (type.type.equals(entranceType)) {
+                return type;
+            }
+        }
+        return null;
+    }
 }

@@ -1,9 +1,7 @@
 package com.taobao.mtop.commons.biz.domain.api;
 
 /**
- * Both constructors throw a RuntimeException naming the class loader that loaded this class, so no
- * instance can be created and every accessor and toString below stays unreachable. There is no
- * no-argument constructor, so a subclass must call one of these and fails the same way.
+ * 一个cookie；toString为Set-Cookie头的值.
  */
 public class MtopCookie {
     /**
@@ -12,64 +10,119 @@ public class MtopCookie {
      */
     public static final String DEFAULT_COOKIE_PATH = "/";
 
-    /**
-     * Name and value come first in both constructors, and the three-argument form adds only the
-     * domain. Path, max age, comment, secure, version and httpOnly are reachable only through
-     * their setters.
-     */
-    public MtopCookie(String name, String value){throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.MtopCookie was loaded by " +MtopCookie.class.getClassLoader()+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution." );}
+    private String name;
+    private String value;
+    private String domain;
+    private String path = DEFAULT_COOKIE_PATH;
+    private int maxAge = -1;
+    private String comment;
+    private boolean secure;
+    private int version;
+    private boolean httpOnly;
 
-    public MtopCookie(String name, String value, String domain){throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.MtopCookie was loaded by " +MtopCookie.class.getClassLoader()+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution." );}
+    public MtopCookie(String name, String value){
+        this.name = name;
+        this.value = value;
+    }
 
-    public String getName(){throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.MtopCookie was loaded by " +MtopCookie.class.getClassLoader()+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution." );}
+    public MtopCookie(String name, String value, String domain){
+        this.name = name;
+        this.value = value;
+        this.domain = domain;
+    }
 
-    public void setName(String name){throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.MtopCookie was loaded by " +MtopCookie.class.getClassLoader()+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution." );}
+    public String getName(){
+        return name;
+    }
 
-    public String getValue(){throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.MtopCookie was loaded by " +MtopCookie.class.getClassLoader()+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution." );}
+    public void setName(String name){
+        this.name = name;
+    }
 
-    public void setValue(String value){throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.MtopCookie was loaded by " +MtopCookie.class.getClassLoader()+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution." );}
+    public String getValue(){
+        return value;
+    }
 
-    public String getDomain(){throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.MtopCookie was loaded by " +MtopCookie.class.getClassLoader()+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution." );}
+    public void setValue(String value){
+        this.value = value;
+    }
 
-    public void setDomain(String domain){throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.MtopCookie was loaded by " +MtopCookie.class.getClassLoader()+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution." );}
+    public String getDomain(){
+        return domain;
+    }
 
-    public String getPath(){throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.MtopCookie was loaded by " +MtopCookie.class.getClassLoader()+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution." );}
+    public void setDomain(String domain){
+        this.domain = domain;
+    }
 
-    public void setPath(String path){throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.MtopCookie was loaded by " +MtopCookie.class.getClassLoader()+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution." );}
+    public String getPath(){
+        return path;
+    }
 
-    /**
-     * maxAge and version are ints. No bounds are checked here, because the methods throw before
-     * reading or storing anything.
-     */
-    public int getMaxAge(){throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.MtopCookie was loaded by " +MtopCookie.class.getClassLoader()+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution." );}
+    public void setPath(String path){
+        this.path = path;
+    }
 
-    public void setMaxAge(int maxAge){throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.MtopCookie was loaded by " +MtopCookie.class.getClassLoader()+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution." );}
+    public int getMaxAge(){
+        return maxAge;
+    }
 
-    public String getComment(){throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.MtopCookie was loaded by " +MtopCookie.class.getClassLoader()+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution." );}
+    public void setMaxAge(int maxAge){
+        this.maxAge = maxAge;
+    }
 
-    public void setComment(String comment){throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.MtopCookie was loaded by " +MtopCookie.class.getClassLoader()+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution." );}
+    public String getComment(){
+        return comment;
+    }
 
-    public boolean isSecure(){throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.MtopCookie was loaded by " +MtopCookie.class.getClassLoader()+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution." );}
+    public void setComment(String comment){
+        this.comment = comment;
+    }
 
-    public void setSecure(boolean secure){throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.MtopCookie was loaded by " +MtopCookie.class.getClassLoader()+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution." );}
+    public boolean isSecure(){
+        return secure;
+    }
 
-    public int getVersion(){throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.MtopCookie was loaded by " +MtopCookie.class.getClassLoader()+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution." );}
+    public void setSecure(boolean secure){
+        this.secure = secure;
+    }
 
-    public void setVersion(int version){throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.MtopCookie was loaded by " +MtopCookie.class.getClassLoader()+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution." );}
+    public int getVersion(){
+        return version;
+    }
 
-    /**
-     * httpOnly and secure are booleans with is-style getters, which follows the JavaBeans naming
-     * for boolean properties.
-     */
-    public boolean isHttpOnly(){throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.MtopCookie was loaded by " +MtopCookie.class.getClassLoader()+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution." );}
+    public void setVersion(int version){
+        this.version = version;
+    }
 
-    public void setHttpOnly(boolean httpOnly){throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.MtopCookie was loaded by " +MtopCookie.class.getClassLoader()+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution." );}
+    public boolean isHttpOnly(){
+        return httpOnly;
+    }
 
-    /**
-     * toString also throws, so string concatenation or logging of an instance would fail too. The
-     * throwing constructors keep any instance from existing in the first place.
-     */
+    public void setHttpOnly(boolean httpOnly){
+        this.httpOnly = httpOnly;
+    }
+
     @Override
-    public String toString(){throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.MtopCookie was loaded by " +MtopCookie.class.getClassLoader()+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution." );}
+    public String toString(){
+        StringBuilder sb = new StringBuilder();
+        sb.append(name).append('=').append(value == null ? "" : value);
+        if (domain != null) {
+            sb.append("; Domain=").append(domain);
+        }
+        if (path != null) {
+            sb.append("; Path=").append(path);
+        }
+        if (maxAge >= 0) {
+            sb.append("; Max-Age=").append(maxAge);
+        }
+        if (secure) {
+            sb.append("; Secure");
+        }
+        if (httpOnly) {
+            sb.append("; HttpOnly");
+        }
+        return sb.toString();
+    }
 
 }

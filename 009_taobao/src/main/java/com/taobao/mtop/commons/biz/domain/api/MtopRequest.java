@@ -3,73 +3,83 @@ package com.taobao.mtop.commons.biz.domain.api;
 import com.taobao.mtop.commons.biz.domain.http.HttpStatus;
 import com.taobao.session.TaobaoSession;
 
+import org.springframework.util.LinkedCaseInsensitiveMap;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
 import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Placeholder SDK class: every member fails, since the real implementation is supplied by the Pandora Container.
+ * 协议请求：HTTP方法、地址、头（名字不区分大小写）、参数与cookie.
  */
 public class MtopRequest {
 
-    /**
-     * Every constructor throws before it returns, so no instance is ever created through these
-     * constructors. A subclass constructor must chain to one of them, so it fails the same way.
-     */
+
+    private static final Charset DEFAULT_CHARSET = Charset.forName("UTF-8");
+
+    private boolean support = true;
+    private Map<String, String> headers = new LinkedCaseInsensitiveMap<String>();
+    private Charset requestCharacter = DEFAULT_CHARSET;
+    private String requestDomain;
+    private String requestURI;
+    private String requestURL;
+    private String queryString;
+    private boolean keepAlive;
+    private String httpMethod;
+    private byte[] requestBody;
+    private Map<String, List<String>> params;
+    private String serverName;
+    private String remoteAddr;
+    private String schema = "http";
+    private boolean multipartContent;
+    private boolean secure;
+    private TaobaoSession session;
+    private HttpStatus notSupportStatus;
+
     public MtopRequest() {
-        // The message is built only when the exception is thrown, and it names the loader that
-        // actually loaded this definition. That points to where a wrong copy came from on the
-        // classpath. For the bootstrap loader getClassLoader returns null, and
-        // StringBuilder.append(Object) then writes "null", so building the message cannot fail
-        // itself. RuntimeException is unchecked, so none of these signatures needs a throws
-        // clause.
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    /**
-     * The flag is never read. This constructor ends in the same exception as the no-argument one.
-     */
     public MtopRequest(boolean flag) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.support = flag;
     }
 
-    /**
-     * This throws instead of returning false, so a caller never reads "not supported" as a real
-     * answer from this definition.
-     */
     public boolean isSupport() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return support;
     }
 
-    /**
-     * The fluent setters declare MtopRequest as their return type but never return. A chain of
-     * calls stops at the first setter with this exception.
-     */
     public MtopRequest setRequestDomain(String s) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.requestDomain = s;
+        return this;
     }
 
     public MtopRequest setRequestURI(String s) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.requestURI = s;
+        return this;
     }
 
     public MtopRequest setQueryString(String s) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.queryString = s;
+        return this;
     }
 
     public MtopRequest setKeepAlive(boolean b) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.keepAlive = b;
+        return this;
     }
 
     public MtopRequest setHttpMethod(String s) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.httpMethod = s;
+        return this;
     }
 
-    /**
-     * The array is never read, so a null, empty or large body all give the same exception.
-     */
     public MtopRequest setRequestBody(byte[] b) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.requestBody = b;
+        return this;
     }
 
     /**
@@ -87,11 +97,9 @@ public class MtopRequest {
         throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    /**
-     * The map is never read or copied, so its contents and nullness make no difference.
-     */
     public MtopRequest setParams(Map<String, List<String>> params) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.params = params;
+        return this;
     }
 
     public String getRequestDomain() {
@@ -99,61 +107,57 @@ public class MtopRequest {
     }
 
     public String getRequestURI() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return requestURI;
     }
 
     public String getQueryString() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return queryString;
     }
 
     public boolean isKeepAlive() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return keepAlive;
     }
 
     public String getHttpMethod() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return httpMethod;
     }
 
     public byte[] getRequestBody() {
         throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    /**
-     * A missing or null header name does not return null. This throws like every other member.
-     */
     public String getHeader(String s) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return headers.get(s);
     }
 
-    /**
-     * Both header accessors throw, so neither a modifiable nor an unmodifiable view is ever handed
-     * out.
-     */
     public Map<String, String> getHeaders() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return headers;
     }
 
     public Map<String, String> getUnmodifiableHeaders() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return Collections.unmodifiableMap(headers);
     }
 
-    /**
-     * The name is kept exactly as spelled here, because callers bind to this signature when they
-     * compile.
-     */
     public Map<String, List<String>> getUnmodifiableParmeters() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return Collections.unmodifiableMap(getParameters());
     }
 
     public Map<String, List<String>> getParameters() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        // 参数取自查询串，及POST表单的请求体，按请求的字符集解码
+        if (params == null) {
+            Map<String, List<String>> parsed = new LinkedHashMap<String, List<String>>();
+            parseParams(queryString, parsed);
+            if (requestBody != null && requestBody.length > 0 && "POST".equalsIgnoreCase(httpMethod)) {
+                parseParams(new String(requestBody, requestCharacter), parsed);
+            }
+            params = parsed;
+        }
+        return params;
     }
 
-    /**
-     * A missing parameter is never reported as null. The call throws before any lookup.
-     */
     public String getParameter(String s) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        List<String> values = getParameters().get(s);
+        return values == null || values.isEmpty() ? null : values.get(0);
     }
 
     public List<String> getParameterValues(String s) {
@@ -161,15 +165,19 @@ public class MtopRequest {
     }
 
     public String getServerName() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        if (serverName != null || requestDomain == null) {
+            return serverName;
+        }
+        int colon = requestDomain.indexOf(':');
+        return colon < 0 ? requestDomain : requestDomain.substring(0, colon);
     }
 
     public String getRemoteAddr() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return remoteAddr;
     }
 
     public String getSchema() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return schema;
     }
 
     public MtopRequest setSchema(String s) {
@@ -177,23 +185,34 @@ public class MtopRequest {
     }
 
     public MtopRequest setServerName(String s) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.serverName = s;
+        return this;
     }
 
     public MtopRequest setRemoteAddr(String s) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.remoteAddr = s;
+        return this;
     }
 
-    /**
-     * The array return type is never produced, so callers never see a null or empty cookie array
-     * from this definition.
-     */
     public MtopCookie[] getCookies() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        // 取自Cookie头："a=1; b=2"
+        String cookieHeader = headers.get("Cookie");
+        if (cookieHeader == null || cookieHeader.trim().length() == 0) {
+            return new MtopCookie[0];
+        }
+        List<MtopCookie> cookies = new ArrayList<MtopCookie>();
+        for (String pair : cookieHeader.split(";")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                cookies.add(new MtopCookie(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim()));
+            }
+        }
+        return cookies.toArray(new MtopCookie[cookies.size()]);
     }
 
     public boolean isMultipartContent() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        String contentType = headers.get("Content-Type");
+        return multipartContent || (contentType != null && contentType.toLowerCase().startsWith("multipart/"));
     }
 
     public MtopRequest setMultipartContent(boolean b) {
@@ -216,66 +235,81 @@ public class MtopRequest {
     }
 
     public String getHost() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return requestDomain;
     }
 
     public String getRequestURL() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return requestURL;
     }
 
     public MtopRequest setRequestURL(String requestURL) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.requestURL = requestURL;
+        return this;
     }
 
     public boolean isSecure() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return secure;
     }
 
-    /**
-     * The flag is never stored, so a later isSecure call cannot observe it.
-     */
     public void setSecure(boolean b) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.secure = b;
     }
 
     public TaobaoSession getSession() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return session;
     }
 
-    /**
-     * The session argument is never held, and getSession above can never return it.
-     */
     public void setSession(TaobaoSession taobaoSession) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.session = taobaoSession;
     }
 
     public HttpStatus getNotSupportStatus() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return notSupportStatus;
     }
 
-    /**
-     * The status passed in is dropped unread, and getNotSupportStatus throws rather than echoing
-     * it back.
-     */
     public void setNotSupportStatus(HttpStatus httpStatus) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        this.notSupportStatus = httpStatus;
     }
 
-    /**
-     * Overriding toString means any implicit string conversion throws this exception. That
-     * includes string concatenation, logging the object or a debugger rendering it, instead of
-     * printing the default identity text.
-     */
     @Override
     public String toString() {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        return "MtopRequest[" + httpMethod + " " + requestURL + (queryString == null ? "" : "?" + queryString) + "]";
     }
 
-    /**
-     * The map and charset are never read, so null arguments produce this exception rather than a
-     * NullPointerException.
-     */
     public MtopRequest(Map<String, String> map, Charset charset) {
-        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
+        if (map != null) {
+            headers.putAll(map);
+        }
+        if (charset != null) {
+            this.requestCharacter = charset;
+        }
+    }
+
+    private void parseParams(String text, Map<String, List<String>> parsed) {
+        if (text == null || text.length() == 0) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            if (pair.length() == 0) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String name = decode(eq < 0 ? pair : pair.substring(0, eq));
+            String value = eq < 0 ? "" : decode(pair.substring(eq + 1));
+            List<String> values = parsed.get(name);
+            if (values == null) {
+                values = new ArrayList<String>();
+                parsed.put(name, values);
+            }
+            values.add(value);
+        }
+    }
+
+    private String decode(String text) {
+        try {
+            return URLDecoder.decode(text, requestCharacter.name());
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

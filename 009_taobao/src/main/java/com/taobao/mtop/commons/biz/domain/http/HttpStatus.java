@@ -2,22 +2,27 @@ package com.taobao.mtop.commons.biz.domain.http;
 
 /**
  * 封装Http的返回码
- * 这里只是占位类，真正的实现由 Pandora Container 加载，所有方法都会抛出异常
  */
-public enum HttpStatus{OK, FOUND, NOT_MODIFIED, FORBIDDEN, NOT_FOUND, METHOD_NOT_ALLOWED, UNSUPPORTED_MEDIA_TYPE, TRAFFIC_LIMIT;
+public enum HttpStatus{OK(200, "OK"), FOUND(302, "Found"), NOT_MODIFIED(304, "Not Modified"), FORBIDDEN(403, "Forbidden"),
+    NOT_FOUND(404, "Not Found"), METHOD_NOT_ALLOWED(405, "Method Not Allowed"),
+    UNSUPPORTED_MEDIA_TYPE(415, "Unsupported Media Type"), TRAFFIC_LIMIT(420, "Traffic Limit");
+
+    private final int value;
+
+    private final String reasonPhrase;
+
+    HttpStatus(int value, String reasonPhrase) {
+        this.value = value;
+        this.reasonPhrase = reasonPhrase;
+    }
+
 
     public int value() {
-        // The message names the class loader that actually loaded this class, so the log shows
-        // where it came from instead of the container.
-        throw new RuntimeException("com.taobao.mtop.commons.biz.domain.http.HttpStatus was loaded by "
-                + HttpStatus.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.");
+        return value;
     }
 
     public String  getReasonPhrase() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.domain.http.HttpStatus was loaded by "
-                + HttpStatus.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.");
+        return reasonPhrase;
     }
 
     public boolean is1xxInformational() {
@@ -85,12 +90,12 @@ public enum HttpStatus{OK, FOUND, NOT_MODIFIED, FORBIDDEN, NOT_FOUND, METHOD_NOT
         }
     }
 
-    /**
-     * The implicit valueOf(String) is separate from this one.
-     */
     public static HttpStatus valueOf(int statusCode) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.domain.http.HttpStatus was loaded by "
-                + HttpStatus.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.");
+        for (HttpStatus status : values()) {
+            if (status.value == statusCode) {
+                return status;
+            }
+        }
+        throw new IllegalArgumentException("No matching constant for [" + statusCode + "]");
     }
 }

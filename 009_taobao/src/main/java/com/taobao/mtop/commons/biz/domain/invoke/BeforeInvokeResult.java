@@ -1,42 +1,42 @@
 package com.taobao.mtop.commons.biz.domain.invoke;
 
+import com.taobao.mtop.commons.biz.constant.SysError;
+
 /**
- * Each member throws a RuntimeException naming this class's loader. Implementing InnerInvokeResult
- * lets it be typed wherever that interface is expected, but no instance can ever be built.
+ * 调用后端之前就有的结果：返回码，及可选的数据或已序列化的输出.
  */
 public class BeforeInvokeResult  implements InnerInvokeResult{
+
+    private String ret;
+    private Object data;
+    private String output;
     public String getRet() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.domain.invoke.BeforeInvokeResult was loaded by " + BeforeInvokeResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return ret;
     }
 
     public Object getData() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.domain.invoke.BeforeInvokeResult was loaded by " + BeforeInvokeResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return data;
     }
 
     public String getOutput() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.domain.invoke.BeforeInvokeResult was loaded by " + BeforeInvokeResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return output;
     }
 
     public boolean isSuccess() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.domain.invoke.BeforeInvokeResult was loaded by " + BeforeInvokeResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return ret != null && ret.startsWith(SysError.SUCCESS.getErrorCode());
     }
 
-    /**
-     * All three constructors throw before anything is stored, whatever ret holds, including null.
-     */
     public BeforeInvokeResult(String ret) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.domain.invoke.BeforeInvokeResult was loaded by " + BeforeInvokeResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.ret = ret;
     }
 
     public BeforeInvokeResult(String ret, Object data) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.domain.invoke.BeforeInvokeResult was loaded by " + BeforeInvokeResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.ret = ret;
+        this.data = data;
     }
 
-    /**
-     * A call whose second argument is a bare null resolves to this String overload, because it is
-     * more specific than the Object one. Cast the null to Object to reach the other constructor.
-     */
     public BeforeInvokeResult(String ret, String output) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.domain.invoke.BeforeInvokeResult was loaded by " + BeforeInvokeResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.ret = ret;
+        this.output = output;
     }
 }

@@ -1,31 +1,42 @@
 package com.taobao.mtop.commons.biz.domain.invoke;
 
+import com.taobao.mtop.commons.biz.constant.SysError;
 import com.taobao.mtop.commons.biz.domain.api.EntranceType;
 
 /**
- * Every member throws a RuntimeException naming the loader. The constructor never completes, so
- * this class works only as a compile-time type implementing InnerInvokeResult.
+ * 后端调用失败的结果：超时、服务不存在、调用错误等，返回码取自失败类型.
  */
 public class InvokeExcepResult  implements InnerInvokeResult {
 
+
+	private final InvokeExceptEnum invokeExceptEnum;
+
+	private final EntranceType entranceType;
+
 	public String getRet() {
-		throw new RuntimeException("com.taobao.mtop.commons.biz.domain.invoke.InvokeExcepResult was loaded by " + InvokeExcepResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+		switch (invokeExceptEnum) {
+			case HSF_TIME_OUT:
+				return SysError.FAIL_SYS_HSF_TIMEOUT.getErrorRet();
+			case HSF_NOT_FOUND:
+				return SysError.FAIL_SYS_HSF_NOTFOUND.getErrorRet();
+			case HSF_ERROR:
+				return SysError.FAIL_SYS_HSF_INVOKE_ERROR.getErrorRet();
+			default:
+				return SysError.FAIL_SYS_SERVICE_FAULT.getErrorRet();
+		}
 	}
 
 	public boolean isSuccess() {
-		throw new RuntimeException("com.taobao.mtop.commons.biz.domain.invoke.InvokeExcepResult was loaded by " + InvokeExcepResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+		return false;
 	}
 
-	/**
-	 * InvokeExceptEnum declares no constants here, so null is the only value a caller compiled
-	 * against it can pass as the first argument.
-	 */
 	public InvokeExcepResult(InvokeExceptEnum invokeExceptEnum, EntranceType entranceType) {
-		throw new RuntimeException("com.taobao.mtop.commons.biz.domain.invoke.InvokeExcepResult was loaded by " + InvokeExcepResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+		this.invokeExceptEnum = invokeExceptEnum;
+		this.entranceType = entranceType;
 	}
 
 	public String getOutput() {
-		throw new RuntimeException("com.taobao.mtop.commons.biz.domain.invoke.InvokeExcepResult was loaded by " + InvokeExcepResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+		return null;
 	}
 
 }

@@ -1,34 +1,38 @@
 package com.taobao.mtop.commons.biz.domain.invoke;
 
 import com.taobao.mtop.api.domain.MessageResponse;
+import com.taobao.mtop.commons.biz.constant.SysError;
+
+import java.util.List;
 
 /**
- * Like its siblings, every constructor and method throws a RuntimeException naming the loader.
- * getMessageResponse therefore never hands back the response given to the constructor.
+ * 后端调用返回的结果：转换后的MessageResponse.
  */
 public class InvokeSuccessResult implements InnerInvokeResult {
 
-	/**
-	 * Construction always fails, whatever MessageResponse is passed, including null.
-	 */
+
+	private final MessageResponse messageResponse;
+
 	public InvokeSuccessResult(MessageResponse messageResponse) {
-		throw new RuntimeException("com.taobao.mtop.commons.biz.domain.invoke.InvokeSuccessResult was loaded by " + InvokeSuccessResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+		this.messageResponse = messageResponse;
 	}
 
 	public MessageResponse getMessageResponse() {
-		throw new RuntimeException("com.taobao.mtop.commons.biz.domain.invoke.InvokeSuccessResult was loaded by " + InvokeSuccessResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+		return messageResponse;
 	}
 
 	public String getRet() {
-		throw new RuntimeException("com.taobao.mtop.commons.biz.domain.invoke.InvokeSuccessResult was loaded by " + InvokeSuccessResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+		List<String> ret = messageResponse == null ? null : messageResponse.getRet();
+		return ret == null || ret.isEmpty() ? null : ret.get(0);
 	}
 
 	public boolean isSuccess() {
-		throw new RuntimeException("com.taobao.mtop.commons.biz.domain.invoke.InvokeSuccessResult was loaded by " + InvokeSuccessResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+		String ret = getRet();
+		return ret != null && ret.startsWith(SysError.SUCCESS.getErrorCode());
 	}
 
 	public String getOutput() {
-		throw new RuntimeException("com.taobao.mtop.commons.biz.domain.invoke.InvokeSuccessResult was loaded by " + InvokeSuccessResult.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+		return messageResponse == null ? null : messageResponse.getJson();
 	}
 
 }
