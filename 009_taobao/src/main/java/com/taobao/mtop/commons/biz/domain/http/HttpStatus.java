@@ -3,22 +3,26 @@ package com.taobao.mtop.commons.biz.domain.http;
 /**
  * 封装Http的返回码
  */
-public enum HttpStatus{OK(200), FOUND(302), NOT_MODIFIED(304), FORBIDDEN(403), NOT_FOUND(404), METHOD_NOT_ALLOWED(405), UNSUPPORTED_MEDIA_TYPE(415), TRAFFIC_LIMIT(420);
+public enum HttpStatus{OK(200, "OK"), FOUND(302, "Found"), NOT_MODIFIED(304, "Not Modified"), FORBIDDEN(403, "Forbidden"),
+    NOT_FOUND(404, "Not Found"), METHOD_NOT_ALLOWED(405, "Method Not Allowed"),
+    UNSUPPORTED_MEDIA_TYPE(415, "Unsupported Media Type"), TRAFFIC_LIMIT(420, "Traffic Limit");
 
     private final int value;
 
-    HttpStatus(int value) {
+    private final String reasonPhrase;
+
+    HttpStatus(int value, String reasonPhrase) {
         this.value = value;
+        this.reasonPhrase = reasonPhrase;
     }
+
 
     public int value() {
         return value;
     }
 
     public String  getReasonPhrase() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.domain.http.HttpStatus was loaded by "
-                + HttpStatus.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.");
+        return reasonPhrase;
     }
 
     public boolean is1xxInformational() {
@@ -86,12 +90,12 @@ public enum HttpStatus{OK(200), FOUND(302), NOT_MODIFIED(304), FORBIDDEN(403), N
         }
     }
 
-    /**
-     * The implicit valueOf(String) is separate from this one.
-     */
     public static HttpStatus valueOf(int statusCode) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.domain.http.HttpStatus was loaded by "
-                + HttpStatus.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.");
+        for (HttpStatus status : values()) {
+            if (status.value == statusCode) {
+                return status;
+            }
+        }
+        throw new IllegalArgumentException("No matching constant for [" + statusCode + "]");
     }
 }
