@@ -1,6 +1,8 @@
 package com.taobao.mtop.pandora;
 
+import com.taobao.hsf.app.api.util.LocalProviders;
 import example.ExampleApp;
+import example.HelloService;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.methods.HttpDelete;
@@ -20,6 +22,8 @@ import org.junit.Test;
 import org.junit.rules.Timeout;
 import stubs.container.PandoraContainer;
 import stubs.rpc.RpcHttpServer;
+
+import java.net.URLEncoder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -103,6 +107,73 @@ public class MtopHttpPortTest {
         response = client.execute(fromAserver(new HttpPost(base + "/gw/mtop.example.hello/1.0/")));
         EntityUtils.consume(response.getEntity());
         assertEquals(415, response.getStatusLine().getStatusCode());
+    }
+
+    @Test(timeout = 10000)
+    public void rejectAnswerIsWrittenAsItIs() throws Exception {
+        HttpResponse response = client.execute(gwCall("{\"name\":\"Tom\"}", "0badc0de"));
+        assertEquals(200, response.getStatusLine().getStatusCode());
+        assertEquals("FAIL_SYS_ILEGEL_SIGN", response.getFirstHeader("m-retcode").getValue());
+        assertEquals("application/json;charset=UTF-8", response.getFirstHeader("Content-Type").getValue());
+        assertEquals("{\"api\":\"mtop.example.hello\",\"v\":\"1.0\",\"ret\":[\"FAIL_SYS_ILEGEL_SIGN::sign verify failed\"]}",
+                body(response));
+    }
+
+    @Test(timeout = 10000)
+    public void callOfTheApiReachesTheProvider() throws Exception {
+        HttpResponse response = client.execute(gwCall("{\"name\":\"Tom\"}", null));
+        assertEquals(200, response.getStatusLine().getStatusCode());
+        assertEquals("SUCCESS", response.getFirstHeader("m-retcode").getValue());
+        assertTrue(body(response).contains("\"data\":\"hello, Tom\""));
+    }
+
+    @Test(timeout = 20000)
+    public void backendFailuresGiveTheirErrorRet() throws Exception {
+        Object provider = LocalProviders.get("example.HelloService", "1.0.0");
+        try {
+            LocalProviders.unregister("example.HelloService", "1.0.0");
+            assertRet("FAIL_SYS_HSF_NOTFOUND", client.execute(gwCall("{\"name\":\"Tom\"}", null)));
+
+            LocalProviders.register("example.HelloService", "1.0.0", new HelloService() {
+                @Override
+                public String hello(String name) {
+                    throw new IllegalArgumentException("no " + name);
+                }
+            });
+            assertRet("FAIL_SYS_SERVICE_INNER_FAULT", client.execute(gwCall("{\"name\":\"Tom\"}", null)));
+
+            LocalProviders.register("example.HelloService", "1.0.0", new HelloService() {
+                @Override
+                public String hello(String name) {
+                    try {
+                        Thread.sleep(10000);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                    return name;
+                }
+            });
+            assertRet("FAIL_SYS_HSF_TIMEOUT", client.execute(gwCall("{\"name\":\"Tom\"}", null)));
+        } finally {
+            LocalProviders.register("example.HelloService", "1.0.0", provider);
+        }
+    }
+
+    private static void assertRet(String retCode, HttpResponse response) throws Exception {
+        String body = body(response);
+        assertEquals(body, retCode, response.getFirstHeader("m-retcode").getValue());
+        assertTrue(body, body.contains("\"ret\":[\"" + retCode + "::"));
+    }
+
+    /** A call of the example API on the GW entrance, signed as the gateway checks it unless sign is given. */
+    private static HttpGet gwCall(String data, String sign) throws Exception {
+        String t = GatewayApiCallTest.now();
+        HttpGet get = fromAserver(new HttpGet(base + "/gw/mtop.example.hello/1.0/?data=" + URLEncoder.encode(data, "UTF-8")));
+        get.setHeader("m-pv", "1.0");
+        get.setHeader("m-appkey", "12345");
+        get.setHeader("m-t", t);
+        get.setHeader("m-sign", sign == null ? GatewayApiCallTest.sign(data, t) : sign);
+        return get;
     }
 
     private static String body(HttpResponse response) throws Exception {
