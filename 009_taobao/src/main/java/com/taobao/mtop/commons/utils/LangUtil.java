@@ -13,22 +13,16 @@ import java.util.Set;
 public final class LangUtil {
 
 	/**
-	 * Every method in this class throws a RuntimeException that names the loader of this class.
-	 * Null, empty and non-empty arguments all fail the same way, so no boolean, Set or List result
-	 * is ever returned.
+	 * The Collection checks and array2Set are those of com.taobao.mtop.api.util.LangUtil (null
+	 * counts as empty). Every other method throws a RuntimeException that names the loader of
+	 * this class.
 	 */
 	public static final <T> boolean isEmpty(Collection<T> paramCollectionObject) {
-		throw new RuntimeException(
-				"com.taobao.mtop.commons.utils.LangUtil was loaded by "
-						+ com.taobao.mtop.commons.utils.LangUtil.class.getClassLoader()
-						+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.vendor.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+		return com.taobao.mtop.api.util.LangUtil.isEmpty(paramCollectionObject);
 	}
 
 	public static final <T> boolean isNotEmpty(Collection<T> paramCollectionObject) {
-		throw new RuntimeException(
-				"com.taobao.mtop.commons.utils.LangUtil was loaded by "
-						+ com.taobao.mtop.commons.utils.LangUtil.class.getClassLoader()
-						+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.vendor.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+		return com.taobao.mtop.api.util.LangUtil.isNotEmpty(paramCollectionObject);
 	}
 
 	/**
@@ -64,10 +58,7 @@ public final class LangUtil {
 	}
 
 	public static final <T> Set<T> array2Set(T[] array) {
-		throw new RuntimeException(
-				"com.taobao.mtop.commons.utils.LangUtil was loaded by "
-						+ com.taobao.mtop.commons.utils.LangUtil.class.getClassLoader()
-						+ ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.vendor.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+		return com.taobao.mtop.api.util.LangUtil.array2Set(array);
 	}
 
 	public static final <T> List<T> array2List(T[] array) {

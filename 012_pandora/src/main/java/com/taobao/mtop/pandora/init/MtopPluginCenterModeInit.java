@@ -2,7 +2,9 @@ package com.taobao.mtop.pandora.init;
 
 import com.taobao.mtop.api.agent.ExtensionComponent;
 import com.taobao.mtop.apilifecycle.init.MtopApiDataInit;
+import com.taobao.mtop.commons.biz.config.GlobalConfig;
 import com.taobao.mtop.commons.biz.config.MtopDynamicConfig;
+import com.taobao.mtop.commons.utils.SystemUtil;
 import com.taobao.mtop.pandora.MtopPandoraSpringApplicationContext;
 
 import java.util.Arrays;
@@ -30,6 +32,8 @@ public class MtopPluginCenterModeInit extends BaseInitService {
         // leaving isPluginRunSuccess false.
         try {
             mainLogger.warn("====================================MtopPluginCenterModeInit init begin=============================");
+            // The app-named config data ids of the services are those of this deploy project.
+            GlobalConfig.CURRENT_APP_NAME = SystemUtil.getDeployProjectInfo().getProjectName();
             MtopDynamicConfig.getInstance().init();
             MtopApiDataInit.init(false);
             initInnerSpringCtx(extensionComponents);
