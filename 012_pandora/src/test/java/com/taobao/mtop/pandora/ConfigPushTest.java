@@ -35,10 +35,14 @@ public class ConfigPushTest {
 
     private static final String WHITELIST = "com.taobao.mtop.decent.example-app.h5whitelist";
 
+    private static final String MARKER = "config-push-test.marker";
+
     private static File group;
 
-    /** Texts the watcher handed on, told after the services' own listeners of the same file. */
-    private static final BlockingQueue<String> TOLD = new LinkedBlockingQueue<String>();
+    /** Texts of the marker file the watcher handed on; its listener is the first one registered. */
+    private static final BlockingQueue<String> MARKS = new LinkedBlockingQueue<String>();
+
+    private static int mark;
 
     @BeforeClass
     public static void startPluginAndApp() throws Exception {
@@ -52,22 +56,20 @@ public class ConfigPushTest {
         System.setProperty("diamond.poll.ms", "20");
         System.setProperty("project.name", "example-app");
         System.setProperty("mtop.plugin", "DECENTER");
+        Diamond.addListener(MARKER, "mtop", new ManagerListenerAdapter() {
+            @Override
+            public void receiveConfigInfo(String configInfo) {
+                MARKS.add(configInfo);
+            }
+        });
         assertTrue(new PandoraContainer(PandoraContainer.DEFAULT_SETTINGS).start());
         ExampleApp.main(new String[0]);
-        for (String dataId : new String[] {"com.taobao.mtop.switch", "com.taobao.mtop.h5sign", WHITELIST}) {
-            Diamond.addListener(dataId, "mtop", new ManagerListenerAdapter() {
-                @Override
-                public void receiveConfigInfo(String configInfo) {
-                    TOLD.add(configInfo);
-                }
-            });
-        }
     }
 
     @Test(timeout = 30000)
     public void pushedConfigChangesTheAnswersAndAMalformedOneKeepsTheLast() throws Exception {
         // read at start (the listeners that only subscribe are told on the watcher's first look)
-        awaitTold("[\"shop.example.com\"]");
+        awaitListenersTold();
         assertFalse(MtopDegradeSwitches.x5Switch);
         assertEquals(60000L, MtopH5Config.getTokenLifeCycle());
         assertEquals(Collections.singletonList("shop.example.com"), MtopH5Config.supportCustomH5CorsDomains);
@@ -93,15 +95,25 @@ public class ConfigPushTest {
      */
     private static void push(String dataId, String text) throws Exception {
         write(dataId, text);
-        awaitTold(text);
+        awaitListenersTold();
     }
 
-    private static void awaitTold(String text) throws Exception {
-        String told;
-        do {
-            told = TOLD.poll(10, TimeUnit.SECONDS);
-        } while (told != null && !told.equals(text));
-        assertEquals(text, told);
+    /**
+     * The watcher looks at the listeners' files one after another, in the order they were
+     * registered, and tells each listener in turn. A marker text seen by the first listener was
+     * written before that look; the next one it sees ends a whole look that began after it, so
+     * every listener has by then been told what was written before this call.
+     */
+    private static void awaitListenersTold() throws Exception {
+        for (int i = 0; i < 2; i++) {
+            String text = String.valueOf(++mark);
+            write(MARKER, text);
+            String told;
+            do {
+                told = MARKS.poll(10, TimeUnit.SECONDS);
+            } while (told != null && !told.equals(text));
+            assertEquals(text, told);
+        }
     }
 
     private static void write(String dataId, String text) throws Exception {
