@@ -1,19 +1,19 @@
 package com.taobao.mtop.apilifecycle.component;
 
+import com.taobao.mtop.apilifecycle.component.loader.Loader;
 import com.taobao.mtop.apilifecycle.component.loader.manager.ApiComponentManager;
+import com.taobao.mtop.apilifecycle.component.loader.manager.ControllerComponentManager;
+import com.taobao.mtop.apilifecycle.component.loader.manager.MappingComponentManager;
 import com.taobao.mtop.apilifecycle.component.utils.ApiUtils;
+import com.taobao.mtop.commons.biz.api.domain.ApiComponent;
 import com.taobao.mtop.commons.biz.api.domain.ApiDefinition;
 import com.taobao.mtop.commons.biz.api.domain.ApiMapping;
 import com.taobao.mtop.commons.biz.logger.MtopLogger;
 import com.taobao.mtop.commons.biz.logger.MtopLoggerFactory;
 import com.taobao.mtop.commons.utils.StringUtil;
-import java.util.concurrent.ConcurrentHashMap;
-import com.taobao.mtop.apilifecycle.component.loader.Loader;
-import com.taobao.mtop.apilifecycle.component.loader.manager.ControllerComponentManager;
-import com.taobao.mtop.apilifecycle.component.loader.manager.MappingComponentManager;
-import com.taobao.mtop.commons.biz.api.domain.ApiComponent;
 
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /** 从mtop针对自己的api的具体描述文件来读取api相关信息。 */
 public class ApiComponentReaderImpl implements ApiComponentReader {

@@ -1,13 +1,13 @@
 package com.taobao.mtop.apilifecycle.component;
 
-import com.taobao.mtop.commons.utils.StringUtil;
-import java.util.Collections;
-import java.util.HashSet;
 import com.taobao.mtop.apilifecycle.component.loader.manager.ControllerComponentManager;
 import com.taobao.mtop.apilifecycle.component.loader.manager.MappingComponentManager;
 import com.taobao.mtop.apilifecycle.component.persistence.ApiComponentDAO;
 import com.taobao.mtop.commons.biz.api.domain.ApiComponent;
+import com.taobao.mtop.commons.utils.StringUtil;
 
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 

@@ -7,10 +7,11 @@ import com.taobao.mtop.commons.biz.api.domain.ApiComponent;
 import com.taobao.mtop.commons.biz.logger.MtopLogger;
 import com.taobao.mtop.commons.biz.logger.MtopLoggerFactory;
 import com.taobao.mtop.datasync.MtopDataConstant;
-import com.taobao.mtop.datasync.mode.MtopDataSyncMode;
-import java.io.ByteArrayInputStream;
 import com.taobao.mtop.datasync.MtopDataSyncListener;
 import com.taobao.mtop.datasync.mode.MtopDataSyncBizMode;
+import com.taobao.mtop.datasync.mode.MtopDataSyncMode;
+
+import java.io.ByteArrayInputStream;
 
 /**
  * API数据的同步监听器：上线时解析API组件文件并注册，下线时按节点名(api_version)注销。

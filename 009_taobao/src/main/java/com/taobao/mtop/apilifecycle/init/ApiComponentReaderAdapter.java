@@ -1,16 +1,16 @@
 package com.taobao.mtop.apilifecycle.init;
 
-import com.taobao.mtop.apilifecycle.component.persistence.ApiComponentDAOImpl;
-import java.io.File;
 import com.taobao.mtop.apilifecycle.component.ApiComponentReader;
 import com.taobao.mtop.apilifecycle.component.ApiComponentRecoveryReaderImpl;
 import com.taobao.mtop.apilifecycle.component.loader.manager.ApiComponentManager;
 import com.taobao.mtop.apilifecycle.component.loader.manager.ControllerComponentManager;
 import com.taobao.mtop.apilifecycle.component.loader.manager.MappingComponentManager;
 import com.taobao.mtop.apilifecycle.component.persistence.ApiComponentDAO;
+import com.taobao.mtop.apilifecycle.component.persistence.ApiComponentDAOImpl;
 import com.taobao.mtop.apilifecycle.metaq.api.ApiPublishProcessListener;
 import com.taobao.mtop.commons.biz.api.domain.ApiComponent;
 
+import java.io.File;
 import java.util.Map;
 
 /**

@@ -3,11 +3,12 @@ package com.taobao.mtop.apilifecycle.init;
 import com.taobao.mtop.apilifecycle.component.ApiComponentRecoveryReaderImpl;
 import com.taobao.mtop.apilifecycle.component.utils.ApiUtils;
 import com.taobao.mtop.apilifecycle.metaq.ServiceHolder;
+import com.taobao.mtop.commons.biz.api.domain.ApiComponent;
 import com.taobao.mtop.commons.biz.logger.MtopLogger;
 import com.taobao.mtop.commons.biz.logger.MtopLoggerFactory;
 import com.taobao.mtop.commons.utils.StringUtil;
+
 import java.util.Map;
-import com.taobao.mtop.commons.biz.api.domain.ApiComponent;
 
 /**
  * API上线/下线：记入读取器(存盘)，再交给所有注册的ApiComponentRuntimeService。

@@ -1,8 +1,12 @@
 package com.taobao.mtop.apilifecycle.component.loader;
 
+import com.taobao.mtop.apilifecycle.component.exception.ConfigurationException;
 import com.taobao.mtop.apilifecycle.component.loader.manager.ApiComponentManager;
+import com.taobao.mtop.apilifecycle.component.loader.manager.ControllerComponentManager;
+import com.taobao.mtop.apilifecycle.component.loader.manager.MappingComponentManager;
 import com.taobao.mtop.commons.biz.logger.MtopLogger;
 import com.taobao.mtop.commons.biz.logger.MtopLoggerFactory;
+
 import java.io.File;
 import java.io.InputStream;
 import java.net.JarURLConnection;
@@ -10,13 +14,9 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
-import java.util.jar.JarEntry;
-import com.taobao.mtop.apilifecycle.component.exception.ConfigurationException;
-import com.taobao.mtop.apilifecycle.component.loader.manager.ControllerComponentManager;
-import com.taobao.mtop.apilifecycle.component.loader.manager.MappingComponentManager;
-
 import java.util.List;
 import java.util.Map;
+import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
 /**

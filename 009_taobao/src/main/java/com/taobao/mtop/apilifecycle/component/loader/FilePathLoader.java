@@ -1,19 +1,19 @@
 package com.taobao.mtop.apilifecycle.component.loader;
 
+import com.taobao.mtop.apilifecycle.component.exception.ConfigurationException;
 import com.taobao.mtop.apilifecycle.component.loader.manager.ApiComponentManager;
+import com.taobao.mtop.apilifecycle.component.loader.manager.ControllerComponentManager;
+import com.taobao.mtop.apilifecycle.component.loader.manager.MappingComponentManager;
 import com.taobao.mtop.commons.biz.api.domain.ApiComponent;
 import com.taobao.mtop.commons.biz.logger.MtopLogger;
 import com.taobao.mtop.commons.biz.logger.MtopLoggerFactory;
 import com.taobao.mtop.commons.utils.StringUtil;
+
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
-import com.taobao.mtop.apilifecycle.component.exception.ConfigurationException;
-import com.taobao.mtop.apilifecycle.component.loader.manager.ControllerComponentManager;
-import com.taobao.mtop.apilifecycle.component.loader.manager.MappingComponentManager;
-
-import java.io.File;
 import java.util.List;
 import java.util.Map;
 

@@ -1,22 +1,23 @@
 package com.taobao.mtop.apilifecycle.component.persistence;
 
 import com.taobao.mtop.apilifecycle.component.loader.FilePathLoader;
+import com.taobao.mtop.apilifecycle.component.loader.manager.ApiComponentManager;
 import com.taobao.mtop.apilifecycle.component.utils.ApiUtils;
+import com.taobao.mtop.commons.biz.api.domain.ApiComponent;
 import com.taobao.mtop.commons.biz.logger.MtopLogger;
 import com.taobao.mtop.commons.biz.logger.MtopLoggerFactory;
+
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+
 import org.dom4j.io.OutputFormat;
 import org.dom4j.io.XMLWriter;
-import com.taobao.mtop.apilifecycle.component.loader.manager.ApiComponentManager;
-import com.taobao.mtop.commons.biz.api.domain.ApiComponent;
-
-import java.io.File;
-import java.util.List;
 
 /**
  * 把API组件保存为仓库目录下的XML文件(名字_版本.xml)，并从中读回。

@@ -1,18 +1,18 @@
 package com.taobao.mtop.apilifecycle.component.loader.manager;
 
-import com.taobao.mtop.commons.biz.api.domain.ApiDefinition;
-import com.taobao.mtop.commons.biz.api.domain.ApiMapping;
-import java.io.ByteArrayInputStream;
-import java.io.IOException;
-import java.io.ByteArrayOutputStream;
-import org.dom4j.DocumentHelper;
-import org.dom4j.Element;
 import com.taobao.mtop.apilifecycle.component.exception.ConfigurationException;
 import com.taobao.mtop.commons.biz.api.domain.ApiComponent;
+import com.taobao.mtop.commons.biz.api.domain.ApiDefinition;
+import com.taobao.mtop.commons.biz.api.domain.ApiMapping;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 import org.dom4j.Document;
+import org.dom4j.DocumentHelper;
+import org.dom4j.Element;
 
 /**
  * API组件文件的管理器：一个文件里有API定义和它的映射。

@@ -1,21 +1,21 @@
 package com.taobao.mtop.apilifecycle.component.loader.manager;
 
+import com.taobao.mtop.apilifecycle.component.exception.ConfigurationException;
+import com.taobao.mtop.commons.biz.api.domain.ApiDefinition;
 import com.taobao.mtop.commons.biz.api.domain.ApiParam;
 import com.taobao.mtop.commons.utils.StringUtil;
 import com.taobao.mtop.commons.utils.ValConvertUtil;
-import java.util.LinkedHashMap;
-import java.util.concurrent.ConcurrentHashMap;
-import org.dom4j.DocumentException;
-import org.dom4j.DocumentHelper;
-import org.dom4j.io.SAXReader;
-import com.taobao.mtop.apilifecycle.component.exception.ConfigurationException;
-import com.taobao.mtop.commons.biz.api.domain.ApiDefinition;
 
 import java.io.InputStream;
+import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.dom4j.Document;
+import org.dom4j.DocumentException;
+import org.dom4j.DocumentHelper;
 import org.dom4j.Element;
+import org.dom4j.io.SAXReader;
 
 /**
  * API定义(controller)的管理器：从XML读出ApiDefinition，或把它写成XML。

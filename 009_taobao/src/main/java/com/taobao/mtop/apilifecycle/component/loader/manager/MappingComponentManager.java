@@ -1,19 +1,19 @@
 package com.taobao.mtop.apilifecycle.component.loader.manager;
 
+import com.taobao.mtop.apilifecycle.component.exception.ConfigurationException;
 import com.taobao.mtop.apilifecycle.component.utils.ApiUtils;
 import com.taobao.mtop.commons.biz.api.domain.ApiHsfMapping;
+import com.taobao.mtop.commons.biz.api.domain.ApiMapping;
 import com.taobao.mtop.commons.biz.api.domain.MethodDef;
 import com.taobao.mtop.commons.biz.api.domain.RequestPassFields;
 import com.taobao.mtop.commons.utils.StringUtil;
-import java.util.concurrent.ConcurrentHashMap;
-import org.dom4j.DocumentHelper;
-import com.taobao.mtop.apilifecycle.component.exception.ConfigurationException;
-import com.taobao.mtop.commons.biz.api.domain.ApiMapping;
 
 import java.io.InputStream;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.dom4j.Document;
+import org.dom4j.DocumentHelper;
 import org.dom4j.Element;
 
 /**

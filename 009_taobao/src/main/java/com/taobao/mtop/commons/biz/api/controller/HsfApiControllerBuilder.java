@@ -1,11 +1,11 @@
 package com.taobao.mtop.commons.biz.api.controller;
 
 import com.taobao.mtop.apilifecycle.component.loader.manager.MappingComponentManager;
+import com.taobao.mtop.commons.biz.api.controller.builder.ApiControllerBuilder;
 import com.taobao.mtop.commons.biz.api.domain.ApiDomainConstant;
 import com.taobao.mtop.commons.biz.api.domain.ApiHsfMapping;
-import com.taobao.mtop.commons.utils.StringUtil;
-import com.taobao.mtop.commons.biz.api.controller.builder.ApiControllerBuilder;
 import com.taobao.mtop.commons.biz.api.domain.ApiMapping;
+import com.taobao.mtop.commons.utils.StringUtil;
 
 /**
  * hsf api controller的builder类

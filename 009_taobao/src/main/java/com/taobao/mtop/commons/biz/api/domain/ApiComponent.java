@@ -2,6 +2,7 @@ package com.taobao.mtop.commons.biz.api.domain;
 
 import com.taobao.mtop.apilifecycle.component.utils.ApiUtils;
 import com.taobao.mtop.commons.utils.StringUtil;
+
 import java.io.Serializable;
 
 /**

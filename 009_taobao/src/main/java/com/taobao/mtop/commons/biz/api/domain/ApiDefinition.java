@@ -1,6 +1,7 @@
 package com.taobao.mtop.commons.biz.api.domain;
 
 import com.taobao.mtop.apilifecycle.component.utils.ApiUtils;
+
 import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
