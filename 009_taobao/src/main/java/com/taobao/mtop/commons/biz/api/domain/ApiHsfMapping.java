@@ -45,10 +45,8 @@ public class ApiHsfMapping implements Serializable {
     }
 
     /**
-     * The class is Serializable, and Java deserialization does not run the constructor above, so
-     * an instance can still arrive that way. Its hashCode and equals then throw too. Such an
-     * object cannot serve as a HashMap key or HashSet element, and contains or remove on any
-     * collection holding it fails.
+     * hashCode and equals still throw. Such an object cannot serve as a HashMap key or HashSet
+     * element, and contains or remove on any collection holding it fails.
      */
     @Override
     public int hashCode() {
