@@ -3,26 +3,22 @@ package com.taobao.mtop.commons.biz.domain.http;
 /**
  * 封装Http的返回码
  */
-public enum HttpStatus{OK(200, "OK"), FOUND(302, "Found"), NOT_MODIFIED(304, "Not Modified"), FORBIDDEN(403, "Forbidden"),
-    NOT_FOUND(404, "Not Found"), METHOD_NOT_ALLOWED(405, "Method Not Allowed"),
-    UNSUPPORTED_MEDIA_TYPE(415, "Unsupported Media Type"), TRAFFIC_LIMIT(420, "Traffic Limit");
+public enum HttpStatus{OK(200), FOUND(302), NOT_MODIFIED(304), FORBIDDEN(403), NOT_FOUND(404), METHOD_NOT_ALLOWED(405), UNSUPPORTED_MEDIA_TYPE(415), TRAFFIC_LIMIT(420);
 
     private final int value;
 
-    private final String reasonPhrase;
-
-    HttpStatus(int value, String reasonPhrase) {
+    HttpStatus(int value) {
         this.value = value;
-        this.reasonPhrase = reasonPhrase;
     }
-
 
     public int value() {
         return value;
     }
 
     public String  getReasonPhrase() {
-        return reasonPhrase;
+        throw new RuntimeException("com.taobao.mtop.commons.biz.domain.http.HttpStatus was loaded by "
+                + HttpStatus.class.getClassLoader()
+                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.");
     }
 
     public boolean is1xxInformational() {
@@ -56,14 +52,9 @@ public enum HttpStatus{OK(200, "OK"), FOUND(302, "Found"), NOT_MODIFIED(304, "No
                 + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.");
     }
 
-    /**
-     * Unlike Enum.toString, which returns the constant name, this override also throws.
-     */
     @Override
     public String toString() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.domain.http.HttpStatus was loaded by "
-                + HttpStatus.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/faq for the solution.");
+        return name();
     }
 
     /**
