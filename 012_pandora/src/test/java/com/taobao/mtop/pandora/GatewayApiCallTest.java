@@ -1,49 +1,50 @@
 package com.taobao.mtop.pandora;
 
 import com.taobao.hsf.app.api.util.LocalProviders;
-import com.taobao.hsf.remoting.HSFBizResponse;
-import com.taobao.hsf.remoting.HSFHttpRequest;
-import com.taobao.hsf.remoting.HSFHttpURL;
-import com.taobao.hsf.remoting.HttpMethod;
-import com.taobao.hsf.remoting.InterceptedAnswer;
-import com.taobao.hsf.remoting.InterceptedRequest;
-import com.taobao.mtop.core.hsf.MtopHSFHttpInterceptor;
 import example.ExampleApp;
+import example.HelloService;
+import example.HelloServiceImpl;
 import org.apache.commons.codec.binary.Hex;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.config.RequestConfig;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.CloseableHttpClient;
+import org.apache.http.impl.client.HttpClients;
+import org.apache.http.util.EntityUtils;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.Timeout;
 import stubs.container.PandoraContainer;
+import stubs.rpc.RpcHttpServer;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Calls of the example API mtop.example.hello 1.0 through the gateway's HTTP interceptor, with the
- * plug-in started in the container beside the example app: the interceptor's request answer is
- * either a reject answer or a call of the example backend, whose result goes back through
- * onResponse.
+ * Calls of the example API mtop.example.hello 1.0 on the GW and GW5 entrances, over HTTP on the RPC
+ * server's port, with the plug-in started in the container beside the example app (app key 12345,
+ * its secret from the config centre file com.taobao.mtop.appsecret).
  */
 public class GatewayApiCallTest {
 
     @ClassRule
-    public static final Timeout TIMEOUT = Timeout.seconds(60);
+    public static final Timeout TIMEOUT = Timeout.seconds(90);
 
     private static final String APP_KEY = "12345";
 
     private static final String APP_SECRET = "example-app-secret";
 
-    private static final MtopHSFHttpInterceptor INTERCEPTOR = new MtopHSFHttpInterceptor();
+    private static CloseableHttpClient client;
 
     @BeforeClass
     public static void startPluginAndApp() throws Exception {
@@ -51,187 +52,164 @@ public class GatewayApiCallTest {
         System.setProperty("mtop.plugin", "DECENTER");
         assertTrue(new PandoraContainer(PandoraContainer.DEFAULT_SETTINGS).start());
         ExampleApp.main(new String[0]);
+        RequestConfig timeouts = RequestConfig.custom().setConnectTimeout(5000).setSocketTimeout(10000).build();
+        client = HttpClients.custom().setDefaultRequestConfig(timeouts).build();
+    }
+
+    @AfterClass
+    public static void closeClient() throws Exception {
+        client.close();
     }
 
     @Test
-    public void gwCallReturnsTheServiceResult() throws Exception {
-        Answer tom = call(gwRequest("{\"name\":\"Tom\"}", now(), null));
+    public void gwCallReturnsTheServiceResultForItsData() throws Exception {
+        Answer tom = call("gw", "mtop.example.hello", "{\"name\":\"Tom\"}", now(), null, "m-");
         assertEquals(tom.body, 200, tom.status);
         assertEquals("SUCCESS", tom.headers.get("m-retcode"));
-        assertTrue(tom.body, tom.body.contains("\"data\":\"hello, Tom\""));
-        assertTrue(tom.body, tom.body.contains("\"api\":\"mtop.example.hello\""));
+        assertEquals("{\"api\":\"mtop.example.hello\",\"v\":\"1.0\",\"ret\":[\"SUCCESS::api request success\"],"
+                + "\"data\":\"hello, Tom\"}", tom.body);
 
-        Answer ann = call(gwRequest("{\"name\":\"Ann\"}", now(), null));
+        Answer ann = call("gw", "mtop.example.hello", "{\"name\":\"Ann\"}", now(), null, "m-");
+        assertEquals("SUCCESS", ann.headers.get("m-retcode"));
         assertTrue(ann.body, ann.body.contains("\"data\":\"hello, Ann\""));
     }
 
     @Test
-    public void gw5CallReturnsTheServiceResult() throws Exception {
-        Answer tom = call(gw5Request("{\"name\":\"Tom\"}", now(), null));
+    public void gwChecksRefuseABadCall() throws Exception {
+        Answer wrongSign = call("gw", "mtop.example.hello", "{\"name\":\"Tom\"}", now(), "0000", "m-");
+        assertEquals("FAIL_SYS_ILEGEL_SIGN", wrongSign.headers.get("m-retcode"));
+        assertTrue(wrongSign.body, wrongSign.body.contains("\"ret\":[\"FAIL_SYS_ILEGEL_SIGN::"));
+
+        String stale = String.valueOf(System.currentTimeMillis() / 1000 - 3600);
+        Answer expired = call("gw", "mtop.example.hello", "{\"name\":\"Tom\"}", stale, null, "m-");
+        assertEquals("FAIL_SYS_REQUEST_EXPIRED", expired.headers.get("m-retcode"));
+        assertNotNull(expired.headers.get("m-systime"));
+        assertTrue(expired.body, expired.body.contains("\"systime\":"));
+
+        Answer notANumber = call("gw", "mtop.example.hello", "{\"name\":\"Tom\"}", "soon", null, "m-");
+        assertEquals("FAIL_SYS_BADARGUMENT_T", notANumber.headers.get("m-retcode"));
+
+        Answer unknownApi = call("gw", "mtop.example.nothing", "{\"name\":\"Tom\"}", now(), null, "m-");
+        assertEquals("FAIL_SYS_API_NOT_FOUNDED", unknownApi.headers.get("m-retcode"));
+
+        Map<String, String> headers = headers("{\"name\":\"Tom\"}", now(), null, "m-", "mtop.example.hello");
+        headers.remove("m-pv");
+        Answer noPv = get("/gw/mtop.example.hello/1.0/", "{\"name\":\"Tom\"}", headers);
+        assertEquals("FAIL_SYS_PROTOVER_MISSED", noPv.headers.get("m-retcode"));
+
+        headers = headers("{\"name\":\"Tom\"}", now(), null, "m-", "mtop.example.hello");
+        headers.put("m-appkey", "99999");
+        Answer unknownApp = get("/gw/mtop.example.hello/1.0/", "{\"name\":\"Tom\"}", headers);
+        assertEquals("FAIL_SYS_UNKNOWN_APP", unknownApp.headers.get("m-retcode"));
+    }
+
+    @Test
+    public void gw5CallReturnsTheServiceResultAndItsChecksRefuseABadCall() throws Exception {
+        Answer tom = call("gw5", "mtop.example.hello", "{\"name\":\"Tom\"}", now(), null, "x-");
         assertEquals(tom.body, 200, tom.status);
         assertEquals("SUCCESS", tom.headers.get("x-retcode"));
         assertTrue(tom.body, tom.body.contains("\"data\":\"hello, Tom\""));
+        Answer ann = call("gw5", "mtop.example.hello", "{\"name\":\"Ann\"}", now(), null, "x-");
+        assertTrue(ann.body, ann.body.contains("\"data\":\"hello, Ann\""));
+
+        assertEquals("FAIL_SYS_ILEGEL_SIGN",
+                call("gw5", "mtop.example.hello", "{\"name\":\"Tom\"}", now(), "0000", "x-").headers.get("x-retcode"));
+        Answer expired = call("gw5", "mtop.example.hello", "{\"name\":\"Tom\"}",
+                String.valueOf(System.currentTimeMillis() / 1000 - 3600), null, "x-");
+        assertEquals("FAIL_SYS_REQUEST_EXPIRED", expired.headers.get("x-retcode"));
+        assertNotNull(expired.headers.get("x-systime"));
+        assertEquals("FAIL_SYS_API_NOT_FOUNDED",
+                call("gw5", "mtop.example.nothing", "{\"name\":\"Tom\"}", now(), null, "x-").headers.get("x-retcode"));
+        Map<String, String> headers = headers("{\"name\":\"Tom\"}", now(), null, "x-", "mtop.example.hello");
+        headers.remove("x-pv");
+        assertEquals("FAIL_SYS_PROTOVER_MISSED",
+                get("/gw5/mtop.example.hello/1.0/", "{\"name\":\"Tom\"}", headers).headers.get("x-retcode"));
+    }
+
+    @Test
+    public void aBackendThatThrowsOrTimesOutGivesItsErrorRet() throws Exception {
+        try {
+            LocalProviders.register(HelloService.class.getName(), "1.0.0", new HelloService() {
+                public String hello(String name) {
+                    throw new IllegalStateException("no hello today");
+                }
+            });
+            Answer thrown = call("gw", "mtop.example.hello", "{\"name\":\"Tom\"}", now(), null, "m-");
+            assertEquals(thrown.body, "FAIL_SYS_SERVICE_INNER_FAULT", thrown.headers.get("m-retcode"));
+
+            LocalProviders.register(HelloService.class.getName(), "1.0.0", new HelloService() {
+                public String hello(String name) {
+                    try {
+                        Thread.sleep(5000);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                    return "late";
+                }
+            });
+            Answer late = call("gw", "mtop.example.hello", "{\"name\":\"Tom\"}", now(), null, "m-");
+            assertEquals(late.body, "FAIL_SYS_HSF_TIMEOUT", late.headers.get("m-retcode"));
+        } finally {
+            LocalProviders.register(HelloService.class.getName(), "1.0.0", new HelloServiceImpl());
+        }
+    }
+
+    @Test
+    public void anUnknownEntranceGets404() throws Exception {
+        Answer answer = get("/nope/mtop.example.hello/1.0/", "{}", headers("{}", now(), null, "m-", "mtop.example.hello"));
+        assertEquals(404, answer.status);
     }
 
     // ------------------------------------------------------------------ helpers
 
-    static String now() {
+    private static String now() {
         return String.valueOf(System.currentTimeMillis() / 1000);
     }
 
-    static String hmacSha1(String base, String secret) throws Exception {
+    /** The gw sign: HMAC-SHA1 with the app secret of ecode&appkey&data&t&api&v&sid&ttid&devid&lat&lng. */
+    private static String sign(String api, String data, String t) throws Exception {
         Mac mac = Mac.getInstance("HmacSHA1");
-        mac.init(new SecretKeySpec(secret.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+        mac.init(new SecretKeySpec(APP_SECRET.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+        String base = "&" + APP_KEY + "&" + data + "&" + t + "&" + api + "&1.0&&&&&";
         return Hex.encodeHexString(mac.doFinal(base.getBytes(StandardCharsets.UTF_8)));
     }
 
-    /** The gw sign: ecode&appkey&data&t&api&v&sid&ttid&devid&lat&lng, keyed by the app secret. */
-    static String sign(String data, String t) throws Exception {
-        return hmacSha1("&" + APP_KEY + "&" + data + "&" + t + "&mtop.example.hello&1.0&&&&&", APP_SECRET);
+    private static Map<String, String> headers(String data, String t, String sign, String prefix, String api)
+            throws Exception {
+        Map<String, String> headers = new LinkedHashMap<String, String>();
+        headers.put("x-request-from", "aserver");
+        headers.put(prefix + "pv", "m-".equals(prefix) ? "1.0" : "5.1");
+        headers.put(prefix + "appkey", APP_KEY);
+        headers.put(prefix + "t", t);
+        headers.put(prefix + "sign", sign == null ? sign(api, data, t) : sign);
+        return headers;
     }
 
-    static FakeRequest gwRequest(String data, String t, String sign) throws Exception {
-        FakeRequest request = new FakeRequest("/gw/mtop.example.hello/1.0/", "data=" + URLEncoder.encode(data, "UTF-8"));
-        request.headers.put("x-request-from", "aserver");
-        request.headers.put("m-pv", "1.0");
-        request.headers.put("m-appkey", APP_KEY);
-        request.headers.put("m-t", t);
-        request.headers.put("m-sign", sign == null ? sign(data, t) : sign);
-        return request;
+    private static Answer call(String entrance, String api, String data, String t, String sign, String prefix)
+            throws Exception {
+        return get("/" + entrance + "/" + api + "/1.0/", data, headers(data, t, sign, prefix, api));
     }
 
-    static FakeRequest gw5Request(String data, String t, String sign) throws Exception {
-        FakeRequest request = new FakeRequest("/gw5/mtop.example.hello/1.0/", "data=" + URLEncoder.encode(data, "UTF-8"));
-        request.headers.put("x-request-from", "aserver");
-        request.headers.put("x-pv", "5.1");
-        request.headers.put("x-appkey", APP_KEY);
-        request.headers.put("x-t", t);
-        request.headers.put("x-sign", sign == null ? sign(data, t) : sign);
-        return request;
-    }
-
-    /**
-     * What the RPC host does with the interceptor's answer: a reject answer is the response;
-     * otherwise the provider is called and its result handed to onResponse.
-     */
-    static Answer call(FakeRequest request) throws Exception {
-        assertTrue(INTERCEPTOR.accept(request));
-        InterceptedRequest intercepted = INTERCEPTOR.onRequest(request);
-        if (!intercepted.isNeedInvoke()) {
-            return new Answer(intercepted.getRejectAnswer());
+    private static Answer get(String path, String data, Map<String, String> headers) throws Exception {
+        HttpGet get = new HttpGet("http://127.0.0.1:" + RpcHttpServer.getPort() + path + "?data="
+                + URLEncoder.encode(data, "UTF-8"));
+        for (Map.Entry<String, String> header : headers.entrySet()) {
+            get.setHeader(header.getKey(), header.getValue());
         }
-        String[] url = intercepted.getURL().split("/");
-        Object provider = LocalProviders.get(url[0], url[1]);
-        int status = 20;
-        Object result;
-        try {
-            Method method = null;
-            for (Method m : provider.getClass().getMethods()) {
-                if (m.getName().equals(url[2]) && m.getParameterTypes().length == intercepted.getArgs().length) {
-                    method = m;
-                }
-            }
-            result = method.invoke(provider, intercepted.getArgs());
-        } catch (InvocationTargetException e) {
-            status = 70;
-            result = e.getCause();
-        }
-        return new Answer(INTERCEPTOR.onResponse(new FakeBizResponse(request, status, result)).getAnswer());
+        return new Answer(client.execute(get));
     }
 
-    static final class Answer {
+    private static final class Answer {
         final int status;
-        final Map<String, String> headers;
+        final Map<String, String> headers = new LinkedHashMap<String, String>();
         final String body;
 
-        Answer(InterceptedAnswer answer) {
-            this.status = answer.getStatusCode();
-            this.headers = answer.getHeader();
-            this.body = new String(answer.getBody(), StandardCharsets.UTF_8);
-        }
-    }
-
-    static final class FakeRequest implements HSFHttpRequest {
-        final Map<String, String> headers = new HashMap<String, String>();
-        final Map<String, Object> context = new HashMap<String, Object>();
-        final String path;
-        final String query;
-
-        FakeRequest(String path, String query) {
-            this.path = path;
-            this.query = query;
-        }
-
-        public String requestId() {
-            return "test";
-        }
-
-        public HSFHttpURL hsfHttpURL() {
-            return new HSFHttpURL() {
-                public String requestURL() {
-                    return path;
-                }
-
-                public String originURI() {
-                    return path + "?" + query;
-                }
-
-                public String queryString() {
-                    return query;
-                }
-
-                public String getHost() {
-                    return "127.0.0.1";
-                }
-            };
-        }
-
-        public Map<String, String> headers() {
-            return headers;
-        }
-
-        public Map<String, Object> context() {
-            return context;
-        }
-
-        public byte[] content() {
-            return new byte[0];
-        }
-
-        public HttpMethod httpMethod() {
-            return HttpMethod.GET;
-        }
-
-        public boolean isKeepAlive() {
-            return false;
-        }
-    }
-
-    static final class FakeBizResponse implements HSFBizResponse {
-        final FakeRequest request;
-        final int status;
-        final Object result;
-
-        FakeBizResponse(FakeRequest request, int status, Object result) {
-            this.request = request;
-            this.status = status;
-            this.result = result;
-        }
-
-        public HSFHttpRequest hsfHttpRequest() {
-            return request;
-        }
-
-        public int status() {
-            return status;
-        }
-
-        public Object appResponse() {
-            return result;
-        }
-
-        public Map<String, Object> context() {
-            return request.context;
+        Answer(HttpResponse response) throws Exception {
+            status = response.getStatusLine().getStatusCode();
+            for (org.apache.http.Header header : response.getAllHeaders()) {
+                headers.put(header.getName().toLowerCase(), header.getValue());
+            }
+            body = response.getEntity() == null ? "" : EntityUtils.toString(response.getEntity(), "UTF-8");
         }
     }
 }

@@ -3,6 +3,7 @@ package com.taobao.mtop.pandora;
 import com.taobao.hsf.app.api.util.LocalProviders;
 import example.ExampleApp;
 import example.HelloService;
+import org.apache.commons.codec.binary.Hex;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.methods.HttpDelete;
@@ -23,7 +24,10 @@ import org.junit.rules.Timeout;
 import stubs.container.PandoraContainer;
 import stubs.rpc.RpcHttpServer;
 
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -110,70 +114,30 @@ public class MtopHttpPortTest {
     }
 
     @Test(timeout = 10000)
-    public void rejectAnswerIsWrittenAsItIs() throws Exception {
-        HttpResponse response = client.execute(gwCall("{\"name\":\"Tom\"}", "0badc0de"));
-        assertEquals(200, response.getStatusLine().getStatusCode());
-        assertEquals("FAIL_SYS_ILEGEL_SIGN", response.getFirstHeader("m-retcode").getValue());
-        assertEquals("application/json;charset=UTF-8", response.getFirstHeader("Content-Type").getValue());
-        assertEquals("{\"api\":\"mtop.example.hello\",\"v\":\"1.0\",\"ret\":[\"FAIL_SYS_ILEGEL_SIGN::sign verify failed\"]}",
-                body(response));
-    }
-
-    @Test(timeout = 10000)
-    public void callOfTheApiReachesTheProvider() throws Exception {
-        HttpResponse response = client.execute(gwCall("{\"name\":\"Tom\"}", null));
-        assertEquals(200, response.getStatusLine().getStatusCode());
-        assertEquals("SUCCESS", response.getFirstHeader("m-retcode").getValue());
-        assertTrue(body(response).contains("\"data\":\"hello, Tom\""));
-    }
-
-    @Test(timeout = 20000)
-    public void backendFailuresGiveTheirErrorRet() throws Exception {
-        Object provider = LocalProviders.get("example.HelloService", "1.0.0");
+    public void callOfAServiceWithNoProviderGivesNotFound() throws Exception {
+        Object provider = LocalProviders.get(HelloService.class.getName(), "1.0.0");
+        LocalProviders.unregister(HelloService.class.getName(), "1.0.0");
         try {
-            LocalProviders.unregister("example.HelloService", "1.0.0");
-            assertRet("FAIL_SYS_HSF_NOTFOUND", client.execute(gwCall("{\"name\":\"Tom\"}", null)));
-
-            LocalProviders.register("example.HelloService", "1.0.0", new HelloService() {
-                @Override
-                public String hello(String name) {
-                    throw new IllegalArgumentException("no " + name);
-                }
-            });
-            assertRet("FAIL_SYS_SERVICE_INNER_FAULT", client.execute(gwCall("{\"name\":\"Tom\"}", null)));
-
-            LocalProviders.register("example.HelloService", "1.0.0", new HelloService() {
-                @Override
-                public String hello(String name) {
-                    try {
-                        Thread.sleep(10000);
-                    } catch (InterruptedException e) {
-                        Thread.currentThread().interrupt();
-                    }
-                    return name;
-                }
-            });
-            assertRet("FAIL_SYS_HSF_TIMEOUT", client.execute(gwCall("{\"name\":\"Tom\"}", null)));
+            String data = "{\"name\":\"Tom\"}";
+            String t = String.valueOf(System.currentTimeMillis() / 1000);
+            HttpGet get = fromAserver(new HttpGet(base + "/gw/mtop.example.hello/1.0/?data=" + URLEncoder.encode(data, "UTF-8")));
+            get.setHeader("m-pv", "1.0");
+            get.setHeader("m-appkey", "12345");
+            get.setHeader("m-t", t);
+            get.setHeader("m-sign", hmacSha1("&12345&" + data + "&" + t + "&mtop.example.hello&1.0&&&&&", "example-app-secret"));
+            HttpResponse response = client.execute(get);
+            String body = body(response);
+            assertEquals(body, "FAIL_SYS_HSF_NOTFOUND", response.getFirstHeader("m-retcode").getValue());
+            assertTrue(body, body.contains("\"ret\":[\"FAIL_SYS_HSF_NOTFOUND::"));
         } finally {
-            LocalProviders.register("example.HelloService", "1.0.0", provider);
+            LocalProviders.register(HelloService.class.getName(), "1.0.0", provider);
         }
     }
 
-    private static void assertRet(String retCode, HttpResponse response) throws Exception {
-        String body = body(response);
-        assertEquals(body, retCode, response.getFirstHeader("m-retcode").getValue());
-        assertTrue(body, body.contains("\"ret\":[\"" + retCode + "::"));
-    }
-
-    /** A call of the example API on the GW entrance, signed as the gateway checks it unless sign is given. */
-    private static HttpGet gwCall(String data, String sign) throws Exception {
-        String t = GatewayApiCallTest.now();
-        HttpGet get = fromAserver(new HttpGet(base + "/gw/mtop.example.hello/1.0/?data=" + URLEncoder.encode(data, "UTF-8")));
-        get.setHeader("m-pv", "1.0");
-        get.setHeader("m-appkey", "12345");
-        get.setHeader("m-t", t);
-        get.setHeader("m-sign", sign == null ? GatewayApiCallTest.sign(data, t) : sign);
-        return get;
+    private static String hmacSha1(String base, String secret) throws Exception {
+        Mac mac = Mac.getInstance("HmacSHA1");
+        mac.init(new SecretKeySpec(secret.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+        return Hex.encodeHexString(mac.doFinal(base.getBytes(StandardCharsets.UTF_8)));
     }
 
     private static String body(HttpResponse response) throws Exception {

@@ -1,6 +1,8 @@
 package com.taobao.mtop.commons.utils;
 
 import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -13,11 +15,11 @@ import java.util.Set;
 public final class LangUtil {
 
 	public static final <T> boolean isEmpty(Collection<T> paramCollectionObject) {
-		return com.taobao.mtop.api.util.LangUtil.isEmpty(paramCollectionObject);
+		return paramCollectionObject == null || paramCollectionObject.isEmpty();
 	}
 
 	public static final <T> boolean isNotEmpty(Collection<T> paramCollectionObject) {
-		return com.taobao.mtop.api.util.LangUtil.isNotEmpty(paramCollectionObject);
+		return paramCollectionObject != null && !paramCollectionObject.isEmpty();
 	}
 
 	public static final <T> boolean isEmpty(final T[] paramArrayObject) {
@@ -37,7 +39,11 @@ public final class LangUtil {
 	}
 
 	public static final <T> Set<T> array2Set(T[] array) {
-		return com.taobao.mtop.api.util.LangUtil.array2Set(array);
+		Set<T> set = new HashSet<T>();
+		if (array != null) {
+			Collections.addAll(set, array);
+		}
+		return set;
 	}
 
 	public static final <T> List<T> array2List(T[] array) {
