@@ -5,7 +5,8 @@
 // "<interface>/<version>/<method>" runs the provider registered in this JVM (LocalProviders) with the
 // given arguments and argument types on a worker thread, at most the given timeout (default 3000 ms),
 // and the interceptor turns the outcome (onResponse, with status 20 ok, 60 no provider, 61 no such
-// method, 70 the provider threw, 91 other failure; onTimeout) into the answer written.
+// method, 70 the call failed: the provider threw or an argument did not convert, 91 the wait for it
+// was interrupted; onTimeout, then onServerTimeout) into the answer written.
 // A call no interceptor accepts gets 404.
 package stubs.rpc;
 
