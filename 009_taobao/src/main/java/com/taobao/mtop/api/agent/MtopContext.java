@@ -10,9 +10,8 @@ import com.taobao.mtop.api.domain.SessionType;
 import java.util.Map;
 
 /**
- * Every constructor and method in this class throws a RuntimeException whose message includes the
- * class loader that loaded it. No call here ever returns a value or changes state. If the class
- * comes from the bootstrap loader, getClassLoader returns null and the message shows "null".
+ * 当前线程的请求消息. Members other than removeMessageRequest still throw a RuntimeException whose
+ * message names the class loader.
  */
 public final class MtopContext {
 

@@ -1,9 +1,8 @@
 package com.taobao.mtop.api.exception;
 
 /**
- * Every constructor and method of this checked exception throws a RuntimeException instead of
- * doing its own work. So no instance can be built through its constructors, and no accessor ever
- * returns.
+ * API参数转换器建立失败. Members no caller reaches still throw a RuntimeException naming the class
+ * loader.
  */
 public class ApiConvertCreateException extends Exception {
 

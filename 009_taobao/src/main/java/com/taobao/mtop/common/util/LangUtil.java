@@ -6,9 +6,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Every method in this class throws RuntimeException before it looks at its arguments. No input
- * yields a result, whether null, empty or populated. The message names the class loader that
- * actually loaded this class and the container it expects instead.
+ * 集合、数组与Map的判空. The other members still throw a RuntimeException naming the class loader.
  */
 public final class LangUtil {
 
