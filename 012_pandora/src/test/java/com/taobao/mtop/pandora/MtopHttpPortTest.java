@@ -1,6 +1,9 @@
 package com.taobao.mtop.pandora;
 
+import com.taobao.hsf.app.api.util.LocalProviders;
 import example.ExampleApp;
+import example.HelloService;
+import org.apache.commons.codec.binary.Hex;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.methods.HttpDelete;
@@ -20,6 +23,11 @@ import org.junit.Test;
 import org.junit.rules.Timeout;
 import stubs.container.PandoraContainer;
 import stubs.rpc.RpcHttpServer;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -103,6 +111,33 @@ public class MtopHttpPortTest {
         response = client.execute(fromAserver(new HttpPost(base + "/gw/mtop.example.hello/1.0/")));
         EntityUtils.consume(response.getEntity());
         assertEquals(415, response.getStatusLine().getStatusCode());
+    }
+
+    @Test(timeout = 10000)
+    public void callOfAServiceWithNoProviderGivesNotFound() throws Exception {
+        Object provider = LocalProviders.get(HelloService.class.getName(), "1.0.0");
+        LocalProviders.unregister(HelloService.class.getName(), "1.0.0");
+        try {
+            String data = "{\"name\":\"Tom\"}";
+            String t = String.valueOf(System.currentTimeMillis() / 1000);
+            HttpGet get = fromAserver(new HttpGet(base + "/gw/mtop.example.hello/1.0/?data=" + URLEncoder.encode(data, "UTF-8")));
+            get.setHeader("m-pv", "1.0");
+            get.setHeader("m-appkey", "12345");
+            get.setHeader("m-t", t);
+            get.setHeader("m-sign", hmacSha1("&12345&" + data + "&" + t + "&mtop.example.hello&1.0&&&&&", "example-app-secret"));
+            HttpResponse response = client.execute(get);
+            String body = body(response);
+            assertEquals(body, "FAIL_SYS_HSF_NOTFOUND", response.getFirstHeader("m-retcode").getValue());
+            assertTrue(body, body.contains("\"ret\":[\"FAIL_SYS_HSF_NOTFOUND::"));
+        } finally {
+            LocalProviders.register(HelloService.class.getName(), "1.0.0", provider);
+        }
+    }
+
+    private static String hmacSha1(String base, String secret) throws Exception {
+        Mac mac = Mac.getInstance("HmacSHA1");
+        mac.init(new SecretKeySpec(secret.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+        return Hex.encodeHexString(mac.doFinal(base.getBytes(StandardCharsets.UTF_8)));
     }
 
     private static String body(HttpResponse response) throws Exception {
