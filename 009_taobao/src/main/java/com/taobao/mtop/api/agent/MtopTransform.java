@@ -15,7 +15,6 @@ import java.util.Collections;
  */
 public class MtopTransform  extends ServiceInvokeTransform {
 
-
     private ApiConvertManager apiConvertManager;
 
     private String serviceInterfaceName;

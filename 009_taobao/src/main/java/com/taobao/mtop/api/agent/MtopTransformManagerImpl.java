@@ -11,7 +11,6 @@ import java.util.concurrent.ConcurrentMap;
  */
 public class MtopTransformManagerImpl {
 
-
     private static final MtopTransformManagerImpl INSTANCE = new MtopTransformManagerImpl();
 
     /** 接口:版本 → 转换 */

@@ -18,7 +18,6 @@ public class ApiConvertManagerImpl
   implements ApiConvertManager
 {
 
-
   private static final ApiConvertManagerImpl INSTANCE = new ApiConvertManagerImpl();
 
   /** api:v → 转换器 */

@@ -10,7 +10,6 @@ import java.util.Map;
  */
 public class MessageRequest implements Serializable {
 
-
     private String api;
     private String apiComponentVersion;
     private String appConf;
@@ -63,6 +62,7 @@ public class MessageRequest implements Serializable {
     private String visitorSid;
     private String xLang;
     private String xRegion;
+
     public MessageRequest() {
     }
 

@@ -9,7 +9,6 @@ import java.util.Map;
  */
 public class MessageResponse implements Serializable {
 
-
     private Map<String, String> cookies;
     private int httpStatusCode;
     private Map<String, String> headers;

@@ -5,7 +5,6 @@ package com.taobao.mtop.api.domain;
  */
 public class MtopUA {
 
-
     private String mtopSDK;
     private String mtopSDKVersion;
     private String deviceOS;
@@ -13,6 +12,7 @@ public class MtopUA {
     private String manufacturer;
     private String deviceModel;
     private String mtopUAString;
+
     public MtopUA() {
     }
 

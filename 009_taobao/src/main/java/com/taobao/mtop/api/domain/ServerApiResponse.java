@@ -7,11 +7,11 @@ import java.util.List;
  */
 public class ServerApiResponse {
 
-
     private String api;
     private String v;
     private List<String> ret;
     private Object data;
+
     public ServerApiResponse() {
     }
 

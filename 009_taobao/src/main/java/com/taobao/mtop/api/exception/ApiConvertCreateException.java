@@ -6,7 +6,6 @@ package com.taobao.mtop.api.exception;
  */
 public class ApiConvertCreateException extends Exception {
 
-
     private String api;
 
     private String v;

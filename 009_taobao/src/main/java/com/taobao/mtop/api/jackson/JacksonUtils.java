@@ -16,7 +16,6 @@ import java.util.Map;
  */
 public class JacksonUtils {
 
-
     private static final ObjectMapper MAPPER = new ObjectMapper()
             .setSerializationInclusion(JsonInclude.Include.NON_NULL);
 

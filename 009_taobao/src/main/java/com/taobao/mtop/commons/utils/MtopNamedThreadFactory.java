@@ -10,7 +10,6 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class MtopNamedThreadFactory implements ThreadFactory {
 
-
 	private final AtomicInteger threadNumber = new AtomicInteger(1);
 
 	private final boolean daemon;

@@ -9,9 +9,9 @@ import com.taobao.mtop.commons.biz.config.MtopDynamicConfig;
  */
 public final class EnvironmentService {
 
-
     /** 运行环境：ONLINE、PRE、DAILY、DAILY2、PERF；未设置时取动态配置的环境 */
     private static volatile String env;
+
     public final static boolean isPerfEnv() {
         return "PERF".equalsIgnoreCase(getEnv());
     }

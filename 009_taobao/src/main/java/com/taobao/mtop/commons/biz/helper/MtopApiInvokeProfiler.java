@@ -5,7 +5,6 @@ package com.taobao.mtop.commons.biz.helper;
  */
 public class MtopApiInvokeProfiler {
 
-
     private final long mtopRequestBegin = System.currentTimeMillis();
     private long mtopRequestEnd;
     private long hsfInvokerBegin;

@@ -5,7 +5,6 @@ package com.taobao.mtop.commons.biz.result;
  */
 public class CommonResult<T> {
 
-
     private T result;
     private boolean success;
     private String resultCode;

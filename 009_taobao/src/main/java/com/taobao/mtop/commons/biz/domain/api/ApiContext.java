@@ -26,6 +26,7 @@ public class ApiContext implements Serializable {
     private String supportCorsDomain;
     private boolean executeInvoker;
     private boolean smResult;
+
     private final Map<String, Object> attributes = new HashMap<String, Object>();
 
     public ApiController getController() {

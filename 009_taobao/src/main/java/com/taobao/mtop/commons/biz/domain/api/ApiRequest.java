@@ -55,6 +55,7 @@ public class ApiRequest  implements Serializable {
     private String openBizData;
     private String apiAccessToken;
     private String appMode;
+
     private SDKSupportFeatures sdkSupportFeatures = new SDKSupportFeatures();
     private long timeStamp = System.currentTimeMillis();
     private EntranceType entrance;

@@ -11,9 +11,9 @@ import java.util.List;
  */
 public class ApiResponse implements Serializable {
 
-
     private String api;
     private String v;
+
     private List<String> ret = new ArrayList<String>();
     private Object data;
     private String mappingCode;

@@ -19,10 +19,10 @@ import java.util.Map;
  */
 public class MtopRequest {
 
-
     private static final Charset DEFAULT_CHARSET = Charset.forName("UTF-8");
 
     private boolean support = true;
+
     private Map<String, String> headers = new LinkedCaseInsensitiveMap<String>();
     private Charset requestCharacter = DEFAULT_CHARSET;
     private String requestDomain;

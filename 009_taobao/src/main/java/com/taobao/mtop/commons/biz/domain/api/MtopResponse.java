@@ -13,7 +13,6 @@ import java.util.Map;
  */
 public class MtopResponse {
 
-
     private int statusCode = HttpStatus.OK.value();
 
     private String body = "";

@@ -12,6 +12,7 @@ public class SDKSupportFeatures {
     private boolean nativeProxyH5Request;
     private boolean openAccountRequest;
     private boolean supportDeprecateXcmd;
+
     public SDKSupportFeatures() {
     }
 

@@ -8,8 +8,8 @@ import com.taobao.mtop.commons.biz.domain.api.EntranceType;
  */
 public class ApiInvokeResult {
 
-
     private InnerInvokeResult innerInvokeResult;
+
     public ApiInvokeResult() {
     }
     public void setRet(String ret) {

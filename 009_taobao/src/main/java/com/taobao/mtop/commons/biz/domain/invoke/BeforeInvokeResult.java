@@ -10,6 +10,7 @@ public class BeforeInvokeResult  implements InnerInvokeResult{
     private String ret;
     private Object data;
     private String output;
+
     public String getRet() {
         return ret;
     }

@@ -8,7 +8,6 @@ import com.taobao.mtop.commons.biz.domain.api.EntranceType;
  */
 public class InvokeExcepResult  implements InnerInvokeResult {
 
-
 	private final InvokeExceptEnum invokeExceptEnum;
 
 	private final EntranceType entranceType;

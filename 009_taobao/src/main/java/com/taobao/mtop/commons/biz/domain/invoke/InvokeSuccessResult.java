@@ -10,7 +10,6 @@ import java.util.List;
  */
 public class InvokeSuccessResult implements InnerInvokeResult {
 
-
 	private final MessageResponse messageResponse;
 
 	public InvokeSuccessResult(MessageResponse messageResponse) {
