@@ -5,6 +5,7 @@ import example.ExampleApp;
 import example.HelloService;
 import example.HelloServiceImpl;
 import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.codec.digest.DigestUtils;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.methods.HttpGet;
@@ -68,6 +69,7 @@ public class GatewayApiCallTest {
         assertEquals("SUCCESS", tom.headers.get("m-retcode"));
         assertEquals("{\"api\":\"mtop.example.hello\",\"v\":\"1.0\",\"ret\":[\"SUCCESS::api request success\"],"
                 + "\"data\":\"hello, Tom\"}", tom.body);
+        assertEquals(DigestUtils.md5Hex(APP_SECRET + "&" + tom.body), tom.headers.get("m-content-md5"));
 
         Answer ann = call("gw", "mtop.example.hello", "{\"name\":\"Ann\"}", now(), null, "m-");
         assertEquals("SUCCESS", ann.headers.get("m-retcode"));

@@ -32,6 +32,8 @@ public class GWSignSysChecker extends IsvOpenApiSysChecker {
       context.getInvokeResult().setRet(SysError.FAIL_SYS_UNKNOWN_APP.getErrorRet());
       return false;
     }
+    // the response's body sign (m-content-md5) is made with it
+    request.setAppSecret(appSecret);
 
     String ecode = null;
     // if api need session, then session must be verified before. So the ecode is
