@@ -8,9 +8,12 @@ import org.apache.commons.codec.binary.Hex;
 import org.apache.commons.codec.digest.DigestUtils;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.config.RequestConfig;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClients;
+import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -24,6 +27,7 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -71,8 +75,15 @@ public class GatewayApiCallTest {
                 + "\"data\":\"hello, Tom\"}", tom.body);
         assertEquals(DigestUtils.md5Hex(APP_SECRET + "&" + tom.body), tom.headers.get("m-content-md5"));
 
-        Answer ann = call("gw", "mtop.example.hello", "{\"name\":\"Ann\"}", now(), null, "m-");
-        assertEquals("SUCCESS", ann.headers.get("m-retcode"));
+        // the data of a POST comes from its form body
+        String data = "{\"name\":\"Ann\"}";
+        HttpPost post = new HttpPost("http://127.0.0.1:" + RpcHttpServer.getPort() + "/gw/mtop.example.hello/1.0/");
+        for (Map.Entry<String, String> header : headers(data, now(), null, "m-", "mtop.example.hello").entrySet()) {
+            post.setHeader(header.getKey(), header.getValue());
+        }
+        post.setEntity(new UrlEncodedFormEntity(Collections.singletonList(new BasicNameValuePair("data", data)), "UTF-8"));
+        Answer ann = new Answer(client.execute(post));
+        assertEquals(ann.body, "SUCCESS", ann.headers.get("m-retcode"));
         assertTrue(ann.body, ann.body.contains("\"data\":\"hello, Ann\""));
     }
 
