@@ -10,7 +10,7 @@ import java.lang.annotation.Annotation;
  */
 public interface ApiRequestProxyComponent {
     /**
-     * Implemented by ApiRequestProxyBaseHandler, whose versions always throw.
+     * Implemented by ApiRequestProxyBaseHandler.
      */
     Class<? extends Annotation> getBizTypeAnnotation();
     ApiRequestComponentFactory getApiRequestComponentFactory();

@@ -72,10 +72,7 @@ public class ApiContext implements Serializable {
         this.executeInvoker = executeInvoker;
     }
     /**
-     * Both constructors throw, so new ApiContext() never yields an instance. Java deserialization
-     * runs only the no-arg constructor of the first non-serializable superclass, which is Object
-     * here. A deserialized ApiContext can therefore exist, but every method on it still throws on
-     * first use.
+     * Still throws: a request's context is made with ApiContext(MtopRequest).
      */
     public ApiContext() {
         throw new RuntimeException(

@@ -227,8 +227,7 @@ public class MtopRequest {
     }
 
     /**
-     * The void setters also throw. Writing state fails the same way as reading it, so nothing is
-     * ever partly set.
+     * Still throws, like getRequestCharacter: the charset is given to the constructor.
      */
     public void setRequestCharacter(Charset charset) {
         throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
