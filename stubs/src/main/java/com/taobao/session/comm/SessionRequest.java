@@ -55,6 +55,10 @@ public class SessionRequest {
         this.serverName = serverName;
     }
 
+    public Map<String, String> getHeaders() {
+        return headers;
+    }
+
     public void setHeaders(Map<String, String> headers) {
         this.headers = headers;
     }

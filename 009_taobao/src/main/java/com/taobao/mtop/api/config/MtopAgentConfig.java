@@ -2,11 +2,12 @@ package com.taobao.mtop.api.config;
 
 public final class MtopAgentConfig {
     /**
-     * These static fields stay null, since nothing in this class assigns them, and dump throws.
+     * The static and disable-feature settings hold defaults until an agent sets them (in center
+     * mode none does); the other fields stay null, and dump throws.
      */
-    public static StaticConfig STATIC_CONFIG;
+    public static StaticConfig STATIC_CONFIG = new StaticConfig();
     public static DynamicConfig dynamicConfig;
-    public static DisableFeaturesConfig DISABLE_FEATURES_CONFIG;
+    public static DisableFeaturesConfig DISABLE_FEATURES_CONFIG = new DisableFeaturesConfig();
     public static RuntimeSwitch runTimeSwitch;
 
     public static final String dump() {

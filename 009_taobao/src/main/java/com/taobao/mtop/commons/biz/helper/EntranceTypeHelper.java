@@ -17,10 +17,6 @@ public final class EntranceTypeHelper {
      * 根据入口辅助信息判断是否为h5 request
      */
     public static final boolean checkIfH5Request(EntranceType entranceType){
-        // Also always throws. A null entranceType gets the exception rather than false.
-        throw new RuntimeException(("com.taobao.mtop.commons.biz.helper.EntranceTypeHelper was loaded by ")
-                + (com.taobao.mtop.commons.biz.helper.EntranceTypeHelper.class.getClassLoader())
-                + (", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ")
-                + ("http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution."));
+        return EntranceType.RESTFUL_H5 == entranceType || EntranceType.H5Update == entranceType;
     }
 }

@@ -1,46 +1,48 @@
 package com.taobao.mtop.commons.biz.domain.api;
 
 /**
- * Placeholder stub; the real implementation is provided by the Pandora container.
+ * A caller's user session. getUserId, isSubAccount, setSite and setEmail are still placeholders
+ * that throw.
  */
 public class WapSession {
 
-    /**
-     * The constructor always throws and every setter always throws, so nothing in this class ever
-     * assigns this field. The public field is part of the compile-time surface, next to getUmid
-     * and setUmid.
-     */
     public String umid;
 
+    private String mobile;
+
+    private String userId;
+
+    private String key;
+
+    private String ecode;
+
+    private long userNumId;
+
+    private String nick;
+
+    private String alipayId;
+
+    private boolean subAccount;
+
+    private SessionType sessionType;
+
+    private int site;
+
+    private long mainAccountUserNumbId;
+
+    private String email;
+
+    private String openAccountSourceId;
+
     public WapSession() {
-        // The constructor throws unconditionally, so this copy of the class can never produce an
-        // instance. Code compiled against it only runs when the container supplies its own
-        // WapSession through a different class loader. The message appends
-        // WapSession.class.getClassLoader() so the log shows which loader picked up this copy
-        // instead.
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.domain.api.WapSession was loaded by ")
-            .append(WapSession.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to "
-                + "http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-            .toString());
     }
 
     public String getMobile() {
-        // Every member builds the same message text on each call. When the wording changes, change
-        // it in all of them so every failure reads the same no matter which member was hit first.
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.domain.api.WapSession was loaded by ")
-            .append(WapSession.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to "
-                + "http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-            .toString());
+        return mobile;
     }
 
     public void setMobile(String mobile) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.domain.api.WapSession was loaded by ")
-            .append(WapSession.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to "
-                + "http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-            .toString());
+        this.mobile = mobile;
     }
 
     /**
@@ -56,99 +58,47 @@ public class WapSession {
     }
 
     public void setUserId(String userId) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.domain.api.WapSession was loaded by ")
-            .append(WapSession.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to "
-                + "http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-            .toString());
+        this.userId = userId;
     }
 
     public String getKey() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.domain.api.WapSession was loaded by ")
-            .append(WapSession.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to "
-                + "http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-            .toString());
+        return key;
     }
 
     public void setKey(String key) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.domain.api.WapSession was loaded by ")
-            .append(WapSession.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to "
-                + "http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-            .toString());
+        this.key = key;
     }
 
     public String getEcode() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.domain.api.WapSession was loaded by ")
-            .append(WapSession.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to "
-                + "http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-            .toString());
+        return ecode;
     }
 
     public void setEcode(String ecode) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.domain.api.WapSession was loaded by ")
-            .append(WapSession.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to "
-                + "http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-            .toString());
+        this.ecode = ecode;
     }
 
-    /**
-     * Throwing here, rather than returning 0, keeps a misloaded class from passing a zero user id
-     * on to callers as if it were real. The failure surfaces at the first access instead.
-     */
     public long getUserNumId() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.domain.api.WapSession was loaded by ")
-            .append(WapSession.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to "
-                + "http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-            .toString());
+        return userNumId;
     }
 
-    /**
-     * Setters throw as well, so no state is ever recorded. A caller cannot set a value and then
-     * read it back from this copy.
-     */
     public void setUserNumId(long userNumId) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.domain.api.WapSession was loaded by ")
-            .append(WapSession.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to "
-                + "http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-            .toString());
+        this.userNumId = userNumId;
     }
 
     public String getNick() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.domain.api.WapSession was loaded by ")
-            .append(WapSession.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to "
-                + "http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-            .toString());
+        return nick;
     }
 
     public void setNick(String nick) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.domain.api.WapSession was loaded by ")
-            .append(WapSession.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to "
-                + "http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-            .toString());
+        this.nick = nick;
     }
 
     public String getAlipayId() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.domain.api.WapSession was loaded by ")
-            .append(WapSession.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to "
-                + "http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-            .toString());
+        return alipayId;
     }
 
     public void setAlipayId(String alipayId) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.domain.api.WapSession was loaded by ")
-            .append(WapSession.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to "
-                + "http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-            .toString());
+        this.alipayId = alipayId;
     }
 
     /**
@@ -164,60 +114,27 @@ public class WapSession {
     }
 
     public void setSubAccount(boolean subAccount) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.domain.api.WapSession was loaded by ")
-            .append(WapSession.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to "
-                + "http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-            .toString());
+        this.subAccount = subAccount;
     }
 
     public String getUmid() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.domain.api.WapSession was loaded by ")
-            .append(WapSession.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to "
-                + "http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-            .toString());
+        return umid;
     }
 
     public void setUmid(String umid) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.domain.api.WapSession was loaded by ")
-            .append(WapSession.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to "
-                + "http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-            .toString());
+        this.umid = umid;
     }
 
-    /**
-     * The SessionType return type is resolved from this package. Callers link against it, so the
-     * type name and package must match what the container provides.
-     */
     public SessionType getSessionType() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.domain.api.WapSession was loaded by ")
-            .append(WapSession.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to "
-                + "http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-            .toString());
+        return sessionType;
     }
 
     public void setSessionType(SessionType sessionType) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.domain.api.WapSession was loaded by ")
-            .append(WapSession.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to "
-                + "http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-            .toString());
+        this.sessionType = sessionType;
     }
 
-    /**
-     * Each method name, parameter type and return type must match the container's class exactly.
-     * Code compiled against this file calls those signatures, and a mismatch only shows up at run
-     * time as a linkage error once the container's class is loaded.
-     */
     public int getSite() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.domain.api.WapSession was loaded by ")
-            .append(WapSession.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to "
-                + "http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-            .toString());
+        return site;
     }
 
     public void setSite(int site) {
@@ -228,36 +145,16 @@ public class WapSession {
             .toString());
     }
 
-    /**
-     * The spelling "Numb" in this name is part of the signature callers compile against. Renaming
-     * it here would break binary compatibility with the container's class.
-     */
     public long getMainAccountUserNumbId() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.domain.api.WapSession was loaded by ")
-            .append(WapSession.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to "
-                + "http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-            .toString());
+        return mainAccountUserNumbId;
     }
 
-    /**
-     * The parameter type is long, matching the getter above. Changing it to a boxed type changes
-     * the method descriptor.
-     */
     public void setMainAccountUserNumbId(long mainAccountUserNumbId) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.domain.api.WapSession was loaded by ")
-            .append(WapSession.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to "
-                + "http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-            .toString());
+        this.mainAccountUserNumbId = mainAccountUserNumbId;
     }
 
     public String getEmail() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.domain.api.WapSession was loaded by ")
-            .append(WapSession.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to "
-                + "http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-            .toString());
+        return email;
     }
 
     public void setEmail(String email) {
@@ -268,28 +165,12 @@ public class WapSession {
             .toString());
     }
 
-    /**
-     * Like every other accessor, this one exists only to satisfy the compiler. Any call on this
-     * copy ends in a RuntimeException.
-     */
     public String getOpenAccountSourceId() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.domain.api.WapSession was loaded by ")
-            .append(WapSession.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to "
-                + "http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-            .toString());
+        return openAccountSourceId;
     }
 
-    /**
-     * The argument is ignored. Null, empty and any other value all lead to the same
-     * RuntimeException.
-     */
     public void setOpenAccountSourceId(String openAccountSourceId) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.biz.domain.api.WapSession was loaded by ")
-            .append(WapSession.class.getClassLoader())
-            .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to "
-                + "http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.")
-            .toString());
+        this.openAccountSourceId = openAccountSourceId;
     }
 
 }
