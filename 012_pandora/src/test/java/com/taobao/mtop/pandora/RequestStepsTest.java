@@ -1,5 +1,6 @@
 package com.taobao.mtop.pandora;
 
+import com.taobao.mtop.core.biz.switches.MtopDegradeSwitches;
 import example.ExampleApp;
 import org.apache.commons.codec.binary.Hex;
 import org.apache.http.HttpResponse;
@@ -12,16 +13,27 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.rules.Timeout;
+import redis.clients.jedis.Jedis;
 import stubs.container.PandoraContainer;
+import stubs.fourier.FourierRiskProvider;
+import stubs.nash.NashServer;
+import stubs.risk.RiskServer;
 import stubs.rpc.RpcHttpServer;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
+import java.io.File;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Properties;
+import java.util.stream.Stream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -29,21 +41,76 @@ import static org.junit.Assert.assertTrue;
 /**
  * The request chain's session, x5, mtee and access-auth steps, seen through GW calls over HTTP on the
  * RPC server's port, with the plug-in started in the container beside the example app (set-up as in
- * GatewayApiCallTest; the sign-in stand-in's sessions from example/sessions.properties).
+ * GatewayApiCallTest; the sign-in stand-in's sessions from example/sessions.properties). The example's
+ * config-centre folder is copied, with the x5 and mtee switches on and the settings of their services:
+ * the security SDK's rules for app "mtop" in the Redis on 127.0.0.1:6379 (started by .ci/run) with the
+ * SDK's risk replacement, and the risk service replacement of the mtee step.
  */
 public class RequestStepsTest {
 
     @ClassRule
     public static final Timeout TIMEOUT = Timeout.seconds(90);
 
+    @ClassRule
+    public static final TemporaryFolder TMP = new TemporaryFolder();
+
     private static final String APP_KEY = "12345";
 
     private static final String APP_SECRET = "example-app-secret";
+
+    private static final String X5_RISK_VERSION = "1.0.0.gateway";
+
+    /** The security SDK's rule for app "mtop": its risk service sees the user agent of calls of mtop.example.hello. */
+    private static final String X5_RULE = "{\"Id\":\"hello-guard\",\"Filter\":\"http:header:mtop-api-name == 'mtop.example.hello'\","
+            + "\"CopyFields\":[\"http:header:user-agent\"]}";
+
+    /** The mtee risk service: users 666... calling mtop.example.me are risky. */
+    private static final String MTEE_RULES = "{'events':{'hb_base_latour_hsf_event':{'rules':[{'when':{'userId':'666\\\\d*',"
+            + "'api':'mtop\\\\.example\\\\.me'},'result':false,'detail':3,'errorCode':'risk-user'}],"
+            + "'otherwise':{'result':true,'detail':0}}},'appConfig':{'mtop':{'act':{'mteeservice':{'index':1,"
+            + "'eventCode':'hb_base_latour_hsf_event','__return_what':10,'sync':true}}}}}";
+
+    private static final String ASAC_DATA = "{\"asac\":\"1E0123456789abcdefghij\"}";
+
+    private static File diamond;
+
+    private static RiskServer riskServer;
 
     private static CloseableHttpClient client;
 
     @BeforeClass
     public static void startPluginAndApp() throws Exception {
+        diamond = TMP.newFolder("diamond");
+        Path example = Paths.get(System.getProperty("diamond.dir"));
+        try (Stream<Path> files = Files.walk(example)) {
+            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                write(example.relativize(file).toString(), new String(Files.readAllBytes(file), StandardCharsets.UTF_8));
+            }
+        }
+        System.setProperty("diamond.dir", diamond.getPath());
+        System.setProperty("diamond.poll.ms", "50");
+        write("mtop/com.taobao.mtop.switch", "x5Switch=true\nmteeSwitch=true\n");
+
+        FourierRiskProvider.fromText("rule.1.field=http:header:user-agent\nrule.1.pattern=.*Bot.*\nrule.1.action=deny\n")
+                .register(X5_RISK_VERSION);
+        write("default/com.alibaba.security.bx.sdk.env", "fourierClientHsfVersion=" + X5_RISK_VERSION + "\nnashAddress="
+                + new NashServer(new Properties()).start().getAddress() + "\n");
+        try (Jedis jedis = new Jedis("127.0.0.1", 6379, 2000, 2000)) {
+            jedis.set("xagent:app:mtop", "{\"Enable\":true,\"IndexField\":\"http:header:mtop-api-name\"}");
+            jedis.set("x5sdk:service:mtop:hello-guard", X5_RULE);
+            jedis.set("global:servicelist:mtop", "[\"hello-guard\"]");
+        }
+
+        File rules = TMP.newFile("risk-rules.json");
+        Files.write(rules.toPath(), MTEE_RULES.replace('\'', '"').getBytes(StandardCharsets.UTF_8));
+        riskServer = new RiskServer(rules);
+        int port = riskServer.start(0);
+        write("fmac/jaq.sdk.construct.param", "{\"url\":\"http://127.0.0.1:" + port + "/request.do\",\"evenCode\":"
+                + "\"__system_service\",\"scriptKeys\":\"2572\",\"period\":5,\"httpUrl\":\"http://127.0.0.1:" + port
+                + "/request.do\",\"mtee3HttpUrl\":\"http://127.0.0.1:" + port + "/event.htm\"}");
+        write("fmac/rmb.activity.mtee3.flow.percent", "100");
+        write("mtop/com.taobao.mtop.decent.example-app.mtee", "mtop.example.me_1.0");
+
         System.setProperty("project.name", "example-app");
         System.setProperty("mtop.plugin", "DECENTER");
         assertTrue(new PandoraContainer(PandoraContainer.DEFAULT_SETTINGS).start());
@@ -53,37 +120,82 @@ public class RequestStepsTest {
     }
 
     @AfterClass
-    public static void closeClient() throws Exception {
+    public static void stop() throws Exception {
         client.close();
+        riskServer.stop();
+        try (Jedis jedis = new Jedis("127.0.0.1", 6379, 2000, 2000)) {
+            jedis.del("xagent:app:mtop", "x5sdk:service:mtop:hello-guard", "global:servicelist:mtop");
+        }
     }
 
     @Test
     public void aSessionApiNeedsAValidSidAndItsServiceSeesTheSessionsUser() throws Exception {
-        Answer noSid = call("mtop.example.me", "{}", null);
+        Answer noSid = call("mtop.example.me", "{}", null, APP_KEY, null);
         assertEquals(noSid.body, "FAIL_SYS_SESSION_EXPIRED", noSid.headers.get("m-retcode"));
-        Answer unknownSid = call("mtop.example.me", "{}", "sid-nobody");
+        Answer unknownSid = call("mtop.example.me", "{}", "sid-nobody", APP_KEY, null);
         assertEquals(unknownSid.body, "FAIL_SYS_SESSION_EXPIRED", unknownSid.headers.get("m-retcode"));
 
-        Answer tom = call("mtop.example.me", "{}", "sid-tom");
+        Answer tom = call("mtop.example.me", "{}", "sid-tom", APP_KEY, null);
         assertEquals(tom.body, "SUCCESS", tom.headers.get("m-retcode"));
         assertTrue(tom.body, tom.body.contains("\"data\":\"hello, tom (1001)\""));
     }
 
+    @Test
+    public void x5StopsWhatItsRuleMatchesAndItsRiskServiceRejectsUnlessSwitchedOff() throws Exception {
+        Answer bot = call("mtop.example.hello", "{}", null, APP_KEY, "EvilBot/2.0");
+        assertEquals(bot.body, "FAIL_SYS_SM_ODD_REQUEST", bot.headers.get("m-retcode"));
+        Answer human = call("mtop.example.hello", "{}", null, APP_KEY, "Mozilla/5.0");
+        assertEquals(human.body, "SUCCESS", human.headers.get("m-retcode"));
+
+        switches(false, true);
+        try {
+            assertEquals("SUCCESS", call("mtop.example.hello", "{}", null, APP_KEY, "EvilBot/2.0").headers.get("m-retcode"));
+        } finally {
+            switches(true, true);
+        }
+    }
+
+    @Test
+    public void mteeStopsARiskyCallOfAListedApiUnlessSwitchedOff() throws Exception {
+        Answer eve = call("mtop.example.me", ASAC_DATA, "sid-eve", APP_KEY, null);
+        assertEquals(eve.body, "FAIL_SYS_MT_ODD_REQUEST", eve.headers.get("m-retcode"));
+        Answer tom = call("mtop.example.me", ASAC_DATA, "sid-tom", APP_KEY, null);
+        assertEquals(tom.body, "SUCCESS", tom.headers.get("m-retcode"));
+
+        switches(true, false);
+        try {
+            assertEquals("SUCCESS", call("mtop.example.me", ASAC_DATA, "sid-eve", APP_KEY, null).headers.get("m-retcode"));
+        } finally {
+            switches(true, true);
+        }
+    }
+
     // ------------------------------------------------------------------ helpers
 
-    /** The gw sign: HMAC-SHA1 with the app secret of ecode&appkey&data&t&api&v&sid&ttid&devid&lat&lng (tom's ecode from the sessions file). */
-    private static String sign(String api, String data, String t, String sid) throws Exception {
+    private static void write(String name, String text) throws Exception {
+        File file = new File(diamond, name);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Writes the switches to the config centre and waits until the plug-in has them. */
+    private static void switches(boolean x5, boolean mtee) throws Exception {
+        write("mtop/com.taobao.mtop.switch", "x5Switch=" + x5 + "\nmteeSwitch=" + mtee + "\n");
+        while (MtopDegradeSwitches.x5Switch != x5 || MtopDegradeSwitches.mteeSwitch != mtee) {
+            Thread.sleep(20);
+        }
+    }
+
+    /** The gw sign: HMAC-SHA1 with the app secret of ecode&appkey&data&t&api&v&sid&ttid&devid&lat&lng (ecode: the sessions file's). */
+    private static String sign(String api, String data, String t, String sid, String appKey) throws Exception {
         Mac mac = Mac.getInstance("HmacSHA1");
         mac.init(new SecretKeySpec(APP_SECRET.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
-        String base = ("sid-tom".equals(sid) ? "tom-ecode" : "") + "&" + APP_KEY + "&" + data + "&" + t + "&" + api + "&1.0&" + (sid == null ? "" : sid) + "&&&&";
+        String ecode = sid == null || "sid-nobody".equals(sid) ? "" : sid.substring(4) + "-ecode";
+        String base = ecode + "&" + appKey + "&" + data + "&" + t + "&" + api + "&1.0&" + (sid == null ? "" : sid) + "&&&&";
         return Hex.encodeHexString(mac.doFinal(base.getBytes(StandardCharsets.UTF_8)));
     }
 
-    private static Answer call(String api, String data, String sid) throws Exception {
-        return call(api, data, sid, APP_KEY);
-    }
-
-    private static Answer call(String api, String data, String sid, String appKey) throws Exception {
+    private static Answer call(String api, String data, String sid, String appKey, String userAgent) throws Exception {
         String t = String.valueOf(System.currentTimeMillis() / 1000);
         HttpGet get = new HttpGet("http://127.0.0.1:" + RpcHttpServer.getPort() + "/gw/" + api + "/1.0/?data="
                 + URLEncoder.encode(data, "UTF-8"));
@@ -91,9 +203,12 @@ public class RequestStepsTest {
         get.setHeader("m-pv", "1.0");
         get.setHeader("m-appkey", appKey);
         get.setHeader("m-t", t);
-        get.setHeader("m-sign", sign(api, data, t, sid));
+        get.setHeader("m-sign", sign(api, data, t, sid, appKey));
         if (sid != null) {
             get.setHeader("m-sid", sid);
+        }
+        if (userAgent != null) {
+            get.setHeader("User-Agent", userAgent);
         }
         return new Answer(client.execute(get));
     }
