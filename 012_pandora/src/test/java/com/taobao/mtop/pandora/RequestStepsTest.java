@@ -19,6 +19,7 @@ import redis.clients.jedis.Jedis;
 import stubs.container.PandoraContainer;
 import stubs.fourier.FourierRiskProvider;
 import stubs.nash.NashServer;
+import stubs.providers.ReplacementProviders;
 import stubs.risk.RiskServer;
 import stubs.rpc.RpcHttpServer;
 
@@ -89,7 +90,8 @@ public class RequestStepsTest {
         }
         System.setProperty("diamond.dir", diamond.getPath());
         System.setProperty("diamond.poll.ms", "50");
-        write("mtop/com.taobao.mtop.switch", "x5Switch=true\nmteeSwitch=true\n");
+        write("mtop/com.taobao.mtop.switch", "x5Switch=true\nmteeSwitch=true\naccessAuthSwitch=true\n");
+        write("mtop/com.taobao.mtop.appsecret", "12345=" + APP_SECRET + "\n54321=" + APP_SECRET + "\n");
 
         FourierRiskProvider.fromText("rule.1.field=http:header:user-agent\nrule.1.pattern=.*Bot.*\nrule.1.action=deny\n")
                 .register(X5_RISK_VERSION);
@@ -110,6 +112,16 @@ public class RequestStepsTest {
                 + "/request.do\",\"mtee3HttpUrl\":\"http://127.0.0.1:" + port + "/event.htm\"}");
         write("fmac/rmb.activity.mtee3.flow.percent", "100");
         write("mtop/com.taobao.mtop.decent.example-app.mtee", "mtop.example.me_1.0");
+
+        // the API permission data of the data centre's replacement: mtop.example.hello only for app key 12345,
+        // loaded by the deployment named mtop
+        File providers = TMP.newFile("providers.json");
+        Files.write(providers.toPath(), ("{'apiPermission':{'apps':{'example-app':['mtop.example.hello_1.0']},'apis':{"
+                + "'mtop.example.hello_1.0':{'version':1,'appKeys':['12345']}}}}").replace('\'', '"')
+                .getBytes(StandardCharsets.UTF_8));
+        ReplacementProviders.registerAll(providers);
+        System.setProperty("diamond.app.name", "mtop");
+        System.setProperty("mtop.home", TMP.newFolder("mtop-home").getPath());
 
         System.setProperty("project.name", "example-app");
         System.setProperty("mtop.plugin", "DECENTER");
@@ -147,11 +159,11 @@ public class RequestStepsTest {
         Answer human = call("mtop.example.hello", "{}", null, APP_KEY, "Mozilla/5.0");
         assertEquals(human.body, "SUCCESS", human.headers.get("m-retcode"));
 
-        switches(false, true);
+        switches(false, true, true);
         try {
             assertEquals("SUCCESS", call("mtop.example.hello", "{}", null, APP_KEY, "EvilBot/2.0").headers.get("m-retcode"));
         } finally {
-            switches(true, true);
+            switches(true, true, true);
         }
     }
 
@@ -162,11 +174,25 @@ public class RequestStepsTest {
         Answer tom = call("mtop.example.me", ASAC_DATA, "sid-tom", APP_KEY, null);
         assertEquals(tom.body, "SUCCESS", tom.headers.get("m-retcode"));
 
-        switches(true, false);
+        switches(true, false, true);
         try {
             assertEquals("SUCCESS", call("mtop.example.me", ASAC_DATA, "sid-eve", APP_KEY, null).headers.get("m-retcode"));
         } finally {
-            switches(true, true);
+            switches(true, true, true);
+        }
+    }
+
+    @Test
+    public void accessAuthRefusesAnAppKeyWithoutTheApiUnlessSwitchedOff() throws Exception {
+        assertEquals("SUCCESS", call("mtop.example.hello", "{}", null, APP_KEY, null).headers.get("m-retcode"));
+        Answer other = call("mtop.example.hello", "{}", null, "54321", null);
+        assertEquals(other.body, "FAIL_SYS_API_UNAUTHORIZED", other.headers.get("m-retcode"));
+
+        switches(true, true, false);
+        try {
+            assertEquals("SUCCESS", call("mtop.example.hello", "{}", null, "54321", null).headers.get("m-retcode"));
+        } finally {
+            switches(true, true, true);
         }
     }
 
@@ -179,9 +205,10 @@ public class RequestStepsTest {
     }
 
     /** Writes the switches to the config centre and waits until the plug-in has them. */
-    private static void switches(boolean x5, boolean mtee) throws Exception {
-        write("mtop/com.taobao.mtop.switch", "x5Switch=" + x5 + "\nmteeSwitch=" + mtee + "\n");
-        while (MtopDegradeSwitches.x5Switch != x5 || MtopDegradeSwitches.mteeSwitch != mtee) {
+    private static void switches(boolean x5, boolean mtee, boolean accessAuth) throws Exception {
+        write("mtop/com.taobao.mtop.switch", "x5Switch=" + x5 + "\nmteeSwitch=" + mtee + "\naccessAuthSwitch=" + accessAuth + "\n");
+        while (MtopDegradeSwitches.x5Switch != x5 || MtopDegradeSwitches.mteeSwitch != mtee
+                || MtopDegradeSwitches.accessAuthSwitch != accessAuth) {
             Thread.sleep(20);
         }
     }

@@ -1,5 +1,6 @@
 package com.taobao.mtop.apilifecycle.metaq;
 
+import com.taobao.mtop.commons.biz.config.GlobalConfig;
 import com.taobao.mtop.commons.biz.logger.MtopLogger;
 import com.taobao.wireless.mtopdc.common.RequestResource;
 
@@ -46,9 +47,11 @@ public final class YogurtAgentConfig
                                    ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
+    /**
+     * The app whose API data is synced: the current app.
+     */
     public static String getAppName() {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.metaq.YogurtAgentConfig" + " was loaded by " + YogurtAgentConfig.class.getClassLoader() +
-                                   ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return GlobalConfig.CURRENT_APP_NAME;
     }
 
     public static void initEnv(final String env) {
