@@ -19,6 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.rules.Timeout;
 import stubs.container.PandoraContainer;
 import stubs.rpc.RpcHttpServer;
 
@@ -44,6 +45,9 @@ public class ConfigPushTest {
 
     @ClassRule
     public static final TemporaryFolder FOLDER = new TemporaryFolder();
+
+    @ClassRule
+    public static final Timeout START_TIMEOUT = Timeout.seconds(90);
 
     private static final String WHITELIST = "com.taobao.mtop.decent.example-app.h5whitelist";
 
