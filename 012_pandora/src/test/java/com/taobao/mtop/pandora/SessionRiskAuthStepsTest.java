@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
  * the security SDK's rules for app "mtop" in the Redis on 127.0.0.1:6379 (started by .ci/run) with the
  * SDK's risk replacement, and the risk service replacement of the mtee step.
  */
-public class RequestStepsTest {
+public class SessionRiskAuthStepsTest {
 
     @ClassRule
     public static final Timeout TIMEOUT = Timeout.seconds(90);
