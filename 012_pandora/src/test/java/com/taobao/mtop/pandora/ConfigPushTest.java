@@ -70,6 +70,12 @@ public class ConfigPushTest {
         for (File example : new File(System.getProperty("diamond.dir"), "mtop").listFiles()) {
             Files.copy(example.toPath(), new File(group, example.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
+        // the risk-control client's settings: its service on this machine
+        File fmac = new File(diamond, "fmac");
+        fmac.mkdirs();
+        for (File example : new File(System.getProperty("diamond.dir"), "fmac").listFiles()) {
+            Files.copy(example.toPath(), new File(fmac, example.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
         write(STOP_API, "{\"appkeys\":\"111\"}");
         write("com.taobao.mtop.switch", "x5Switch=false\n");
         write("com.taobao.mtop.h5sign", "tokenLifeCycle=60\n");

@@ -65,12 +65,6 @@ public class SessionRiskAuthStepsTest {
     private static final String X5_RULE = "{\"Id\":\"hello-guard\",\"Filter\":\"http:header:mtop-api-name == 'mtop.example.hello'\","
             + "\"CopyFields\":[\"http:header:user-agent\"]}";
 
-    /** The mtee risk service: users 666... calling mtop.example.me are risky. */
-    private static final String MTEE_RULES = "{'events':{'hb_base_latour_hsf_event':{'rules':[{'when':{'userId':'666\\\\d*',"
-            + "'api':'mtop\\\\.example\\\\.me'},'result':false,'detail':3,'errorCode':'risk-user'}],"
-            + "'otherwise':{'result':true,'detail':0}}},'appConfig':{'mtop':{'act':{'mteeservice':{'index':1,"
-            + "'eventCode':'hb_base_latour_hsf_event','__return_what':10,'sync':true}}}}}";
-
     private static final String ASAC_DATA = "{\"asac\":\"1E0123456789abcdefghij\"}";
 
     private static File diamond;
@@ -103,9 +97,8 @@ public class SessionRiskAuthStepsTest {
             jedis.set("global:servicelist:mtop", "[\"hello-guard\"]");
         }
 
-        File rules = TMP.newFile("risk-rules.json");
-        Files.write(rules.toPath(), MTEE_RULES.replace('\'', '"').getBytes(StandardCharsets.UTF_8));
-        riskServer = new RiskServer(rules);
+        // the mtee risk service: users 666... calling mtop.example.me are risky
+        riskServer = new RiskServer(new File(SessionRiskAuthStepsTest.class.getResource("/example/risk-rules.json").toURI()));
         int port = riskServer.start(0);
         write("fmac/jaq.sdk.construct.param", "{\"url\":\"http://127.0.0.1:" + port + "/request.do\",\"evenCode\":"
                 + "\"__system_service\",\"scriptKeys\":\"2572\",\"period\":5,\"httpUrl\":\"http://127.0.0.1:" + port
