@@ -1,0 +1,174 @@
+package com.taobao.mtop.pandora;
+
+import com.taobao.hsf.app.api.util.LocalProviders;
+import example.ExampleApp;
+import example.HelloService;
+import org.apache.commons.codec.binary.Hex;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.config.RequestConfig;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.CloseableHttpClient;
+import org.apache.http.impl.client.HttpClients;
+import org.apache.http.util.EntityUtils;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.rules.Timeout;
+import stubs.container.PandoraContainer;
+import stubs.rpc.RpcHttpServer;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+import java.io.File;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+/**
+ * The request chain's steps on GW calls of the example API over the RPC HTTP port, the plug-in
+ * started (DECENTER) beside the example app, its config-centre folder a temp folder: traffic
+ * limit (one call at a time), mock and the monitor log. The backend counts the calls that reach it.
+ */
+public class RequestStepsTest {
+
+    @ClassRule
+    public static final TemporaryFolder FOLDER = new TemporaryFolder();
+
+    @ClassRule
+    public static final Timeout TIMEOUT = Timeout.seconds(90);
+
+    private static final String APP_SECRET = "example-app-secret";
+
+    private static final AtomicInteger CALLS = new AtomicInteger();
+
+    /** A call for the name "wait" counts this down and waits for the gate in the backend. */
+    private static final CountDownLatch WAITING = new CountDownLatch(1);
+
+    private static final CountDownLatch GATE = new CountDownLatch(1);
+
+    private static File group;
+
+    private static File monitorLog;
+
+    private static CloseableHttpClient client;
+
+    @BeforeClass
+    public static void startPluginAndApp() throws Exception {
+        group = FOLDER.newFolder("diamond", "mtop");
+        for (File example : new File(System.getProperty("diamond.dir"), "mtop").listFiles()) {
+            Files.copy(example.toPath(), new File(group, example.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        write("com.taobao.mtop.decent.example-app.trafficlimit", "mtop.example.hello_1.0=1\n");
+        System.setProperty("diamond.dir", group.getParent());
+        System.setProperty("diamond.poll.ms", "20");
+        System.setProperty("logs.dir", FOLDER.newFolder("logs").getPath());
+        monitorLog = new File(System.getProperty("logs.dir"), "mtop/mtop-monitor.log");
+        System.setProperty("project.name", "example-app");
+        System.setProperty("mtop.plugin", "DECENTER");
+        assertTrue(new PandoraContainer(PandoraContainer.DEFAULT_SETTINGS).start());
+        ExampleApp.main(new String[0]);
+        LocalProviders.register(HelloService.class.getName(), "1.0.0", new HelloService() {
+            public String hello(String name) {
+                CALLS.incrementAndGet();
+                try {
+                    if ("wait".equals(name)) {
+                        WAITING.countDown();
+                        GATE.await(5, TimeUnit.SECONDS);
+                    }
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return "hello, " + name;
+            }
+        });
+        RequestConfig timeouts = RequestConfig.custom().setConnectTimeout(5000).setSocketTimeout(10000).build();
+        client = HttpClients.custom().setDefaultRequestConfig(timeouts).build();
+    }
+
+    @Test
+    public void aCallBeyondTheLimitGetsTheLimitAnswerAndTheReleasedPermitLetsTheNextPass() throws Exception {
+        Future<String[]> first = Executors.newSingleThreadExecutor().submit(() -> call("wait"));
+        assertTrue(WAITING.await(5, TimeUnit.SECONDS));
+        assertEquals("FAIL_SYS_TRAFFIC_LIMIT", call("Tom")[0]);
+        GATE.countDown();
+        assertEquals("SUCCESS", first.get(10, TimeUnit.SECONDS)[0]);
+        assertEquals("SUCCESS", call("Tom")[0]);
+    }
+
+    @Test
+    public void aMockedApiAnswersItsMockWithoutReachingTheService() throws Exception {
+        write("com.taobao.mtop.decent.example-app.mockapi",
+                "[{\"api\":\"mtop.example.hello\",\"v\":\"1.0\",\"mockResult\":\"{\\\"mocked\\\":true}\",\"valve\":100}]");
+        String[] mocked = callUntil("Tom", "\"mocked\":true");
+        int reached = CALLS.get();
+        assertEquals("SUCCESS", mocked[0]);
+        assertEquals(mocked[1], mocked[1], call("Tom")[1]);
+        assertEquals(reached, CALLS.get());
+
+        write("com.taobao.mtop.decent.example-app.mockapi", "");
+        callUntil("Tom", "hello, Tom");
+        assertEquals(reached + 1, CALLS.get());
+    }
+
+    @Test
+    public void eachCallLeavesALineInTheMonitorLog() throws Exception {
+        int lines = monitorLog.exists() ? Files.readAllLines(monitorLog.toPath()).size() : 0;
+        call("Tom");
+        List<String> after = Files.readAllLines(monitorLog.toPath());
+        assertEquals(lines + 1, after.size());
+        String line = after.get(lines);
+        assertTrue(line, line.contains("mtop.example.hello") && line.contains("SUCCESS::") && line.contains("gw"));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** The m-retcode and body of a GW call of mtop.example.hello 1.0 for the name. */
+    private static String[] call(String name) throws Exception {
+        String data = "{\"name\":\"" + name + "\"}";
+        String t = String.valueOf(System.currentTimeMillis() / 1000);
+        Mac mac = Mac.getInstance("HmacSHA1");
+        mac.init(new SecretKeySpec(APP_SECRET.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+        String base = "&12345&" + data + "&" + t + "&mtop.example.hello&1.0&&&&&";
+        HttpGet get = new HttpGet("http://127.0.0.1:" + RpcHttpServer.getPort() + "/gw/mtop.example.hello/1.0/?data="
+                + URLEncoder.encode(data, "UTF-8"));
+        get.setHeader("x-request-from", "aserver");
+        get.setHeader("m-pv", "1.0");
+        get.setHeader("m-appkey", "12345");
+        get.setHeader("m-t", t);
+        get.setHeader("m-sign", Hex.encodeHexString(mac.doFinal(base.getBytes(StandardCharsets.UTF_8))));
+        HttpResponse response = client.execute(get);
+        String body = EntityUtils.toString(response.getEntity(), "UTF-8");
+        return new String[]{response.getFirstHeader("m-retcode").getValue(), body};
+    }
+
+    /** Calls until the body holds the text (a config push is seen within a few polls). */
+    private static String[] callUntil(String name, String text) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            String[] answer = call(name);
+            if (answer[1].contains(text)) {
+                return answer;
+            }
+            Thread.sleep(20);
+        }
+        fail("no answer with " + text);
+        return null;
+    }
+
+    private static void write(String dataId, String text) throws Exception {
+        File tmp = new File(group, "." + dataId + ".tmp");
+        Files.write(tmp.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        assertTrue(tmp.renameTo(new File(group, dataId)));
+    }
+}
