@@ -1,15 +1,23 @@
 package com.taobao.mtop.pandora;
 
 import com.taobao.hsf.app.api.util.LocalProviders;
+import com.taobao.mtop.datasync.MtopDataConstant;
+import com.taobao.mtop.datasync.zookeeper.config.MtopZKDiamondConfig;
 import example.ExampleApp;
 import example.HelloService;
 import org.apache.commons.codec.binary.Hex;
+import org.apache.curator.framework.CuratorFramework;
+import org.apache.curator.framework.CuratorFrameworkFactory;
+import org.apache.curator.retry.RetryOneTime;
+import org.apache.curator.test.InstanceSpec;
+import org.apache.curator.test.TestingServer;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClients;
 import org.apache.http.util.EntityUtils;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -25,6 +33,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
@@ -39,7 +48,8 @@ import static org.junit.Assert.fail;
 /**
  * The request chain's steps on GW calls of the example API over the RPC HTTP port, the plug-in
  * started (DECENTER) beside the example app, its config-centre folder a temp folder: traffic
- * limit (one call at a time), mock and the monitor log. The backend counts the calls that reach it.
+ * limit (one call at a time), mock, server cache (its config from the data sync over a ZooKeeper on
+ * 127.0.0.1) and the monitor log. The backend counts the calls that reach it.
  */
 public class RequestStepsTest {
 
@@ -64,12 +74,23 @@ public class RequestStepsTest {
 
     private static CloseableHttpClient client;
 
+    private static TestingServer zooKeeper;
+
+    private static CuratorFramework publisher;
+
     @BeforeClass
     public static void startPluginAndApp() throws Exception {
         group = FOLDER.newFolder("diamond", "mtop");
         for (File example : new File(System.getProperty("diamond.dir"), "mtop").listFiles()) {
             Files.copy(example.toPath(), new File(group, example.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
+        zooKeeper = new TestingServer(new InstanceSpec(null, -1, -1, -1, true, -1, -1, -1,
+                Collections.<String, Object>singletonMap("clientPortAddress", "127.0.0.1"), "127.0.0.1"), true);
+        write(MtopZKDiamondConfig.DIAMOND_DATA_ID, "group.default.address=127.0.0.1:" + zooKeeper.getPort()
+                + "\nsession.timeout.ms=10000\nconnection.timeout.ms=5000\nretry.base.sleep.ms=200\n");
+        publisher = CuratorFrameworkFactory.builder().connectString("127.0.0.1:" + zooKeeper.getPort())
+                .namespace(MtopDataConstant.DEFAULT_NAME_SPACE).retryPolicy(new RetryOneTime(200)).build();
+        publisher.start();
         write("com.taobao.mtop.decent.example-app.trafficlimit", "mtop.example.hello_1.0=1\n");
         System.setProperty("diamond.dir", group.getParent());
         System.setProperty("diamond.poll.ms", "20");
@@ -97,6 +118,12 @@ public class RequestStepsTest {
         client = HttpClients.custom().setDefaultRequestConfig(timeouts).build();
     }
 
+    @AfterClass
+    public static void stopZooKeeper() throws Exception {
+        publisher.close();
+        zooKeeper.close();
+    }
+
     @Test
     public void aCallBeyondTheLimitGetsTheLimitAnswerAndTheReleasedPermitLetsTheNextPass() throws Exception {
         Future<String[]> first = Executors.newSingleThreadExecutor().submit(() -> call("wait"));
@@ -120,6 +147,36 @@ public class RequestStepsTest {
         write("com.taobao.mtop.decent.example-app.mockapi", "");
         callUntil("Tom", "hello, Tom");
         assertEquals(reached + 1, CALLS.get());
+    }
+
+    @Test
+    public void twoEqualCallsWithinTheCacheTimeReachTheServiceOnceAndAgainAfterIt() throws Exception {
+        publish(1, "{\"api\":\"mtop.example.hello\",\"v\":\"1.0\",\"keys\":[\"name\"],\"maxAge\":1,\"storages\":"
+                + "[{\"storageType\":\"LOCAL\",\"size\":10},{\"storageType\":\"TAIR\",\"userName\":\"example\"}]}");
+        int reached = 0;
+        boolean cached = false;
+        for (int i = 0; i < 200 && !cached; i++) {
+            String[] stored = call("Cy");
+            reached = CALLS.get();
+            assertEquals(stored[1], call("Cy")[1]);
+            cached = reached == CALLS.get();
+        }
+        assertTrue("the second call answered from the cache", cached);
+        call("Dee");
+        assertEquals("another key", reached + 1, CALLS.get());
+        Thread.sleep(1100);
+        assertTrue(call("Cy")[1].contains("hello, Cy"));
+        assertEquals("expired", reached + 2, CALLS.get());
+
+        publish(2, null);
+        boolean offline = false;
+        for (int i = 0; i < 200 && !offline; i++) {
+            reached = CALLS.get();
+            call("Cy");
+            call("Cy");
+            offline = reached + 2 == CALLS.get();
+        }
+        assertTrue("offline, each call reaches the service", offline);
     }
 
     @Test
@@ -164,6 +221,15 @@ public class RequestStepsTest {
         }
         fail("no answer with " + text);
         return null;
+    }
+
+    /** A data sync notification of the example API's server cache config (opType 1 online, 2 offline). */
+    private static void publish(int opType, String conf) throws Exception {
+        String data = null == conf ? "null" : "\"" + conf.replace("\"", "\\\"") + "\"";
+        String notify = "{\"taskId\":" + opType + ",\"opType\":" + opType + ",\"bizType\":4,\"syncData\":[{\"nodeName\":"
+                + "\"mtop.example.hello_1.0\",\"dataMd5\":\"md5-" + opType + "\",\"dataVersion\":" + opType + ",\"data\":" + data + "}]}";
+        publisher.create().orSetData().creatingParentsIfNeeded().forPath("/publish/task-" + opType,
+                notify.getBytes(StandardCharsets.UTF_8));
     }
 
     private static void write(String dataId, String text) throws Exception {

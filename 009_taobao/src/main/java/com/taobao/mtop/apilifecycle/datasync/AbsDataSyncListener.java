@@ -2,14 +2,13 @@ package com.taobao.mtop.apilifecycle.datasync;
 
 import com.taobao.mtop.common.Result;
 import com.taobao.mtop.commons.biz.logger.MtopLogger;
+import com.taobao.mtop.commons.biz.logger.MtopLoggerFactory;
 import com.taobao.mtop.datasync.MtopDataSyncListener;
 import com.taobao.mtop.datasync.mode.MtopDataSyncBizMode;
 
 /**
  * Base for data sync listeners. Subclasses supply online handling, offline handling and their
- * business type. The constructor and every concrete method throw a RuntimeException naming the
- * class loader that loaded this class. Since every subclass constructor runs this one first, no
- * subclass can be created outside the Pandora container.
+ * business type; a null Result is a failed sync.
  */
 public abstract class AbsDataSyncListener implements MtopDataSyncListener {
 
@@ -18,28 +17,24 @@ public abstract class AbsDataSyncListener implements MtopDataSyncListener {
     protected MtopLogger          logger;
 
     public AbsDataSyncListener() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.apilifecycle.datasync.AbsDataSyncListener was loaded by ")
-                .append(AbsDataSyncListener.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                .toString());
+        this.logger = MtopLoggerFactory.getApiDataSyncLogger();
     }
 
     public boolean processNewData(MtopDataSyncBizMode mode) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.apilifecycle.datasync.AbsDataSyncListener was loaded by ")
-                .append(AbsDataSyncListener.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                .toString());
+        Result res = MtopDataSyncBizMode.MtopDataSyncType.OFFLINE == mode.getMtopDataSyncType()
+                ? processOffline(mode) : processOnline(mode);
+        reportPublish(mode, res);
+        return null != res;
     }
 
     public boolean processStaleData(MtopDataSyncBizMode mode) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.apilifecycle.datasync.AbsDataSyncListener was loaded by ")
-                .append(AbsDataSyncListener.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                .toString());
+        logger.info("%s node %s is not newer, skipped", getBizType(), mode.getMtopDataSyncMode().toDataVersionString());
+        return true;
     }
 
     /**
-     * Subclasses handle data going online and return a Result, the same type reportPublish takes.
+     * Subclasses handle data going online and return a Result (null when it failed), the same type
+     * reportPublish takes.
      */
     protected abstract Result processOnline(MtopDataSyncBizMode mode);
 
@@ -52,10 +47,7 @@ public abstract class AbsDataSyncListener implements MtopDataSyncListener {
      * @param res 数据同步结果
      */
     protected void reportPublish(MtopDataSyncBizMode mode, Result res) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.apilifecycle.datasync.AbsDataSyncListener was loaded by ")
-                .append(AbsDataSyncListener.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                .toString());
+        logger.warn("%s %s: %s", getBizType(), null == res ? PROCESS_FAIL : "PROCESSED", mode);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.taobao.mtop.apilifecycle.datasync;
 
+import com.taobao.mtop.apilifecycle.servercache.MtopServerCacheSyncService;
 import com.taobao.mtop.commons.biz.config.GlobalConfig;
 import com.taobao.mtop.commons.biz.logger.MtopLogger;
 import com.taobao.mtop.commons.biz.logger.MtopLoggerFactory;
@@ -45,7 +46,8 @@ public class MtopDataSyncProxyService {
             }
             String appName = StringUtil.defaultIfBlank(GlobalConfig.CURRENT_APP_NAME, System.getProperty(SystemUtil.PROJECT_NAME_PROPERTY));
             MtopDataSyncService service = MtopDataSyncService.builder(appName)
-                    .addListener(MtopDataSyncBizMode.MtopDataSyncBizType.API, new MtopApiSyncService()).build();
+                    .addListener(MtopDataSyncBizMode.MtopDataSyncBizType.API, new MtopApiSyncService())
+                    .addListener(MtopDataSyncBizMode.MtopDataSyncBizType.SERVER_CACHE, new MtopServerCacheSyncService()).build();
             boolean started;
             try {
                 started = service.start();

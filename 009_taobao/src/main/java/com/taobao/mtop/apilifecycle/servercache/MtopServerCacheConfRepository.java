@@ -1,8 +1,13 @@
 package com.taobao.mtop.apilifecycle.servercache;
 
+import com.taobao.mtop.apilifecycle.component.utils.ApiUtils;
+import com.taobao.mtop.commons.biz.api.controller.ApiController;
 import com.taobao.mtop.commons.biz.api.servercache.ServerCacheConf;
 import com.taobao.mtop.commons.biz.domain.api.ApiContext;
 import com.taobao.mtop.commons.biz.logger.MtopLogger;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 
@@ -20,15 +25,20 @@ public class MtopServerCacheConfRepository {
     /** 缓存配置分发处理器 */
     private static volatile ServerCacheConfProcessor serverCacheConfProcessor;
 
+    /** Server cache configs by api_v, lower-cased. */
+    private static final Map<String, ServerCacheConf> SERVER_CACHE_CONFS = new ConcurrentHashMap<String, ServerCacheConf>();
+
     private static final String DEFAULT_MESSAGE = " please refer to http://wiki.example/pandora-boot/faq for the solution.";
 
     /**
-     * Public mutable fields hold the task data. The constructor throws, so these fields are never
-     * filled from here.
+     * A server cache going online (with its config) or offline, handed to the processor.
      */
     public static class ServerCacheRegisterTask {
         public ServerCacheRegisterTask(boolean online, String api, String v, ServerCacheConf conf) {
-			throw new RuntimeException(ServerCacheRegisterTask.class.getName()+" was loaded by "+ServerCacheRegisterTask.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class."+ DEFAULT_MESSAGE);
+            this.online = online;
+            this.api = api;
+            this.v = v;
+            this.conf = conf;
         }
 
         public boolean       online;
@@ -41,20 +51,27 @@ public class MtopServerCacheConfRepository {
 		throw new RuntimeException(MtopServerCacheConfRepository.class.getName()+" was loaded by "+MtopServerCacheConfRepository.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class."+ DEFAULT_MESSAGE);
     }
 
-    /**
-     * The static register, unregister and lookup calls all throw without touching any state. There
-     * is never a false or null result to check.
-     */
     public static boolean registerServerCacheConf(ServerCacheConf mtopConf) {
-		throw new RuntimeException(MtopServerCacheConfRepository.class.getName()+" was loaded by "+MtopServerCacheConfRepository.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class."+ DEFAULT_MESSAGE);
+        SERVER_CACHE_CONFS.put(ApiUtils.getApiFullName(mtopConf.getApi(), mtopConf.getV()).toLowerCase(), mtopConf);
+        return fire(new ServerCacheRegisterTask(true, mtopConf.getApi(), mtopConf.getV(), mtopConf));
     }
 
     public static boolean unregisterServerCacheConf(String apiKey) {
-		throw new RuntimeException(MtopServerCacheConfRepository.class.getName()+" was loaded by "+MtopServerCacheConfRepository.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class."+ DEFAULT_MESSAGE);
+        ServerCacheConf conf = SERVER_CACHE_CONFS.remove(apiKey.toLowerCase());
+        return null == conf || fire(new ServerCacheRegisterTask(false, conf.getApi(), conf.getV(), null));
     }
 
     public static ServerCacheConf getServerCacheConf(ApiContext apiContext) {
-		throw new RuntimeException(MtopServerCacheConfRepository.class.getName()+" was loaded by "+MtopServerCacheConfRepository.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class."+ DEFAULT_MESSAGE);
+        ApiController controller = apiContext.getController();
+        return SERVER_CACHE_CONFS.get(ApiUtils.getApiFullName(controller.getApi(), controller.getV()).toLowerCase());
+    }
+
+    /**
+     * The processor (the plug-in's server cache service) makes or drops the caches of the task.
+     */
+    private static boolean fire(ServerCacheRegisterTask task) {
+        ServerCacheConfProcessor processor = serverCacheConfProcessor;
+        return null != processor && processor.fireServerCacheRegisterTask(task);
     }
 
     /**

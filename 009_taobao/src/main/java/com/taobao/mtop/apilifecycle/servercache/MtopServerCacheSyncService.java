@@ -2,6 +2,7 @@ package com.taobao.mtop.apilifecycle.servercache;
 
 import com.taobao.mtop.apilifecycle.datasync.AbsDataSyncListener;
 import com.taobao.mtop.common.Result;
+import com.taobao.mtop.commons.biz.api.servercache.ServerCacheConf;
 import com.taobao.mtop.datasync.mode.MtopDataSyncBizMode;
 
 /**
@@ -10,37 +11,37 @@ import com.taobao.mtop.datasync.mode.MtopDataSyncBizMode;
  *
  */
 public class MtopServerCacheSyncService extends AbsDataSyncListener {
-    private static final String DEFAULT_MESSAGE = " please refer to http://wiki.example/pandora-boot/faq for the solution.";
-
     /**
-     * Always throws, so the overridden AbsDataSyncListener hooks below cannot be reached through
-     * an instance of this class.
+     * Server cache configs in ZK: child nodes named api_version, their data a server cache config
+     * in JSON (see ServerCacheConverter)
      */
+    public static final String SYNC_DATA_PATH = "/servercache";
+
     public MtopServerCacheSyncService(){
-    	throw new RuntimeException(MtopServerCacheSyncService.class.getName()+" was loaded by "+MtopServerCacheSyncService.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class."+ DEFAULT_MESSAGE);
     }
 
     @Override
     protected Result processOnline(MtopDataSyncBizMode dataSyncBizMode){
-    	throw new RuntimeException(MtopServerCacheSyncService.class.getName()+" was loaded by "+MtopServerCacheSyncService.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class."+ DEFAULT_MESSAGE);
+        try {
+            ServerCacheConf conf = ServerCacheConverter.parseServerCacheConf(dataSyncBizMode.getMtopDataSyncMode().getData());
+            return MtopServerCacheConfRepository.registerServerCacheConf(conf) ? new Result() : null;
+        } catch (Exception e) {
+            logger.error(PARSE_CONFIG_FAIL + " server cache node [" + dataSyncBizMode.getMtopDataSyncMode().getNodeName() + "]", e);
+            return null;
+        }
     }
     @Override
     protected Result processOffline(MtopDataSyncBizMode dataSyncBizMode){
-    	throw new RuntimeException(MtopServerCacheSyncService.class.getName()+" was loaded by "+MtopServerCacheSyncService.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class."+ DEFAULT_MESSAGE);
+        String apiKey = dataSyncBizMode.getMtopDataSyncMode().getNodeName();
+        return MtopServerCacheConfRepository.unregisterServerCacheConf(apiKey) ? new Result() : null;
     }
 
-    /**
-     * Throws instead of returning a type, so this listener reports no biz type.
-     */
     @Override
     protected MtopDataSyncBizMode.MtopDataSyncBizType getBizType(){
-		throw new RuntimeException(MtopServerCacheSyncService.class.getName()+" was loaded by "+MtopServerCacheSyncService.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class."+ DEFAULT_MESSAGE);
+        return MtopDataSyncBizMode.MtopDataSyncBizType.SERVER_CACHE;
 	}
 
-	/**
-	 * Throws on every call. No path is returned, not even null or an empty string.
-	 */
 	public String getSyncDataPath(){
-    	throw new RuntimeException(MtopServerCacheSyncService.class.getName()+" was loaded by "+MtopServerCacheSyncService.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class."+ DEFAULT_MESSAGE);
+        return SYNC_DATA_PATH;
     }
 }

@@ -1,30 +1,26 @@
 package com.taobao.mtop.commons.biz.api.servercache;
 
 /**
- * The lone semicolon declares an enum with no constants, so values() is empty and valueOf throws
- * IllegalArgumentException for every name.
+ * The storages of a server cache: LOCAL in this JVM, TAIR in the key-value store.
  */
 public enum ServerCacheStorageType {
-    ;
+    LOCAL(true, ServerCacheStorage.class),
+    TAIR(false, TairStorage.class);
 
-    /**
-     * With no constants there is no receiver for this method.
-     */
+    private final boolean local;
+
+    private final Class<? extends ServerCacheStorage> clazz;
+
+    ServerCacheStorageType(boolean local, Class<? extends ServerCacheStorage> clazz) {
+        this.local = local;
+        this.clazz = clazz;
+    }
+
     public boolean isLocal() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.servercache.ServerCacheStorageType was loaded by "
-                + ServerCacheStorageType.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. please refer to "
-                + "http://wiki.example/pandora-boot/faq "
-                + "for the solution.");
+        return local;
     }
 
     public Class<? extends ServerCacheStorage> getClazz() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.servercache.ServerCacheStorageType was loaded by "
-                + ServerCacheStorageType.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. please refer to "
-                + "http://wiki.example/pandora-boot/faq "
-                + "for the solution.");
+        return clazz;
     }
 }
