@@ -78,6 +78,8 @@ public class RequestStepsTest {
 
     private static CuratorFramework publisher;
 
+    private static int tasks;
+
     @BeforeClass
     public static void startPluginAndApp() throws Exception {
         group = FOLDER.newFolder("diamond", "mtop");
@@ -151,7 +153,7 @@ public class RequestStepsTest {
 
     @Test
     public void twoEqualCallsWithinTheCacheTimeReachTheServiceOnceAndAgainAfterIt() throws Exception {
-        publish(1, "{\"api\":\"mtop.example.hello\",\"v\":\"1.0\",\"keys\":[\"name\"],\"maxAge\":1,\"storages\":"
+        publish(4, "mtop.example.hello_1.0", 1, "{\"api\":\"mtop.example.hello\",\"v\":\"1.0\",\"keys\":[\"name\"],\"maxAge\":1,\"storages\":"
                 + "[{\"storageType\":\"LOCAL\",\"size\":10},{\"storageType\":\"TAIR\",\"userName\":\"example\"}]}");
         int reached = 0;
         boolean cached = false;
@@ -168,7 +170,7 @@ public class RequestStepsTest {
         assertTrue(call("Cy")[1].contains("hello, Cy"));
         assertEquals("expired", reached + 2, CALLS.get());
 
-        publish(2, null);
+        publish(4, "mtop.example.hello_1.0", 2, null);
         boolean offline = false;
         for (int i = 0; i < 200 && !offline; i++) {
             reached = CALLS.get();
@@ -177,6 +179,26 @@ public class RequestStepsTest {
             offline = reached + 2 == CALLS.get();
         }
         assertTrue("offline, each call reaches the service", offline);
+    }
+
+    @Test
+    public void aRepeatWithItsValidatorGets304() throws Exception {
+        publish(2, "mtop.example.hello_1.0_12345_*", 1, "{\"svrConf\":{\"api\":\"mtop.example.hello\",\"v\":\"1.0\","
+                + "\"appkey\":\"12345\",\"appVersion\":\"*\",\"cacheType\":\"TIME_ETAG\",\"maxAge\":60},"
+                + "\"appConf\":{\"of\":\"off\",\"privat\":true,\"keyType\":\"NONE\"}}");
+        String[] first = null;
+        for (int i = 0; i < 200 && (null == first || null == first[3]); i++) {
+            first = call("Eve");
+        }
+        assertEquals("200", first[2]);
+        assertTrue(first[4], null != first[4]);
+        int reached = CALLS.get();
+        String[] sinceModified = call("Eve", "If-Modified-Since", first[3]);
+        assertEquals("304", sinceModified[2]);
+        assertEquals("", sinceModified[1]);
+        assertEquals("answered before the service", reached, CALLS.get());
+        assertEquals("304", call("Eve", "If-None-Match", first[4])[2]);
+        assertEquals("200", call("Eve", "If-None-Match", "other")[2]);
     }
 
     @Test
@@ -191,8 +213,11 @@ public class RequestStepsTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /** The m-retcode and body of a GW call of mtop.example.hello 1.0 for the name. */
-    private static String[] call(String name) throws Exception {
+    /**
+     * The m-retcode, body, HTTP status, Last-Modified and Etag of a GW call of mtop.example.hello 1.0
+     * for the name, with the extra headers given as name, value, ...
+     */
+    private static String[] call(String name, String... extraHeaders) throws Exception {
         String data = "{\"name\":\"" + name + "\"}";
         String t = String.valueOf(System.currentTimeMillis() / 1000);
         Mac mac = Mac.getInstance("HmacSHA1");
@@ -205,9 +230,17 @@ public class RequestStepsTest {
         get.setHeader("m-appkey", "12345");
         get.setHeader("m-t", t);
         get.setHeader("m-sign", Hex.encodeHexString(mac.doFinal(base.getBytes(StandardCharsets.UTF_8))));
+        for (int i = 0; i < extraHeaders.length; i += 2) {
+            get.setHeader(extraHeaders[i], extraHeaders[i + 1]);
+        }
         HttpResponse response = client.execute(get);
-        String body = EntityUtils.toString(response.getEntity(), "UTF-8");
-        return new String[]{response.getFirstHeader("m-retcode").getValue(), body};
+        String body = null == response.getEntity() ? "" : EntityUtils.toString(response.getEntity(), "UTF-8");
+        String[] answer = {body, String.valueOf(response.getStatusLine().getStatusCode())};
+        String[] headers = {"m-retcode", "Last-Modified", "Etag"};
+        for (int i = 0; i < headers.length; i++) {
+            headers[i] = null == response.getFirstHeader(headers[i]) ? null : response.getFirstHeader(headers[i]).getValue();
+        }
+        return new String[]{headers[0], answer[0], answer[1], headers[1], headers[2]};
     }
 
     /** Calls until the body holds the text (a config push is seen within a few polls). */
@@ -223,12 +256,16 @@ public class RequestStepsTest {
         return null;
     }
 
-    /** A data sync notification of the example API's server cache config (opType 1 online, 2 offline). */
-    private static void publish(int opType, String conf) throws Exception {
+    /**
+     * A data sync notification of a config of the example API (bizType 2 client cache, 4 server
+     * cache; opType 1 online, 2 offline).
+     */
+    private static void publish(int bizType, String nodeName, int opType, String conf) throws Exception {
         String data = null == conf ? "null" : "\"" + conf.replace("\"", "\\\"") + "\"";
-        String notify = "{\"taskId\":" + opType + ",\"opType\":" + opType + ",\"bizType\":4,\"syncData\":[{\"nodeName\":"
-                + "\"mtop.example.hello_1.0\",\"dataMd5\":\"md5-" + opType + "\",\"dataVersion\":" + opType + ",\"data\":" + data + "}]}";
-        publisher.create().orSetData().creatingParentsIfNeeded().forPath("/publish/task-" + opType,
+        String notify = "{\"taskId\":" + (++tasks) + ",\"opType\":" + opType + ",\"bizType\":" + bizType + ",\"syncData\":"
+                + "[{\"nodeName\":\"" + nodeName + "\",\"dataMd5\":\"md5-" + tasks + "\",\"dataVersion\":" + tasks
+                + ",\"data\":" + data + "}]}";
+        publisher.create().orSetData().creatingParentsIfNeeded().forPath("/publish/task-" + tasks,
                 notify.getBytes(StandardCharsets.UTF_8));
     }
 

@@ -3,20 +3,12 @@ package com.taobao.mtop.apilifecycle.clientcache;
 import com.taobao.mtop.commons.biz.api.clientcache.ClientCacheConf;
 
 /**
- * This class implements ClientCachePublishProcessService, but neither method ever returns a
- * boolean. Both throw a RuntimeException naming the loading class loader, as the constructor does.
+ * Puts a synced client cache config online in MtopClientCacheConfRepo. processOffline still
+ * throws a RuntimeException naming the loading class loader.
  */
 public class ClientCachePublishProcessServiceImpl implements ClientCachePublishProcessService {
 
-    /**
-     * Because the constructor throws, no instance exists, so processOnline and processOffline
-     * cannot be reached through this class.
-     */
     public ClientCachePublishProcessServiceImpl() {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.clientcache.ClientCachePublishProcessServiceImpl was loaded by " +
-                ClientCachePublishProcessServiceImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. " +
-                "Can not load this fake sdk class. " +
-                "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
     /*
@@ -29,12 +21,7 @@ public class ClientCachePublishProcessServiceImpl implements ClientCachePublishP
      */
     @Override
     public boolean processOnline(ClientCacheConf clientCacheConf) {
-        // clientCacheConf is never inspected, so a null conf gets the same exception as a filled
-        // one.
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.clientcache.ClientCachePublishProcessServiceImpl was loaded by " +
-                ClientCachePublishProcessServiceImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. " +
-                "Can not load this fake sdk class. " +
-                "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return MtopClientCacheConfRepo.registerClientCacheConf(clientCacheConf);
     }
 
     /*

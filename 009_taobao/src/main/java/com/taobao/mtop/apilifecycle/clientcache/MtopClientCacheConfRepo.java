@@ -1,18 +1,25 @@
 package com.taobao.mtop.apilifecycle.clientcache;
 
+import com.taobao.mtop.apilifecycle.component.utils.ApiUtils;
 import com.taobao.mtop.commons.biz.api.clientcache.ClientCacheConf;
+import com.taobao.mtop.commons.biz.api.clientcache.ClientCacheSvrConf;
 import com.taobao.mtop.commons.biz.logger.MtopLogger;
 
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Every member except LOGGER throws a RuntimeException naming the loading class loader. LOGGER
+ * Client cache configs by api_v (lower-cased), each by appKey_appVersion. The constructor and
+ * unregisterClientCacheConf still throw a RuntimeException naming the loading class loader; LOGGER
  * stays null.
  */
 public class MtopClientCacheConfRepo {
 
     /** Mtop统一日志入口 */
     protected static MtopLogger LOGGER = null;
+
+    private static final Map<String, Map<String, ClientCacheConf>> API_CONF_MAPS =
+            new ConcurrentHashMap<String, Map<String, ClientCacheConf>>();
 
     /**
      * The static methods need no instance, so a failing constructor alone would not block them.
@@ -25,14 +32,16 @@ public class MtopClientCacheConfRepo {
                 "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
-    /**
-     * This never returns true or false. Any conf, including null, throws.
-     */
     public static boolean registerClientCacheConf(ClientCacheConf conf) {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.clientcache.MtopClientCacheConfRepo was loaded by " +
-                MtopClientCacheConfRepo.class.getClassLoader() + ", it should be loaded by Pandora Container. " +
-                "Can not load this fake sdk class. " +
-                "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        ClientCacheSvrConf svrConf = conf.getSvrConf();
+        String apiV = ApiUtils.getApiFullName(svrConf.getApi(), svrConf.getV()).toLowerCase();
+        Map<String, ClientCacheConf> apiConfMap = API_CONF_MAPS.get(apiV);
+        if (null == apiConfMap) {
+            API_CONF_MAPS.putIfAbsent(apiV, new ConcurrentHashMap<String, ClientCacheConf>());
+            apiConfMap = API_CONF_MAPS.get(apiV);
+        }
+        apiConfMap.put(ApiUtils.getApiFullName(svrConf.getAppkey(), svrConf.getAppVersion()), conf);
+        return true;
     }
 
     /**
@@ -45,13 +54,7 @@ public class MtopClientCacheConfRepo {
                 "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
-    /**
-     * No map is ever returned, not even an empty one, whatever the key.
-     */
     public static Map<String, ClientCacheConf> getApiConfMap(String key) {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.clientcache.MtopClientCacheConfRepo was loaded by " +
-                MtopClientCacheConfRepo.class.getClassLoader() + ", it should be loaded by Pandora Container. " +
-                "Can not load this fake sdk class. " +
-                "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return API_CONF_MAPS.get(key);
     }
 }

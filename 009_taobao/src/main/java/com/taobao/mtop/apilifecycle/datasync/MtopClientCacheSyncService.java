@@ -1,24 +1,26 @@
 package com.taobao.mtop.apilifecycle.datasync;
 
+import com.alibaba.fastjson.JSON;
 import com.taobao.mtop.apilifecycle.clientcache.ClientCachePublishProcessService;
+import com.taobao.mtop.commons.biz.api.clientcache.ClientCacheConf;
 import com.taobao.mtop.common.Result;
 import com.taobao.mtop.datasync.mode.MtopDataSyncBizMode;
 
 /**
  * mtop客户端缓存数据同步服务
- * 
+ * processOffline still throws a RuntimeException naming the loading class loader.
  */
 public class MtopClientCacheSyncService extends AbsDataSyncListener {
 
     /**
-     * The body throws here. The inherited AbsDataSyncListener constructor also runs first and
-     * throws, so construction fails even if this body returned normally.
+     * Client cache configs in ZK: child nodes named api_v_appKey_appVer, their data a ClientCacheConf
+     * in JSON
      */
+    public static final String SYNC_DATA_PATH = "/clientcache";
+
+    private ClientCachePublishProcessService clientCachePublishProcessService;
+
     public MtopClientCacheSyncService() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.apilifecycle.datasync.MtopClientCacheSyncService was loaded by ")
-                .append(MtopClientCacheSyncService.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                .toString());
     }
 
     /**
@@ -29,10 +31,13 @@ public class MtopClientCacheSyncService extends AbsDataSyncListener {
      */
     @Override
     protected Result processOnline(MtopDataSyncBizMode mode) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.apilifecycle.datasync.MtopClientCacheSyncService was loaded by ")
-                .append(MtopClientCacheSyncService.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                .toString());
+        try {
+            ClientCacheConf conf = JSON.parseObject(mode.getMtopDataSyncMode().getData(), ClientCacheConf.class);
+            return clientCachePublishProcessService.processOnline(conf) ? new Result() : null;
+        } catch (Exception e) {
+            logger.error(PARSE_CONFIG_FAIL + " client cache node [" + mode.getMtopDataSyncMode().getNodeName() + "]", e);
+            return null;
+        }
     }
 
     /**
@@ -49,16 +54,9 @@ public class MtopClientCacheSyncService extends AbsDataSyncListener {
                 .toString());
     }
 
-    /**
-     * This throws instead of returning a type, so no business type can be obtained from this class
-     * outside the Pandora container.
-     */
     @Override
     protected MtopDataSyncBizMode.MtopDataSyncBizType getBizType() {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.apilifecycle.datasync.MtopClientCacheSyncService was loaded by ")
-                .append(MtopClientCacheSyncService.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                .toString());
+        return MtopDataSyncBizMode.MtopDataSyncBizType.CLIENT_CACHE;
     }
     /**
      * 获取数据路径
@@ -66,11 +64,7 @@ public class MtopClientCacheSyncService extends AbsDataSyncListener {
      * @return 存储ClientCache持久化数据的ZK目录
      */
     public String getSyncDataPath() {
-        // The sync path cannot be read here, because the call throws before any path is returned.
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.apilifecycle.datasync.MtopClientCacheSyncService was loaded by ")
-                .append(MtopClientCacheSyncService.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                .toString());
+        return SYNC_DATA_PATH;
     }
 
     /**
@@ -79,12 +73,7 @@ public class MtopClientCacheSyncService extends AbsDataSyncListener {
      * @param clientCachePublishProcessService ClientCache发布服务
      */
     public void setClientCachePublishProcessService(ClientCachePublishProcessService clientCachePublishProcessService) {
-        // The setter throws as well. Any code that wires in the publish service therefore fails
-        // when this class comes from an ordinary class loader.
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.apilifecycle.datasync.MtopClientCacheSyncService was loaded by ")
-                .append(MtopClientCacheSyncService.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                .toString());
+        this.clientCachePublishProcessService = clientCachePublishProcessService;
     }
 
 }

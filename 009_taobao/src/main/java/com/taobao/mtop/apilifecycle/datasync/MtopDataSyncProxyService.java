@@ -1,5 +1,6 @@
 package com.taobao.mtop.apilifecycle.datasync;
 
+import com.taobao.mtop.apilifecycle.clientcache.ClientCachePublishProcessServiceImpl;
 import com.taobao.mtop.apilifecycle.servercache.MtopServerCacheSyncService;
 import com.taobao.mtop.commons.biz.config.GlobalConfig;
 import com.taobao.mtop.commons.biz.logger.MtopLogger;
@@ -45,9 +46,12 @@ public class MtopDataSyncProxyService {
                 return true;
             }
             String appName = StringUtil.defaultIfBlank(GlobalConfig.CURRENT_APP_NAME, System.getProperty(SystemUtil.PROJECT_NAME_PROPERTY));
+            MtopClientCacheSyncService clientCacheSyncService = new MtopClientCacheSyncService();
+            clientCacheSyncService.setClientCachePublishProcessService(new ClientCachePublishProcessServiceImpl());
             MtopDataSyncService service = MtopDataSyncService.builder(appName)
                     .addListener(MtopDataSyncBizMode.MtopDataSyncBizType.API, new MtopApiSyncService())
-                    .addListener(MtopDataSyncBizMode.MtopDataSyncBizType.SERVER_CACHE, new MtopServerCacheSyncService()).build();
+                    .addListener(MtopDataSyncBizMode.MtopDataSyncBizType.SERVER_CACHE, new MtopServerCacheSyncService())
+                    .addListener(MtopDataSyncBizMode.MtopDataSyncBizType.CLIENT_CACHE, clientCacheSyncService).build();
             boolean started;
             try {
                 started = service.start();

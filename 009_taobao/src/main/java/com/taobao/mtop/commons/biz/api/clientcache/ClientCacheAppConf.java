@@ -1,22 +1,28 @@
 package com.taobao.mtop.commons.biz.api.clientcache;
 
 /**
- * The constructor throws, so no instance of this class can exist. Every getter, setter and
- * toString below is therefore unreachable through this class and only fixes the signatures callers
- * compile against.
+ * What the client is told of its cache (the Cache-Control fields of, private, kt and ks). The block
+ * accessors and toString still throw.
  */
 public class ClientCacheAppConf {
 
+    private String of;
+
+    private boolean privat;
+
+    private ClientCacheKeyType keyType;
+
+    private String keys;
+
     public ClientCacheAppConf() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.clientcache.ClientCacheAppConf was loaded by "+ClientCacheAppConf.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
     public String getOf() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.clientcache.ClientCacheAppConf was loaded by "+ClientCacheAppConf.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return of;
     }
 
     public void setOf(String of) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.clientcache.ClientCacheAppConf was loaded by "+ClientCacheAppConf.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.of = of;
     }
 
     /**
@@ -24,27 +30,27 @@ public class ClientCacheAppConf {
      * getPrivat and setPrivat as a boolean property named "privat".
      */
     public boolean getPrivat() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.clientcache.ClientCacheAppConf was loaded by "+ClientCacheAppConf.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return privat;
     }
 
     public void setPrivat(boolean priv) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.clientcache.ClientCacheAppConf was loaded by "+ClientCacheAppConf.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.privat = priv;
     }
 
     public ClientCacheKeyType getKeyType() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.clientcache.ClientCacheAppConf was loaded by "+ClientCacheAppConf.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return keyType;
     }
 
     public void setKeyType(ClientCacheKeyType keyType) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.clientcache.ClientCacheAppConf was loaded by "+ClientCacheAppConf.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.keyType = keyType;
     }
 
     public String getKeys() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.clientcache.ClientCacheAppConf was loaded by "+ClientCacheAppConf.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return keys;
     }
 
     public void setKeys(String keys) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.clientcache.ClientCacheAppConf was loaded by "+ClientCacheAppConf.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.keys = keys;
     }
 
     public String getBlock() {

@@ -1,29 +1,32 @@
 package com.taobao.mtop.commons.biz.api.clientcache;
 
 /**
- * Groups a ClientCacheSvrConf, a ClientCacheAppConf and an int version. The constructor throws, so
- * none of the accessors below can be reached through this class.
+ * Groups a ClientCacheSvrConf, a ClientCacheAppConf and an int version. The version accessors and
+ * toString still throw.
  */
 public class ClientCacheConf {
 
+    private ClientCacheSvrConf svrConf;
+
+    private ClientCacheAppConf appConf;
+
     public ClientCacheConf() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.clientcache.ClientCacheConf was loaded by "+ClientCacheConf.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
     public ClientCacheSvrConf getSvrConf() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.clientcache.ClientCacheConf was loaded by "+ClientCacheConf.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return svrConf;
     }
 
     public void setSvrConf(ClientCacheSvrConf svrConf) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.clientcache.ClientCacheConf was loaded by "+ClientCacheConf.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.svrConf = svrConf;
     }
 
     public ClientCacheAppConf getAppConf() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.clientcache.ClientCacheConf was loaded by "+ClientCacheConf.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return appConf;
     }
 
     public void setAppConf(ClientCacheAppConf appConf) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.clientcache.ClientCacheConf was loaded by "+ClientCacheConf.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.appConf = appConf;
     }
 
     /**

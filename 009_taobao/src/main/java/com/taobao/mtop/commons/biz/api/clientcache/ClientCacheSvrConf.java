@@ -1,64 +1,72 @@
 package com.taobao.mtop.commons.biz.api.clientcache;
 
 /**
- * The constructor throws, so no instance can exist. The getters and setters for api, v, appkey,
- * appVersion, cacheType and maxAge are unreachable through this class.
+ * The server side of an API's client cache for an app key and app version: the cache type and
+ * how long (maxAge, seconds) a client may keep the answer. toString still throws.
  */
 public class ClientCacheSvrConf {
 
+    private String api;
+
+    private String v;
+
+    private String appkey;
+
+    private String appVersion;
+
+    private ClientCacheType cacheType;
+
+    private int maxAge;
+
     public ClientCacheSvrConf() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.clientcache.ClientCacheSvrConf was loaded by "+ClientCacheSvrConf.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
     public String getApi() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.clientcache.ClientCacheSvrConf was loaded by "+ClientCacheSvrConf.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return api;
     }
 
     public void setApi(String api) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.clientcache.ClientCacheSvrConf was loaded by "+ClientCacheSvrConf.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.api = api;
     }
 
     public String getV() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.clientcache.ClientCacheSvrConf was loaded by "+ClientCacheSvrConf.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return v;
     }
 
     public void setV(String v) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.clientcache.ClientCacheSvrConf was loaded by "+ClientCacheSvrConf.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.v = v;
     }
 
     public String getAppkey() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.clientcache.ClientCacheSvrConf was loaded by "+ClientCacheSvrConf.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return appkey;
     }
 
     public void setAppkey(String appkey) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.clientcache.ClientCacheSvrConf was loaded by "+ClientCacheSvrConf.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.appkey = appkey;
     }
 
     public String getAppVersion() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.clientcache.ClientCacheSvrConf was loaded by "+ClientCacheSvrConf.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return appVersion;
     }
 
     public void setAppVersion(String appVersion) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.clientcache.ClientCacheSvrConf was loaded by "+ClientCacheSvrConf.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.appVersion = appVersion;
     }
 
     public ClientCacheType getCacheType() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.clientcache.ClientCacheSvrConf was loaded by "+ClientCacheSvrConf.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return cacheType;
     }
 
     public void setCacheType(ClientCacheType cacheType) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.clientcache.ClientCacheSvrConf was loaded by "+ClientCacheSvrConf.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.cacheType = cacheType;
     }
 
-    /**
-     * maxAge is a primitive int, so it has no null case. No unit or range is checked here.
-     */
     public int getMaxAge() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.clientcache.ClientCacheSvrConf was loaded by "+ClientCacheSvrConf.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return maxAge;
     }
 
     public void setMaxAge(int maxAge) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.clientcache.ClientCacheSvrConf was loaded by "+ClientCacheSvrConf.class.getClassLoader()+", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.corp.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.maxAge = maxAge;
     }
 
     /**

@@ -11,7 +11,7 @@ import com.taobao.mtop.commons.biz.domain.api.EntranceType;
 import com.taobao.mtop.commons.biz.domain.http.HttpStatus;
 import com.taobao.mtop.commons.biz.logger.MtopLogger;
 import com.taobao.mtop.commons.biz.logger.MtopLoggerFactory;
-import com.taobao.mtop.commons.utils.Md5Utils;
+import com.taobao.mtop.core.biz.util.Md5Utils;
 import com.taobao.mtop.commons.utils.StringUtil;
 import com.taobao.mtop.core.biz.switches.MtopDegradeSwitches;
 import com.taobao.mtop.core.biz.util.DateUtil;
