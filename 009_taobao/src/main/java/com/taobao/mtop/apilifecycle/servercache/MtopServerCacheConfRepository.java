@@ -79,6 +79,10 @@ public class MtopServerCacheConfRepository {
      */
     public static void setServerCacheConfProcessor(ServerCacheConfProcessor serverCacheConfProcessor) {
         MtopServerCacheConfRepository.serverCacheConfProcessor = serverCacheConfProcessor;
+        // configs synced before the processor was set (the data sync starts first) get their caches now
+        for (ServerCacheConf conf : SERVER_CACHE_CONFS.values()) {
+            fire(new ServerCacheRegisterTask(true, conf.getApi(), conf.getV(), conf));
+        }
     }
 
 }
