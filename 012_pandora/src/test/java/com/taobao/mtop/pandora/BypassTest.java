@@ -3,6 +3,7 @@ package com.taobao.mtop.pandora;
 import com.taobao.hsf.app.api.util.LocalProviders;
 import example.ExampleApp;
 import example.HelloService;
+import org.apache.commons.io.FileUtils;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClients;
@@ -41,6 +42,8 @@ public class BypassTest {
         for (File example : new File(System.getProperty("diamond.dir"), "mtop").listFiles()) {
             Files.copy(example.toPath(), new File(group, example.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
+        // the risk-control client's settings: its service on this machine
+        FileUtils.copyDirectory(new File(System.getProperty("diamond.dir"), "fmac"), new File(group.getParentFile(), "fmac"));
         write(new File(group, "com.taobao.mtop.switch"), "gwSignSwitch=false\n");
         write(new File(group, "com.taobao.mtop.bypass"), "[{\"api\":\"mtop.example.hello\",\"v\":\"1.0\",\"newApi\":\"mtop.example.hi\","
                 + "\"newV\":\"1.0\",\"ruleType\":\"promotion\",\"ruleConfig\":{\"promotion\":100}}]");

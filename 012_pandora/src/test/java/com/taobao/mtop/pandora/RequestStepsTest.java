@@ -6,6 +6,7 @@ import com.taobao.mtop.datasync.zookeeper.config.MtopZKDiamondConfig;
 import example.ExampleApp;
 import example.HelloService;
 import org.apache.commons.codec.binary.Hex;
+import org.apache.commons.io.FileUtils;
 import org.apache.curator.framework.CuratorFramework;
 import org.apache.curator.framework.CuratorFrameworkFactory;
 import org.apache.curator.retry.RetryOneTime;
@@ -86,6 +87,8 @@ public class RequestStepsTest {
         for (File example : new File(System.getProperty("diamond.dir"), "mtop").listFiles()) {
             Files.copy(example.toPath(), new File(group, example.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
+        // the risk-control client's settings: its service on this machine
+        FileUtils.copyDirectory(new File(System.getProperty("diamond.dir"), "fmac"), new File(group.getParentFile(), "fmac"));
         zooKeeper = new TestingServer(new InstanceSpec(null, -1, -1, -1, true, -1, -1, -1,
                 Collections.<String, Object>singletonMap("clientPortAddress", "127.0.0.1"), "127.0.0.1"), true);
         write(MtopZKDiamondConfig.DIAMOND_DATA_ID, "group.default.address=127.0.0.1:" + zooKeeper.getPort()
