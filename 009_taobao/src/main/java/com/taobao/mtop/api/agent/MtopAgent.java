@@ -1,6 +1,7 @@
 package com.taobao.mtop.api.agent;
 
 import com.taobao.mtop.api.agent.spi.UserModule;
+import com.taobao.mtop.api.config.DisableFeaturesConfig;
 import com.taobao.mtop.api.config.MtopAgentConfig;
 import com.taobao.mtop.api.config.StaticConfig;
 import com.taobao.mtop.api.extend.callhsf.CustomExceptionHandler;
@@ -26,6 +27,9 @@ public class MtopAgent {
     public MtopAgent() {
         if (MtopAgentConfig.STATIC_CONFIG == null) {
             MtopAgentConfig.STATIC_CONFIG = new StaticConfig();
+        }
+        if (MtopAgentConfig.DISABLE_FEATURES_CONFIG == null) {
+            MtopAgentConfig.DISABLE_FEATURES_CONFIG = new DisableFeaturesConfig();
         }
     }
 

@@ -86,6 +86,10 @@ public class MtopTransform  extends ServiceInvokeTransform {
     private ApiConvert getApiConvert(MessageRequest messageRequest) {
         ApiConvert apiConvert = apiConvertManager.getApiConvert(messageRequest.getApi(), messageRequest.getV());
         if (apiConvert == null) {
+            // the API3, S2S, H5Update and CDN cache dispatch falls back to the API of version "*"
+            apiConvert = apiConvertManager.getApiConvert(messageRequest.getApi(), "*");
+        }
+        if (apiConvert == null) {
             throw new IllegalStateException("no api convert for api:" + messageRequest.getApi() + ", v:"
                     + messageRequest.getV());
         }

@@ -1,17 +1,14 @@
 package com.taobao.mtop.api.config;
 
 /**
- * Every member of this class, the constructor included, throws a RuntimeException. No instance can
- * be created, and no flag can be read or set. The message names the class loader that loaded the
- * class and says the Pandora Container should load it instead.
+ * Features an app turns off through its agent bean; none is off by default. Members not used yet
+ * throw a RuntimeException naming the class loader.
  */
 public class DisableFeaturesConfig {
 
+    private boolean disableApi3Sign;
+
     public DisableFeaturesConfig() {
-        // Because the constructor throws, new DisableFeaturesConfig() fails before any field
-        // exists, so the getters and setters below can never be reached through an instance of
-        // this class.
-        throw new RuntimeException("com.taobao.mtop.api.config.DisableFeaturesConfig was loaded by " + DisableFeaturesConfig.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
     /**
@@ -35,7 +32,7 @@ public class DisableFeaturesConfig {
     }
 
     public boolean isDisableApi3Sign() {
-        throw new RuntimeException("com.taobao.mtop.api.config.DisableFeaturesConfig was loaded by " + DisableFeaturesConfig.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return disableApi3Sign;
     }
 
     public void setDisableApi3Sign(boolean disableApi3Sign) {

@@ -4,8 +4,8 @@ import com.taobao.mtop.api.config.JsonSerializeConfig;
 import com.taobao.mtop.api.domain.ServerApiResponse;
 
 /**
- * Every member always throws a RuntimeException naming the loading class loader. Code that
- * switches to this class from JacksonUtils fails the same way.
+ * Jackson serialization of the originaljson view: toJson(Object) as JacksonUtils does it. The other
+ * members still throw a RuntimeException naming the loading class loader.
  */
 public class OriginalJacksonUtils {
 
@@ -29,6 +29,6 @@ public class OriginalJacksonUtils {
     }
 
     public static String toJson(Object object) {
-        throw new RuntimeException("com.taobao.mtop.api.jackson.OriginalJacksonUtils was loaded by " + OriginalJacksonUtils.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return JacksonUtils.toJson(object);
     }
 }
