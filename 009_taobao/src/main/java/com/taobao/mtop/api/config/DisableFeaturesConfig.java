@@ -1,28 +1,31 @@
 package com.taobao.mtop.api.config;
 
 /**
- * Features an app turns off through its agent bean; none is off by default. Members not used yet
- * throw a RuntimeException naming the class loader.
+ * Features an app turns off; none is off by default. Every member but the constructor,
+ * isDisableMtee and isDisableApi3Sign throws a RuntimeException. The message names the class loader
+ * that loaded the class and says the Pandora Container should load it instead.
  */
 public class DisableFeaturesConfig {
+
+    private boolean disableMtee;
 
     private boolean disableApi3Sign;
 
     public DisableFeaturesConfig() {
     }
 
-    /**
-     * The flag getters throw instead of returning false, so a caller reading any of them gets the
-     * exception rather than a default.
-     */
     public boolean isDisableMtee() {
-        throw new RuntimeException("com.taobao.mtop.api.config.DisableFeaturesConfig was loaded by " + DisableFeaturesConfig.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return disableMtee;
     }
 
     public void setDisableMtee(boolean disableMtee) {
         throw new RuntimeException("com.taobao.mtop.api.config.DisableFeaturesConfig was loaded by " + DisableFeaturesConfig.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
+    /**
+     * isDisableSm and the setters below throw instead of returning or storing, so a caller gets the
+     * exception rather than a default.
+     */
     public boolean isDisableSm() {
         throw new RuntimeException("com.taobao.mtop.api.config.DisableFeaturesConfig was loaded by " + DisableFeaturesConfig.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }

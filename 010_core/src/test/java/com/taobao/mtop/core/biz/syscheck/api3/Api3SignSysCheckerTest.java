@@ -1,7 +1,5 @@
 package com.taobao.mtop.core.biz.syscheck.api3;
 
-import com.taobao.mtop.api.config.DisableFeaturesConfig;
-import com.taobao.mtop.api.config.MtopAgentConfig;
 import com.taobao.mtop.commons.biz.api.controller.HSFApiController;
 import com.taobao.mtop.commons.biz.api.controller.SessionType;
 import com.taobao.mtop.commons.biz.domain.api.ApiContext;
@@ -10,7 +8,6 @@ import com.taobao.mtop.commons.biz.domain.api.MtopRequest;
 import com.taobao.mtop.core.biz.switches.MtopDegradeSwitches;
 import com.taobao.mtop.core.biz.top.MtopSamService;
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import java.nio.charset.StandardCharsets;
@@ -36,11 +33,6 @@ public class Api3SignSysCheckerTest {
                 return "12345".equals(appKey) ? "example-app-secret" : null;
             }
         });
-    }
-
-    @BeforeClass
-    public static void noFeatureDisabled() {
-        MtopAgentConfig.DISABLE_FEATURES_CONFIG = new DisableFeaturesConfig();
     }
 
     @After
