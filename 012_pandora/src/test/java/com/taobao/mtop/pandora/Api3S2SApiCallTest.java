@@ -30,10 +30,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Calls of the example API mtop.example.hello 1.0 on the API3, S2S and S2S-plus entrances, over HTTP
- * on the RPC server's port, with the plug-in started beside the example app named "mtop" (the app
- * that reads the S2S access list, config centre file com.taobao.mtop.s2s.acl: app key 12345 from
- * 127.0.0.1 and 192.0.2.0/24). The caller's IP is the x-real-ip header the HTTP front sets.
+ * Calls of the example API mtop.example.hello 1.0 (and mtop.example.greet of version *) on the API3,
+ * S2S and S2S-plus entrances, over HTTP on the RPC server's port, with the plug-in started beside the
+ * example app named "mtop", the app that reads the config centre's S2S access list
+ * (com.taobao.mtop.s2s.acl: app key 12345 from 127.0.0.1 and 192.0.2.0/24) and API3 client names
+ * (com.taobao.mtop.api3: app key 12345 for client "example"). The caller's IP is the x-real-ip
+ * header the HTTP front sets.
  */
 public class Api3S2SApiCallTest {
 
@@ -149,6 +151,11 @@ public class Api3S2SApiCallTest {
         assertTrue(expired.headers.containsKey("x-m-systime"));
 
         Map<String, String> params = s2sPlusParams(t, encrypt(DATA, APP_SECRET, t), null);
+        params.remove("sign");
+        assertTrue(decrypt(get("/s2splus/mtop.example.hello/1.0/", params, null).body, t)
+                .contains("\"ret\":[\"FAIL_SYS_PROTOPARAM_MISSED::"));
+
+        params = s2sPlusParams(t, encrypt(DATA, APP_SECRET, t), null);
         params.put("appkey", "99999");
         Answer unknownApp = get("/s2splus/mtop.example.hello/1.0/", params, null);
         assertEquals(200, unknownApp.status);
