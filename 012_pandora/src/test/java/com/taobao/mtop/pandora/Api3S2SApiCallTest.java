@@ -1,5 +1,7 @@
 package com.taobao.mtop.pandora;
 
+import com.taobao.mtop.core.biz.syscheck.api3.Api3ConfigService;
+import com.taobao.mtop.core.biz.syscheck.s2s.S2SACLConfigService;
 import example.ExampleApp;
 import org.apache.commons.codec.binary.Hex;
 import org.apache.commons.codec.digest.DigestUtils;
@@ -56,6 +58,13 @@ public class Api3S2SApiCallTest {
         System.setProperty("mtop.plugin", "DECENTER");
         assertTrue(new PandoraContainer(PandoraContainer.DEFAULT_SETTINGS).start());
         ExampleApp.main(new String[] {"example/example-mtop-app.xml"});
+        // the config centre hands a new listener its text on its own thread
+        long deadline = System.currentTimeMillis() + 10000;
+        while ((S2SACLConfigService.getServerIpACLS(APP_KEY) == null
+                || !Api3ConfigService.getAppkeyClientNameMappings().containsKey(APP_KEY))
+                && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50);
+        }
         RequestConfig timeouts = RequestConfig.custom().setConnectTimeout(5000).setSocketTimeout(10000).build();
         client = HttpClients.custom().setDefaultRequestConfig(timeouts).build();
     }
