@@ -1,13 +1,15 @@
 package com.taobao.mtop.api.config;
 
 /**
- * Features an app turns off. Every member but the constructor and isDisableMtee throws a
- * RuntimeException. The message names the class loader that loaded the class and says the Pandora
- * Container should load it instead.
+ * Features an app turns off; none is off by default. Every member but the constructor,
+ * isDisableMtee and isDisableApi3Sign throws a RuntimeException. The message names the class loader
+ * that loaded the class and says the Pandora Container should load it instead.
  */
 public class DisableFeaturesConfig {
 
     private boolean disableMtee;
+
+    private boolean disableApi3Sign;
 
     public DisableFeaturesConfig() {
     }
@@ -21,8 +23,8 @@ public class DisableFeaturesConfig {
     }
 
     /**
-     * The flag getters below throw instead of returning false, so a caller
-     * reading any of them gets the exception rather than a default.
+     * isDisableSm and the setters below throw instead of returning or storing, so a caller gets the
+     * exception rather than a default.
      */
     public boolean isDisableSm() {
         throw new RuntimeException("com.taobao.mtop.api.config.DisableFeaturesConfig was loaded by " + DisableFeaturesConfig.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
@@ -33,7 +35,7 @@ public class DisableFeaturesConfig {
     }
 
     public boolean isDisableApi3Sign() {
-        throw new RuntimeException("com.taobao.mtop.api.config.DisableFeaturesConfig was loaded by " + DisableFeaturesConfig.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return disableApi3Sign;
     }
 
     public void setDisableApi3Sign(boolean disableApi3Sign) {
