@@ -2,7 +2,7 @@ package com.taobao.mtop.commons.utils.html;
 
 /**
  * Abstract, and its constructor throws, so no subclass can be instantiated. The static methods
- * throw on their own.
+ * other than htmlEscape(input, encoding) throw on their own.
  */
 public abstract class HtmlUtils {
 
@@ -23,13 +23,10 @@ public abstract class HtmlUtils {
   }
 
   /**
-   * The encoding overloads never consult the encoding. An unsupported name gives the same
-   * RuntimeException, not an encoding error.
+   * Escapes the characters HTML needs escaped in the given encoding (Spring's HtmlUtils does it).
    */
   public static String htmlEscape(String input, String encoding) {
-    throw new RuntimeException(new StringBuilder("com.taobao.mtop.commons.utils.html.HtmlUtils was loaded by ")
-        .append(com.taobao.mtop.commons.utils.html.HtmlUtils.class.getClassLoader())
-        .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString() );
+    return org.springframework.web.util.HtmlUtils.htmlEscape(input, encoding);
   }
 
   /**
