@@ -124,6 +124,28 @@ public class H5ApiCallTest {
     }
 
     @Test
+    public void protocolVersion2CallGetsItsTokenInTheBodyAndIsSignedWithItFromAPageOfTheSupportedDomain()
+            throws Exception {
+        String path = "/h5/mtop.example.hello/1.0/2.0/?appKey=" + APP_KEY + "&data=" + URLEncoder.encode(DATA, "UTF-8");
+        HttpGet first = new HttpGet(url(path + "&t=1&sign=0000"));
+        first.setHeader("Referer", "https://m.example.com/page.html");
+        Answer empty = send(first, null);
+        assertEquals(empty.body, "FAIL_SYS_TOKEN_EMPTY", empty.retCode());
+        String c = empty.body.substring(empty.body.indexOf("\"c\":\"") + 5, empty.body.lastIndexOf('"'));
+
+        String t = String.valueOf(System.currentTimeMillis());
+        String sign = DigestUtils.md5Hex(c.substring(0, c.indexOf('_')) + "&" + t + "&" + APP_KEY + "&" + DATA);
+        HttpGet signed = new HttpGet(url(path + "&t=" + t + "&sign=" + sign + "&c=" + URLEncoder.encode(c, "UTF-8")));
+        signed.setHeader("Referer", "https://m.example.com/page.html");
+        Answer passed = send(signed, null);
+        assertTrue(passed.body, passed.body.contains("\"data\":\"hello, Tom\""));
+
+        HttpGet otherPage = new HttpGet(url(path + "&t=" + t + "&sign=" + sign + "&c=" + URLEncoder.encode(c, "UTF-8")));
+        otherPage.setHeader("Referer", "https://m.other.test/page.html");
+        assertEquals("FAIL_SYS_TOKEN_ILLEGAL", send(otherPage, null).retCode());
+    }
+
+    @Test
     public void h5UpdateCallWithAListedPassTokenSkipsTheChecks() throws Exception {
         String path = "/h5update/?api=mtop.example.hello&v=1.0&appKey=" + APP_KEY + "&data="
                 + URLEncoder.encode(DATA, "UTF-8");

@@ -68,11 +68,11 @@ public final class MtopApiRequestUtil {
     }
 
     /**
-     * 为一次请求建立调用上下文，并解析入口与api、v
+     * 为一次请求建立调用上下文，并解析入口；路径式入口的api、v（及restful h5的协议版本）由其协议解析组件从路径中取
      */
     public static ApiContext getApiContext(MtopRequest mtopRequest) {
         ApiContext apiContext = new ApiContext(mtopRequest);
-        parseEntranceAndApiV(apiContext);
+        parseEntranceAndApiV(apiContext, false);
         return apiContext;
     }
 
@@ -80,6 +80,10 @@ public final class MtopApiRequestUtil {
      * 入口为请求路径的第一段（如 /gw/mtop.example.hello/1.0/ 的 gw）；路径式入口的api、v为其后两段
      */
     public static void parseEntranceAndApiV(ApiContext apiContext) {
+        parseEntranceAndApiV(apiContext, true);
+    }
+
+    private static void parseEntranceAndApiV(ApiContext apiContext, boolean withApiV) {
         ApiRequest request = apiContext.getRequest();
         String uri = apiContext.getMtopRequest().getRequestURI();
         if (uri == null) {
@@ -91,7 +95,7 @@ public final class MtopApiRequestUtil {
             return;
         }
         request.setEntrance(entranceType);
-        if (PATH_ENTRANCES.contains(entranceType) && tokens.countTokens() >= 2) {
+        if (withApiV && PATH_ENTRANCES.contains(entranceType) && tokens.countTokens() >= 2) {
             request.setApi(tokens.nextToken());
             request.setV(tokens.nextToken());
         }

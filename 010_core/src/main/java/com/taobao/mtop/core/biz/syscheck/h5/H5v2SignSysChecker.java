@@ -56,6 +56,8 @@ public class H5v2SignSysChecker implements SysChecker {
 
         String c = ctx.getMtopRequest().getParameter("c");
         
+        getSupportDomain(ctx);
+        
         if (c == null) {
             ctx.getInvokeResult().setRet(SysError.FAIL_SYS_TOKEN_EMPTY.getErrorRet());
             writeToken(ctx);
@@ -70,8 +72,6 @@ public class H5v2SignSysChecker implements SysChecker {
         }
         String token_time = split[0];
         String tokenEnc = split[1];
-        
-        getSupportDomain(ctx);
         
         if (!validToken(ctx, token_time, tokenEnc)) {
             LOGGER.error("H5v2SignSysChecker#doSysCheck token invalid. token:" + token_time + ", tokenEnc:" + tokenEnc);
