@@ -5,12 +5,10 @@ import com.taobao.mtop.core.biz.syscheck.s2s.S2SACLConfigService;
 import example.ExampleApp;
 import org.apache.commons.codec.binary.Hex;
 import org.apache.commons.codec.digest.DigestUtils;
-import org.apache.http.HttpResponse;
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClients;
-import org.apache.http.util.EntityUtils;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -249,19 +247,5 @@ public class Api3S2SApiCallTest {
             get.setHeader("x-real-ip", clientIp);
         }
         return new Answer(client.execute(get));
-    }
-
-    private static final class Answer {
-        final int status;
-        final Map<String, String> headers = new LinkedHashMap<String, String>();
-        final String body;
-
-        Answer(HttpResponse response) throws Exception {
-            status = response.getStatusLine().getStatusCode();
-            for (org.apache.http.Header header : response.getAllHeaders()) {
-                headers.put(header.getName().toLowerCase(), header.getValue());
-            }
-            body = response.getEntity() == null ? "" : EntityUtils.toString(response.getEntity(), "UTF-8");
-        }
     }
 }

@@ -3,12 +3,10 @@ package com.taobao.mtop.pandora;
 import com.taobao.tair.ResultCode;
 import com.taobao.tair.impl.mc.MultiClusterTairManager;
 import example.ExampleApp;
-import org.apache.http.HttpResponse;
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClients;
-import org.apache.http.util.EntityUtils;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -68,12 +66,12 @@ public class CdnCacheCallTest {
             cached = cdn("100", CDN_HEADER, null);
         }
         assertTrue(cached.body, cached.body.contains("\"data\":\"hello, Tom\""));
-        assertEquals("max-age=60,s-maxage=300", cached.cacheControl);
-        assertNull(cdn("100", CDN_HEADER, "no-cache").cacheControl);
+        assertEquals("max-age=60,s-maxage=300", cached.headers.get("cache-control"));
+        assertNull(cdn("100", CDN_HEADER, "no-cache").headers.get("cache-control"));
 
         Answer notFromCdn = cdn("100", null, null);
         assertTrue(notFromCdn.body, notFromCdn.body.contains("\"ret\":[\"FAIL_NOT_FROM_CDN::"));
-        assertEquals("max-age=0,s-maxage=0", notFromCdn.cacheControl);
+        assertEquals("max-age=0,s-maxage=0", notFromCdn.headers.get("cache-control"));
     }
 
     @Test
@@ -100,16 +98,5 @@ public class CdnCacheCallTest {
             get.setHeader("Cache-Control", cacheControl);
         }
         return new Answer(client.execute(get));
-    }
-
-    private static final class Answer {
-        final String cacheControl;
-        final String body;
-
-        Answer(HttpResponse response) throws Exception {
-            cacheControl = response.getFirstHeader("Cache-Control") == null ? null
-                    : response.getFirstHeader("Cache-Control").getValue();
-            body = response.getEntity() == null ? "" : EntityUtils.toString(response.getEntity(), "UTF-8");
-        }
     }
 }

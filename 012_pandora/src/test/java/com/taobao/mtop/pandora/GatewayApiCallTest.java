@@ -6,7 +6,6 @@ import example.HelloService;
 import example.HelloServiceImpl;
 import org.apache.commons.codec.binary.Hex;
 import org.apache.commons.codec.digest.DigestUtils;
-import org.apache.http.HttpResponse;
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpGet;
@@ -14,7 +13,6 @@ import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClients;
 import org.apache.http.message.BasicNameValuePair;
-import org.apache.http.util.EntityUtils;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -210,19 +208,5 @@ public class GatewayApiCallTest {
             get.setHeader(header.getKey(), header.getValue());
         }
         return new Answer(client.execute(get));
-    }
-
-    private static final class Answer {
-        final int status;
-        final Map<String, String> headers = new LinkedHashMap<String, String>();
-        final String body;
-
-        Answer(HttpResponse response) throws Exception {
-            status = response.getStatusLine().getStatusCode();
-            for (org.apache.http.Header header : response.getAllHeaders()) {
-                headers.put(header.getName().toLowerCase(), header.getValue());
-            }
-            body = response.getEntity() == null ? "" : EntityUtils.toString(response.getEntity(), "UTF-8");
-        }
     }
 }

@@ -3,15 +3,12 @@ package com.taobao.mtop.pandora;
 import example.ExampleApp;
 import org.apache.commons.codec.binary.Hex;
 import org.apache.commons.codec.digest.DigestUtils;
-import org.apache.http.Header;
-import org.apache.http.HttpResponse;
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpOptions;
 import org.apache.http.client.methods.HttpRequestBase;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClients;
-import org.apache.http.util.EntityUtils;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -24,10 +21,6 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -195,28 +188,5 @@ public class H5ApiCallTest {
             request.setHeader("Origin", origin);
         }
         return new Answer(client.execute(request));
-    }
-
-    private static final class Answer {
-        final Map<String, String> headers = new LinkedHashMap<String, String>();
-        final Map<String, String> cookies = new LinkedHashMap<String, String>();
-        final String body;
-
-        Answer(HttpResponse response) throws Exception {
-            for (Header header : response.getAllHeaders()) {
-                headers.put(header.getName().toLowerCase(), header.getValue());
-                if ("set-cookie".equalsIgnoreCase(header.getName())) {
-                    String pair = header.getValue().split(";")[0];
-                    cookies.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
-                }
-            }
-            body = response.getEntity() == null ? "" : EntityUtils.toString(response.getEntity(), "UTF-8");
-        }
-
-        /** The code part of the envelope's ret. */
-        String retCode() {
-            int start = body.indexOf("\"ret\":[\"");
-            return start < 0 ? null : body.substring(start + 8, body.indexOf("::", start));
-        }
     }
 }

@@ -3,12 +3,10 @@ package com.taobao.mtop.pandora;
 import com.taobao.mtop.core.biz.switches.MtopDegradeSwitches;
 import example.ExampleApp;
 import org.apache.commons.codec.binary.Hex;
-import org.apache.http.HttpResponse;
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClients;
-import org.apache.http.util.EntityUtils;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -31,8 +29,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.LinkedHashMap;
-import java.util.Map;
 import java.util.Properties;
 import java.util.stream.Stream;
 
@@ -231,19 +227,5 @@ public class SessionRiskAuthStepsTest {
             get.setHeader("User-Agent", userAgent);
         }
         return new Answer(client.execute(get));
-    }
-
-    private static final class Answer {
-        final int status;
-        final Map<String, String> headers = new LinkedHashMap<String, String>();
-        final String body;
-
-        Answer(HttpResponse response) throws Exception {
-            status = response.getStatusLine().getStatusCode();
-            for (org.apache.http.Header header : response.getAllHeaders()) {
-                headers.put(header.getName().toLowerCase(), header.getValue());
-            }
-            body = response.getEntity() == null ? "" : EntityUtils.toString(response.getEntity(), "UTF-8");
-        }
     }
 }
