@@ -18,6 +18,8 @@ import com.taobao.mtop.framework.handler.component.ComponentExtensionService;
 import com.taobao.mtop.pandora.init.MtopPluginCenterModeInit;
 import example.ExampleApp;
 import example.ExampleRequestChecker;
+import org.apache.http.impl.client.CloseableHttpClient;
+import org.apache.http.impl.client.HttpClients;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -27,12 +29,12 @@ import static org.junit.Assert.assertTrue;
 /**
  * The plug-in started in center mode by the example host app (example/example-center-mode.xml):
  * the setters of its MtopCenterModeService register their parts, and init loads the API data and
- * the inner Spring context.
+ * the inner Spring context. The host serves the gateway on the RPC HTTP port.
  */
 public class MtopCenterModeStartTest {
 
     @Test(timeout = 60000)
-    public void centerModeStartRegistersWhatItsSettersGive() {
+    public void centerModeStartRegistersWhatItsSettersGiveAndServesTheExampleApi() throws Exception {
         System.setProperty("project.name", "mtop");
         ExampleApp.main(new String[] {"example/example-center-mode.xml"});
 
@@ -51,5 +53,12 @@ public class MtopCenterModeStartTest {
         assertTrue(ApiComponentRuntimeServiceManager.getServiceMap().get("mtop-server") instanceof MtopServerApiRuntimeService);
         assertNotNull(ApiControllerDispatch.getApiController("mtop.example.hello", "1.0"));
         assertTrue(MtopPandoraSpringApplicationContext.getBeanByInnerSpring("serverCacheService") instanceof ServerCacheService);
+
+        // a GW call signed with the secret the host's app-key secret service gives
+        try (CloseableHttpClient client = HttpClients.createDefault()) {
+            Answer answer = new Answer(client.execute(MtopHttpPortTest.signedGwGet("{\"name\":\"Tom\"}", "example-secret")));
+            assertEquals(answer.body, "SUCCESS", answer.headers.get("m-retcode"));
+            assertTrue(answer.body, answer.body.contains("\"data\":\"hello, Tom\""));
+        }
     }
 }

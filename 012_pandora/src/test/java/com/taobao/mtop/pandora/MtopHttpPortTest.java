@@ -118,14 +118,7 @@ public class MtopHttpPortTest {
         Object provider = LocalProviders.get(HelloService.class.getName(), "1.0.0");
         LocalProviders.unregister(HelloService.class.getName(), "1.0.0");
         try {
-            String data = "{\"name\":\"Tom\"}";
-            String t = String.valueOf(System.currentTimeMillis() / 1000);
-            HttpGet get = fromAserver(new HttpGet(base + "/gw/mtop.example.hello/1.0/?data=" + URLEncoder.encode(data, "UTF-8")));
-            get.setHeader("m-pv", "1.0");
-            get.setHeader("m-appkey", "12345");
-            get.setHeader("m-t", t);
-            get.setHeader("m-sign", hmacSha1("&12345&" + data + "&" + t + "&mtop.example.hello&1.0&&&&&", "example-app-secret"));
-            HttpResponse response = client.execute(get);
+            HttpResponse response = client.execute(signedGwGet("{\"name\":\"Tom\"}", "example-app-secret"));
             String body = body(response);
             assertEquals(body, "FAIL_SYS_HSF_NOTFOUND", response.getFirstHeader("m-retcode").getValue());
             assertTrue(body, body.contains("\"ret\":[\"FAIL_SYS_HSF_NOTFOUND::"));
@@ -134,10 +127,19 @@ public class MtopHttpPortTest {
         }
     }
 
-    private static String hmacSha1(String base, String secret) throws Exception {
+    /** A GW GET of mtop.example.hello 1.0 with the data, from aserver, signed for app key 12345 with the secret. */
+    static HttpGet signedGwGet(String data, String secret) throws Exception {
+        String t = String.valueOf(System.currentTimeMillis() / 1000);
+        HttpGet get = fromAserver(new HttpGet("http://127.0.0.1:" + RpcHttpServer.getPort() + "/gw/mtop.example.hello/1.0/?data="
+            + URLEncoder.encode(data, "UTF-8")));
+        get.setHeader("m-pv", "1.0");
+        get.setHeader("m-appkey", "12345");
+        get.setHeader("m-t", t);
         Mac mac = Mac.getInstance("HmacSHA1");
         mac.init(new SecretKeySpec(secret.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
-        return Hex.encodeHexString(mac.doFinal(base.getBytes(StandardCharsets.UTF_8)));
+        String base = "&12345&" + data + "&" + t + "&mtop.example.hello&1.0&&&&&";
+        get.setHeader("m-sign", Hex.encodeHexString(mac.doFinal(base.getBytes(StandardCharsets.UTF_8))));
+        return get;
     }
 
     private static String body(HttpResponse response) throws Exception {

@@ -5,7 +5,6 @@ import com.taobao.mtop.datasync.MtopDataConstant;
 import com.taobao.mtop.datasync.zookeeper.config.MtopZKDiamondConfig;
 import example.ExampleApp;
 import example.HelloService;
-import org.apache.commons.codec.binary.Hex;
 import org.apache.commons.io.FileUtils;
 import org.apache.curator.framework.CuratorFramework;
 import org.apache.curator.framework.CuratorFrameworkFactory;
@@ -25,12 +24,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.rules.Timeout;
 import stubs.container.PandoraContainer;
-import stubs.rpc.RpcHttpServer;
 
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
 import java.io.File;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -221,18 +216,7 @@ public class RequestStepsTest {
      * for the name, with the extra headers given as name, value, ...
      */
     private static String[] call(String name, String... extraHeaders) throws Exception {
-        String data = "{\"name\":\"" + name + "\"}";
-        String t = String.valueOf(System.currentTimeMillis() / 1000);
-        Mac mac = Mac.getInstance("HmacSHA1");
-        mac.init(new SecretKeySpec(APP_SECRET.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
-        String base = "&12345&" + data + "&" + t + "&mtop.example.hello&1.0&&&&&";
-        HttpGet get = new HttpGet("http://127.0.0.1:" + RpcHttpServer.getPort() + "/gw/mtop.example.hello/1.0/?data="
-                + URLEncoder.encode(data, "UTF-8"));
-        get.setHeader("x-request-from", "aserver");
-        get.setHeader("m-pv", "1.0");
-        get.setHeader("m-appkey", "12345");
-        get.setHeader("m-t", t);
-        get.setHeader("m-sign", Hex.encodeHexString(mac.doFinal(base.getBytes(StandardCharsets.UTF_8))));
+        HttpGet get = MtopHttpPortTest.signedGwGet("{\"name\":\"" + name + "\"}", APP_SECRET);
         for (int i = 0; i < extraHeaders.length; i += 2) {
             get.setHeader(extraHeaders[i], extraHeaders[i + 1]);
         }

@@ -5,6 +5,7 @@ import com.taobao.mtop.apilifecycle.init.MtopApiDataInit;
 import com.taobao.mtop.commons.biz.config.GlobalConfig;
 import com.taobao.mtop.commons.biz.config.MtopDynamicConfig;
 import com.taobao.mtop.commons.utils.SystemUtil;
+import com.taobao.mtop.core.hsf.HsfPluginRuntimeStatus;
 import com.taobao.mtop.pandora.MtopPandoraSpringApplicationContext;
 
 import java.util.Arrays;
@@ -38,6 +39,7 @@ public class MtopPluginCenterModeInit extends BaseInitService {
             MtopApiDataInit.init(false);
             initInnerSpringCtx(extensionComponents);
             isPluginRunSuccess = true;
+            HsfPluginRuntimeStatus.setPandoraRuntimeSuccess(isPluginRunSuccess);
             mainLogger.warn("====================================MtopPluginCenterModeInit init end=============================");
         } catch (Throwable e) {
             mainLogger.error(e, "========================MtopPluginCenterModeInit init failed,an exception occurred=====================");
