@@ -36,14 +36,12 @@ public final class RecordMethodMsgHelp {
 	}
 
 	public static void asynRecordMethod(final String methodName) {
-		if (!RECORD_BUTTON) {
+		if (!RECORD_BUTTON || !RECORDED_METHODS.add(methodName)) {
 			return;
 		}
 		RECORDER.execute(new Runnable() {
 			public void run() {
-				if (RECORDED_METHODS.add(methodName)) {
-					logger.info("record method: " + methodName);
-				}
+				logger.info("record method: " + methodName);
 			}
 		});
 	}

@@ -1,17 +1,17 @@
 package com.taobao.mtop.datasync.zookeeper.config;
 
 import com.taobao.diamond.client.Diamond;
-import com.taobao.diamond.manager.ManagerListener;
+import com.taobao.diamond.manager.ManagerListenerAdapter;
 import com.taobao.mtop.datasync.MtopDataConstant;
 import com.taobao.mtop.datasync.zookeeper.MtopZKUtil;
 
 import java.io.StringReader;
 import java.util.List;
+import java.util.Objects;
 import java.util.Properties;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.Executor;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -60,12 +60,7 @@ public class MtopZKDiamondConfig {
         try {
             configText = Diamond.getConfig(DIAMOND_DATA_ID, DIAMOND_GROUP, 5000L);
             config = parse(configText);
-            Diamond.addListener(DIAMOND_DATA_ID, DIAMOND_GROUP, new ManagerListener() {
-                @Override
-                public Executor getExecutor() {
-                    return null;
-                }
-
+            Diamond.addListener(DIAMOND_DATA_ID, DIAMOND_GROUP, new ManagerListenerAdapter() {
                 @Override
                 public void receiveConfigInfo(String configInfo) {
                     receiveConfig(configInfo);
@@ -81,7 +76,7 @@ public class MtopZKDiamondConfig {
      * A push of the text already in force (as on registering the listener) is no change.
      */
     private synchronized void receiveConfig(String configInfo) {
-        if (configInfo == null ? configText == null : configInfo.equals(configText)) {
+        if (Objects.equals(configInfo, configText)) {
             return;
         }
         configText = configInfo;
@@ -104,10 +99,10 @@ public class MtopZKDiamondConfig {
         }
         String lastGroup = getGroup(last, appName);
         String group = getGroup(config, appName);
-        return !equals(lastGroup, group)
-                || !equals(getAddress(last, group), getAddress(config, group))
-                || !equals(getNamespace(last, group), getNamespace(config, group))
-                || !equals(last.getProperty("command"), config.getProperty("command"));
+        return !Objects.equals(lastGroup, group)
+                || !Objects.equals(getAddress(last, group), getAddress(config, group))
+                || !Objects.equals(getNamespace(last, group), getNamespace(config, group))
+                || !Objects.equals(last.getProperty("command"), config.getProperty("command"));
     }
 
     public boolean isCloseCommand() {
@@ -179,10 +174,6 @@ public class MtopZKDiamondConfig {
     private static String getNamespace(Properties properties, String group) {
         String namespace = properties.getProperty("group." + group + ".namespace");
         return MtopZKUtil.isBlank(namespace) ? MtopDataConstant.DEFAULT_NAME_SPACE : namespace.trim();
-    }
-
-    private static boolean equals(String a, String b) {
-        return a == null ? b == null : a.equals(b);
     }
 
     private static Properties parse(String configInfo) {
