@@ -26,10 +26,9 @@ import com.taobao.hsf.remoting.InterceptedRequest;
 import com.taobao.hsf.remoting.InterceptedResponse;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import stubs.http.LoopbackServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.HashMap;
@@ -244,7 +243,7 @@ public final class RpcHttpServer {
             }
             this.path = exchange.getRequestURI().getRawPath();
             this.query = exchange.getRequestURI().getRawQuery();
-            this.content = readAll(exchange.getRequestBody());
+            this.content = LoopbackServer.readAll(exchange.getRequestBody());
             this.method = method;
             String connection = headers.get("connection");
             this.keepAlive = "HTTP/1.0".equals(exchange.getProtocol())
@@ -309,16 +308,6 @@ public final class RpcHttpServer {
         @Override
         public String toString() {
             return method + " " + originURI();
-        }
-
-        private static byte[] readAll(InputStream in) throws IOException {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                bytes.write(buffer, 0, n);
-            }
-            return bytes.toByteArray();
         }
     }
 

@@ -252,7 +252,6 @@ public abstract class JSON {
                 .enable(MapperFeature.SORT_PROPERTIES_ALPHABETICALLY)
                 .annotationIntrospector(AnnotationIntrospectorPair.pair(
                         new JSONFieldIntrospector(), new JacksonAnnotationIntrospector()))
-                .serializationInclusion(JsonInclude.Include.NON_NULL)
                 .addHandler(new LooseNameHandler())
                 .addModule(untyped)
                 .build();

@@ -5,7 +5,4 @@ package com.ql.util.express;
 import com.ql.util.express.instruction.op.OperatorBase;
 
 public abstract class Operator extends OperatorBase {
-
-    @Override
-    public abstract Object executeInner(Object[] list) throws Exception;
 }

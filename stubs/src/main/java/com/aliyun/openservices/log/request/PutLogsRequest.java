@@ -14,8 +14,6 @@ public class PutLogsRequest {
     private final String topic;
     private final String source;
     private final List<LogItem> logItems;
-    private Consts.CompressType compressType = Consts.CompressType.NONE;
-    private String contentType;
 
     public PutLogsRequest(String project, String logStore, String topic, String source,
                           List<LogItem> logItems) {
@@ -26,12 +24,11 @@ public class PutLogsRequest {
         this.logItems = logItems;
     }
 
+    // The local log file needs no compression or content type: both setters keep nothing.
     public void SetCompressType(Consts.CompressType compressType) {
-        this.compressType = compressType;
     }
 
     public void setContentType(String contentType) {
-        this.contentType = contentType;
     }
 
     public String GetProject() {
@@ -52,13 +49,5 @@ public class PutLogsRequest {
 
     public List<LogItem> GetLogItems() {
         return logItems;
-    }
-
-    public Consts.CompressType GetCompressType() {
-        return compressType;
-    }
-
-    public String getContentType() {
-        return contentType;
     }
 }

@@ -25,10 +25,6 @@ public class InstructionOperator extends Instruction {
         return operator;
     }
 
-    public int getOpDataNumber() {
-        return opDataNumber;
-    }
-
     @Override
     public int execute(int point, List<Object> stack, IExpressContext<String, Object> context)
         throws Exception {
