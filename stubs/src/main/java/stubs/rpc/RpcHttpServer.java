@@ -26,6 +26,7 @@ import com.taobao.hsf.remoting.InterceptedRequest;
 import com.taobao.hsf.remoting.InterceptedResponse;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import stubs.DaemonThreads;
 import stubs.http.LoopbackServer;
 
 import java.io.IOException;
@@ -41,10 +42,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
-import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class RpcHttpServer {
@@ -87,8 +86,8 @@ public final class RpcHttpServer {
                 }
             }
         });
-        http.setExecutor(Executors.newCachedThreadPool(daemons("rpc-http-")));
-        calls = Executors.newCachedThreadPool(daemons("rpc-http-call-"));
+        http.setExecutor(Executors.newCachedThreadPool(DaemonThreads.named("rpc-http-")));
+        calls = Executors.newCachedThreadPool(DaemonThreads.named("rpc-http-call-"));
         http.start();
         server = http;
         LOGGER.warn("RPC HTTP port listening on 127.0.0.1:" + getPort());
@@ -197,18 +196,6 @@ public final class RpcHttpServer {
             out.write(body);
             out.flush();
         }
-    }
-
-    private static ThreadFactory daemons(final String prefix) {
-        final AtomicInteger id = new AtomicInteger();
-        return new ThreadFactory() {
-            @Override
-            public Thread newThread(Runnable r) {
-                Thread t = new Thread(r, prefix + id.incrementAndGet());
-                t.setDaemon(true);
-                return t;
-            }
-        };
     }
 
     /**

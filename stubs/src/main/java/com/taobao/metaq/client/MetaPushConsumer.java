@@ -18,12 +18,11 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import stubs.DaemonThreads;
 
 public class MetaPushConsumer {
     private static final Logger LOGGER = LoggerFactory.getLogger(MetaPushConsumer.class);
@@ -81,15 +80,8 @@ public class MetaPushConsumer {
         if (subscriptions.isEmpty()) {
             throw new MQClientException("consumer " + consumerGroup + " has no subscription");
         }
-        final AtomicInteger threadIndex = new AtomicInteger();
-        executor = Executors.newScheduledThreadPool(CONSUME_THREADS, new ThreadFactory() {
-            @Override
-            public Thread newThread(Runnable r) {
-                Thread t = new Thread(r, "MetaPushConsumer_" + consumerGroup + "_" + threadIndex.incrementAndGet());
-                t.setDaemon(true);
-                return t;
-            }
-        });
+        executor = Executors.newScheduledThreadPool(CONSUME_THREADS,
+                DaemonThreads.named("MetaPushConsumer_" + consumerGroup + "_"));
         for (String topic : subscriptions.keySet()) {
             LocalBroker.subscribe(topic, this);
         }

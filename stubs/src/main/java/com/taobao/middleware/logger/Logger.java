@@ -9,8 +9,6 @@ public interface Logger {
 
     void debug(String context, String msg);
 
-    void debug(String context, String format, Object... args);
-
     void info(String msg);
 
     void info(String msg, Throwable t);
@@ -21,11 +19,7 @@ public interface Logger {
 
     void warn(String msg);
 
-    void warn(String msg, Throwable t);
-
     void warn(String context, String msg);
-
-    void warn(String context, String format, Object... args);
 
     void error(String errorCode, String msg);
 
@@ -35,15 +29,11 @@ public interface Logger {
 
     void error(String context, String errorCode, String msg, Throwable t);
 
-    void error(String context, String errorCode, String format, Object... args);
-
     boolean isDebugEnabled();
 
     boolean isInfoEnabled();
 
     boolean isWarnEnabled();
-
-    boolean isErrorEnabled();
 
     /** The logger this one hands on to (a logback logger). */
     Object getDelegate();

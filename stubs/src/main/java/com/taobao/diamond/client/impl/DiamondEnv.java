@@ -14,6 +14,7 @@ import java.nio.file.Files;
 import java.nio.file.NoSuchFileException;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
@@ -93,14 +94,10 @@ public class DiamondEnv {
 
     public void removeListener(String dataId, String group, ManagerListener listener) {
         for (Watch w : WATCHES) {
-            if (w.env == this && w.listener == listener && w.dataId.equals(dataId) && sameGroup(w.group, group)) {
+            if (w.env == this && w.listener == listener && w.dataId.equals(dataId) && Objects.equals(w.group, group)) {
                 WATCHES.remove(w);
             }
         }
-    }
-
-    private static boolean sameGroup(String a, String b) {
-        return a == null ? b == null : a.equals(b);
     }
 
     private static synchronized void startWatcher() {
@@ -135,7 +132,6 @@ public class DiamondEnv {
         final String dataId;
         final String group;
         final ManagerListener listener;
-        boolean told;
         String lastSeen;
 
         Watch(DiamondEnv env, String dataId, String group, ManagerListener listener) {
@@ -153,13 +149,11 @@ public class DiamondEnv {
                 LOGGER.warn("cannot read config " + group + "/" + dataId, e);
                 return;
             }
-            if (content == null || (told && content.equals(lastSeen))) {
-                lastSeen = content;
-                told = true;
+            String previous = lastSeen;
+            lastSeen = content;
+            if (content == null || content.equals(previous)) {
                 return;
             }
-            lastSeen = content;
-            told = true;
             Runnable tell = new Runnable() {
                 public void run() {
                     try {

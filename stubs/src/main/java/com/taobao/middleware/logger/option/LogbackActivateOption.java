@@ -38,10 +38,6 @@ public class LogbackActivateOption {
         this.logger = (ch.qos.logback.classic.Logger) logger;
     }
 
-    public void setLayoutPattern(String layoutPattern) {
-        this.layoutPattern = layoutPattern;
-    }
-
     public void setLevel(Level level) {
         logger.setLevel(ch.qos.logback.classic.Level.toLevel(level.name()));
     }

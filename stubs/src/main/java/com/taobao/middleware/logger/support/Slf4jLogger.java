@@ -15,10 +15,6 @@ public class Slf4jLogger extends LoggerSupport {
         log.debug(prefix(context, null, msg));
     }
 
-    public void debug(String context, String format, Object... args) {
-        log.debug(prefix(context, null, format), args);
-    }
-
     public void info(String context, String msg) {
         log.info(prefix(context, null, msg));
     }
@@ -27,16 +23,8 @@ public class Slf4jLogger extends LoggerSupport {
         log.info(prefix(context, null, format), args);
     }
 
-    public void warn(String msg, Throwable t) {
-        log.warn(msg, t);
-    }
-
     public void warn(String context, String msg) {
         log.warn(prefix(context, null, msg));
-    }
-
-    public void warn(String context, String format, Object... args) {
-        log.warn(prefix(context, null, format), args);
     }
 
     public void error(String context, String errorCode, String msg) {
@@ -45,10 +33,6 @@ public class Slf4jLogger extends LoggerSupport {
 
     public void error(String context, String errorCode, String msg, Throwable t) {
         log.error(prefix(context, errorCode, msg), t);
-    }
-
-    public void error(String context, String errorCode, String format, Object... args) {
-        log.error(prefix(context, errorCode, format), args);
     }
 
     public boolean isDebugEnabled() {
@@ -61,9 +45,5 @@ public class Slf4jLogger extends LoggerSupport {
 
     public boolean isWarnEnabled() {
         return log.isWarnEnabled();
-    }
-
-    public boolean isErrorEnabled() {
-        return log.isErrorEnabled();
     }
 }

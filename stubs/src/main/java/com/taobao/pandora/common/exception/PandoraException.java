@@ -6,8 +6,4 @@ package com.taobao.pandora.common.exception;
 public class PandoraException extends Exception {
 
     private static final long serialVersionUID = 1L;
-
-    public PandoraException(String message) {
-        super(message);
-    }
 }

@@ -9,6 +9,7 @@
 package com.taobao.hsf.app.api.util;
 
 import com.taobao.hsf.model.metadata.ServiceMetadata;
+import stubs.DaemonThreads;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -18,23 +19,12 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
-import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
-import java.util.concurrent.atomic.AtomicInteger;
 
 public class HSFApiConsumerBean {
 
-    private static final AtomicInteger THREAD_ID = new AtomicInteger();
-
-    private static final ExecutorService CALLS = Executors.newCachedThreadPool(new ThreadFactory() {
-        @Override
-        public Thread newThread(Runnable r) {
-            Thread t = new Thread(r, "rpc-consumer-call-" + THREAD_ID.incrementAndGet());
-            t.setDaemon(true);
-            return t;
-        }
-    });
+    private static final ExecutorService CALLS = Executors.newCachedThreadPool(DaemonThreads.named("rpc-consumer-call-"));
 
     private String interfaceName;
 

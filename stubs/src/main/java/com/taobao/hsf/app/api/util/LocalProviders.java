@@ -60,10 +60,7 @@ public final class LocalProviders {
      */
     public static Object invoke(String interfaceName, String version, String methodName, String[] argTypes,
                                 Object[] args) throws Throwable {
-        Object provider = get(interfaceName, version);
-        if (provider == null) {
-            throw new IllegalStateException("no provider registered for " + key(interfaceName, version));
-        }
+        Object provider = provider(interfaceName, version);
         ClassLoader loader = provider.getClass().getClassLoader();
         Class<?>[] types = new Class<?>[argTypes == null ? 0 : argTypes.length];
         for (int i = 0; i < types.length; i++) {
@@ -75,7 +72,7 @@ public final class LocalProviders {
             callArgs[i] = args[i] == null || types[i].isInstance(args[i]) ? args[i] : MAPPER.convertValue(args[i],
                     MAPPER.getTypeFactory().constructType(method.getGenericParameterTypes()[i]));
         }
-        return invoke(interfaceName, version, method, callArgs);
+        return call(provider, interfaceName, version, method, callArgs);
     }
 
     /**
@@ -84,10 +81,19 @@ public final class LocalProviders {
      * provider's method throws comes out as it is.
      */
     static Object invoke(String interfaceName, String version, Method method, Object[] args) throws Throwable {
+        return call(provider(interfaceName, version), interfaceName, version, method, args);
+    }
+
+    private static Object provider(String interfaceName, String version) {
         Object provider = get(interfaceName, version);
         if (provider == null) {
             throw new IllegalStateException("no provider registered for " + key(interfaceName, version));
         }
+        return provider;
+    }
+
+    private static Object call(Object provider, String interfaceName, String version, Method method, Object[] args)
+            throws Throwable {
         Object[] callArgs = args == null ? new Object[0] : args;
         try {
             if (method.getDeclaringClass().isInstance(provider)) {
