@@ -1,6 +1,7 @@
 package com.alibaba.security.bx.sdk.utils;
 
-import java.net.InetAddress;
+import com.alibaba.security.bx.config.client.util.LocalUtil;
+
 import java.util.UUID;
 
 /**
@@ -8,7 +9,7 @@ import java.util.UUID;
  */
 public class TraceIdUtils {
 
-    private static final String LOCAL_INET_ADDRESS = resolveLocalInetAddress();
+    private static final String LOCAL_INET_ADDRESS = LocalUtil.getIp();
 
     private TraceIdUtils() {
     }
@@ -22,13 +23,5 @@ public class TraceIdUtils {
 
     public static String getLocalInetAddress() {
         return LOCAL_INET_ADDRESS;
-    }
-
-    private static String resolveLocalInetAddress() {
-        try {
-            return InetAddress.getLocalHost().getHostAddress();
-        } catch (Exception e) {
-            return "127.0.0.1";
-        }
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.alibaba.security.bx.sdk.X5TestSetup;
 import com.alibaba.security.bx.sdk.utils.codec.SecCookies;
+import com.alibaba.security.bx.sdk.web.X5FilterExample;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -25,15 +26,11 @@ public class X5ClientTest {
     private static final String APP_CONFIG = "{\"Enable\":true,\"IndexField\":\"http:uri\","
         + "\"SecCookie\":{\"Name\":\"http:cookie:x5sec\",\"Salt\":\"s3cret\"}}";
 
-    private static final String LOGIN_RULE = "{\"Id\":\"login-guard\","
-        + "\"Filter\":\"http:uri == '/login' && http:method == 'POST'\","
-        + "\"CopyFields\":[\"http:header:user-agent\"]}";
-
     @BeforeClass
     public static void setUp() throws Exception {
         X5TestSetup.start();
-        X5TestSetup.putApp(APP, APP_CONFIG, Collections.singletonMap("login-guard", LOGIN_RULE));
-        X5TestSetup.putApp(LIVE_APP, APP_CONFIG, Collections.singletonMap("login-guard", LOGIN_RULE));
+        X5TestSetup.putApp(APP, APP_CONFIG, Collections.singletonMap("login-guard", X5FilterExample.LOGIN_RULE));
+        X5TestSetup.putApp(LIVE_APP, APP_CONFIG, Collections.singletonMap("login-guard", X5FilterExample.LOGIN_RULE));
     }
 
     @AfterClass

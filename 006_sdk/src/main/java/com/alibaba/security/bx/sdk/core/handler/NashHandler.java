@@ -47,10 +47,9 @@ public class NashHandler implements FlowHandler {
         String uuid = (String) pipelineContext.getAttribute(FlowAttributeKey.UUID);
         RequestInternal info = (RequestInternal) pipelineContext.getAttribute(FlowAttributeKey.REQUEST_INTERNAL);
         Object wrapper = pipelineContext.getAttribute(FlowAttributeKey.HTTP_RESPONSE_WRAPPER);
-        String charset = info != null ? info.getCharsetEncoding() : null;
         if (wrapper instanceof X5HttpServletResponseWrapper) {
             pipelineContext.setAttribute(FlowAttributeKey.RESPONSE_INTERNAL,
-                confuse((X5HttpServletResponseWrapper) wrapper, charset, uuid));
+                confuse((X5HttpServletResponseWrapper) wrapper, uuid));
         } else {
             FourierResult2 result = (FourierResult2) pipelineContext.getAttribute(FlowAttributeKey.FOURIER_RESULT2);
             if (result != null && info != null) {
@@ -97,7 +96,7 @@ public class NashHandler implements FlowHandler {
     /**
      * On failure the buffered body is written as it was, so the business answer is not lost.
      */
-    private ResponseInternal confuse(X5HttpServletResponseWrapper wrapper, String charset, String uuid) {
+    private ResponseInternal confuse(X5HttpServletResponseWrapper wrapper, String uuid) {
         byte[] body = wrapper.getContentAsByteArray();
         String bodyCharset = wrapper.getCharacterEncoding();
         ResponseInternal response = null;

@@ -4,6 +4,7 @@ import com.alibaba.security.bx.sdk.core.PipelineException;
 import com.alibaba.security.bx.sdk.core.RequestInternal;
 import com.alibaba.security.bx.sdk.core.ResponseInternal;
 import com.alibaba.security.bx.sdk.utils.StringUtils;
+import com.alibaba.security.bx.sdk.utils.WebUtils;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -21,7 +22,6 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.client.methods.RequestBuilder;
-import org.apache.http.entity.ByteArrayEntity;
 import org.apache.http.entity.ContentType;
 import org.apache.http.impl.client.HttpClientBuilder;
 import org.apache.http.util.EntityUtils;
@@ -33,8 +33,6 @@ import org.apache.http.util.EntityUtils;
 public class ProxyService {
 
     private static final int TIMEOUT = 3000;
-
-    private static final String HEADER_PREFIX = "http:header:";
 
     private static final String REMOTE_ADDR_KEY = "x-tmd-remote-addr";
 
@@ -74,35 +72,21 @@ public class ProxyService {
         return service;
     }
 
-    String getNashAddress() {
-        return nashAddress;
-    }
-
     /**
-     * Sends method, path, query, the request's headers, the client address and a copied body to
-     * nash.
+     * Sends method, path, query, the request's headers and the client address to nash.
      */
     public ResponseInternal service(RequestInternal request) throws IOException {
-        String uri = StringUtils.isBlank(request.getQueryString()) ? request.getRequestURI()
-            : request.getRequestURI() + "?" + request.getQueryString();
+        String uri = WebUtils.concat(request.getRequestURI(), request.getQueryString());
         String method = StringUtils.isBlank(request.getMethod()) ? "GET" : request.getMethod();
         RequestBuilder builder = RequestBuilder.create(method).setUri(target(uri));
-        for (Map.Entry<String, String> entry : request.getRequestInfo().entrySet()) {
-            String key = entry.getKey();
-            if (key.startsWith(HEADER_PREFIX) && entry.getValue() != null) {
-                String name = key.substring(HEADER_PREFIX.length());
-                if (!HOP_HEADERS.contains(name)) {
-                    builder.addHeader(name, entry.getValue());
-                }
+        for (Map.Entry<String, String> entry : request.getHeaders().entrySet()) {
+            if (entry.getValue() != null && !HOP_HEADERS.contains(entry.getKey())) {
+                builder.addHeader(entry.getKey(), entry.getValue());
             }
         }
         String remoteAddr = request.get(REMOTE_ADDR_KEY);
         if (!StringUtils.isBlank(remoteAddr)) {
             builder.setHeader(REMOTE_ADDR_KEY, remoteAddr);
-        }
-        String body = request.get("http:request_body");
-        if (body != null) {
-            builder.setEntity(new ByteArrayEntity(body.getBytes(charset(request.getCharsetEncoding()))));
         }
         return execute(builder.build(), request.getCharsetEncoding());
     }
