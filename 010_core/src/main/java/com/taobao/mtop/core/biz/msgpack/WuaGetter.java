@@ -2,7 +2,7 @@ package com.taobao.mtop.core.biz.msgpack;
 
 import com.taobao.mtop.commons.biz.domain.api.ApiContext;
 import com.taobao.mtop.commons.utils.StringUtil;
-import com.taobao.mtop.core.biz.util.EntranceUtil;
+import com.taobao.mtop.commons.biz.helper.EntranceTypeHelper;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public class WuaGetter implements PassParamGetter {
      */
     public static final String getWua(ApiContext context) {
         String wua = "";
-        if (EntranceUtil.checkIfH5Request(context.getRequest().getEntranceType())) {
+        if (EntranceTypeHelper.checkIfH5Request(context.getRequest().getEntranceType())) {
             //H5
             wua = context.getMtopRequest().getParameter("ua");
             if (StringUtil.isBlank(wua)) {

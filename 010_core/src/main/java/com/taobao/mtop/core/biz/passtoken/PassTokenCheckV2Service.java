@@ -3,12 +3,12 @@ package com.taobao.mtop.core.biz.passtoken;
 import com.taobao.mtop.commons.biz.domain.api.ApiContext;
 import com.taobao.mtop.commons.biz.logger.MtopLogger;
 import com.taobao.mtop.commons.biz.logger.MtopLoggerFactory;
+import com.taobao.mtop.commons.biz.utils.TrimProperties;
 import com.taobao.mtop.commons.utils.StringUtil;
 import com.taobao.mtop.core.biz.config.DiamondConfigConstant;
 import com.taobao.mtop.core.biz.util.ConfigSubscribeUtil;
 import com.taobao.mtop.core.biz.util.ConfigParseUtil;
 
-import java.io.StringReader;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -54,8 +54,7 @@ public final class PassTokenCheckV2Service {
             return;
         }
         try {
-            Properties properties = new Properties();
-            properties.load(new StringReader(config));
+            Properties properties = new TrimProperties(config);
             Map<String, Set<String>> tokenApiVsTmp = new HashMap<String, Set<String>>();
             for (String token : properties.stringPropertyNames()) {
                 Set<String> apiVs = new HashSet<String>();

@@ -2,11 +2,11 @@ package com.taobao.mtop.core.biz.switches;
 
 import com.taobao.mtop.commons.biz.logger.MtopLogger;
 import com.taobao.mtop.commons.biz.logger.MtopLoggerFactory;
+import com.taobao.mtop.commons.biz.utils.TrimProperties;
 import com.taobao.mtop.commons.utils.StringUtil;
 import com.taobao.mtop.core.biz.config.DiamondConfigConstant;
 import com.taobao.mtop.core.biz.util.ConfigSubscribeUtil;
 
-import java.io.StringReader;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.HashMap;
@@ -37,8 +37,7 @@ public final class MtopDegradeSwitchesService {
         }
         Map<Field, Boolean> values = new HashMap<Field, Boolean>();
         try {
-            Properties properties = new Properties();
-            properties.load(new StringReader(config));
+            Properties properties = new TrimProperties(config);
             for (Field field : MtopDegradeSwitches.class.getDeclaredFields()) {
                 if (field.getType() != boolean.class || !Modifier.isStatic(field.getModifiers())) {
                     continue;
@@ -47,7 +46,6 @@ public final class MtopDegradeSwitchesService {
                 if (value == null) {
                     continue;
                 }
-                value = value.trim();
                 if (!"true".equalsIgnoreCase(value) && !"false".equalsIgnoreCase(value)) {
                     throw new IllegalArgumentException(field.getName() + " should be true or false, but is " + value);
                 }

@@ -2,11 +2,11 @@ package com.taobao.mtop.core.biz.top;
 
 import com.taobao.mtop.commons.biz.logger.MtopLogger;
 import com.taobao.mtop.commons.biz.logger.MtopLoggerFactory;
+import com.taobao.mtop.commons.biz.utils.TrimProperties;
 import com.taobao.mtop.commons.utils.StringUtil;
 import com.taobao.mtop.core.biz.config.DiamondConfigConstant;
 import com.taobao.mtop.core.biz.util.ConfigSubscribeUtil;
 
-import java.io.StringReader;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -55,11 +55,10 @@ public class MtopSamService {
             return;
         }
         try {
-            Properties properties = new Properties();
-            properties.load(new StringReader(config));
+            Properties properties = new TrimProperties(config);
             Map<String, String> appSecretsTmp = new HashMap<String, String>();
             for (String appKey : properties.stringPropertyNames()) {
-                appSecretsTmp.put(appKey.trim(), properties.getProperty(appKey).trim());
+                appSecretsTmp.put(appKey.trim(), properties.getProperty(appKey));
             }
             appSecrets = appSecretsTmp;
         } catch (Exception e) {

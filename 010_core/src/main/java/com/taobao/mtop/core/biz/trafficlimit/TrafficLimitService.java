@@ -5,12 +5,12 @@ import com.taobao.mtop.commons.biz.constant.SysError;
 import com.taobao.mtop.commons.biz.domain.api.ApiContext;
 import com.taobao.mtop.commons.biz.logger.MtopLogger;
 import com.taobao.mtop.commons.biz.logger.MtopLoggerFactory;
+import com.taobao.mtop.commons.biz.utils.TrimProperties;
 import com.taobao.mtop.commons.utils.Assert;
 import com.taobao.mtop.commons.utils.StringUtil;
 import com.taobao.mtop.core.biz.config.DiamondConfigConstant;
 import com.taobao.mtop.core.biz.util.ConfigSubscribeUtil;
 
-import java.io.StringReader;
 import java.text.MessageFormat;
 import java.util.Collections;
 import java.util.HashMap;
@@ -83,11 +83,10 @@ public final class TrafficLimitService {
             return;
         }
         try {
-            Properties properties = new Properties();
-            properties.load(new StringReader(config));
+            Properties properties = new TrimProperties(config);
             Map<String, Semaphore> limitsTmp = new HashMap<String, Semaphore>();
             for (String apiV : properties.stringPropertyNames()) {
-                int max = Integer.parseInt(properties.getProperty(apiV).trim());
+                int max = Integer.parseInt(properties.getProperty(apiV));
                 Assert.assertTrue(max >= 0, "limit of " + apiV + " should be >= 0");
                 limitsTmp.put(apiV.trim().toLowerCase(), new Semaphore(max));
             }

@@ -1,10 +1,11 @@
 package com.taobao.mtop.core.biz.util;
 
 import com.taobao.diamond.client.Diamond;
-import com.taobao.diamond.manager.ManagerListener;
+import com.taobao.diamond.manager.ManagerListenerAdapter;
 import com.taobao.mtop.commons.biz.logger.MtopLogger;
 
-import java.util.concurrent.Executor;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Subscription of a config service to its config centre entry, as the config services do it:
@@ -22,21 +23,22 @@ public final class ConfigSubscribeUtil {
     }
 
     public static void subscribe(String dataId, String group, MtopLogger logger, final ConfigHandler handler) {
+        // the text last handed on: a push of that same text (as on registering the listener) is no change
+        final AtomicReference<String> handed = new AtomicReference<String>();
         try {
-            handler.handle(Diamond.getConfig(dataId, group, 5000L));
+            String config = Diamond.getConfig(dataId, group, 5000L);
+            handed.set(config);
+            handler.handle(config);
         } catch (Exception e) {
             logger.error("[ConfigSubscribeUtil] failed to get config, dataId:" + dataId, e);
         }
-        Diamond.addListener(dataId, group, new ManagerListener() {
-
-            @Override
-            public Executor getExecutor() {
-                return null;
-            }
+        Diamond.addListener(dataId, group, new ManagerListenerAdapter() {
 
             @Override
             public void receiveConfigInfo(String config) {
-                handler.handle(config);
+                if (!Objects.equals(config, handed.getAndSet(config))) {
+                    handler.handle(config);
+                }
             }
         });
     }
