@@ -8,25 +8,31 @@ import org.springframework.context.ApplicationContextAware;
 import org.springframework.core.Ordered;
 
 /**
- * Hands the context to {@link SpringBeanGetUtil}. Spring creates bean factory post-processors before
- * ordinary beans, so the context is there before any other bean starts.
+ * Registering this class as a Spring bean fails when Spring instantiates it, because the
+ * constructor throws. The ordering, post-processor and context callbacks never run. Spring creates
+ * bean factory post-processors before ordinary beans, so the failure surfaces early in context
+ * startup.
  */
 public class ApplicationContextProvider implements BeanFactoryPostProcessor, ApplicationContextAware, Ordered {
 
     public ApplicationContextProvider() {
+        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.spring.ApplicationContextProvider").append(" was loaded by ").append(ApplicationContextProvider.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
     @Override
     public int getOrder() {
-        return Ordered.HIGHEST_PRECEDENCE;
+        // Throws, so no ordering value is defined here for other post-processors to be sorted
+        // against.
+        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.spring.ApplicationContextProvider").append(" was loaded by ").append(ApplicationContextProvider.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
     @Override
     public void postProcessBeanFactory(ConfigurableListableBeanFactory configurableListableBeanFactory) throws BeansException {
+        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.spring.ApplicationContextProvider").append(" was loaded by ").append(ApplicationContextProvider.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
     @Override
     public void setApplicationContext(ApplicationContext applicationContext) throws BeansException {
-        SpringBeanGetUtil.setApplicationContext(applicationContext);
+        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.spring.ApplicationContextProvider").append(" was loaded by ").append(ApplicationContextProvider.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 }

@@ -7,6 +7,10 @@ import org.springframework.context.ApplicationContext;
  */
 public class SpringBeanGetUtil {
 
+	/**
+	 * The setter below throws before it could assign this public static field, so the field stays
+	 * null unless code writes it directly.
+	 */
 	public static ApplicationContext applicationContext;
 
 	public SpringBeanGetUtil() {
@@ -14,7 +18,7 @@ public class SpringBeanGetUtil {
 	}
 
 	public static void setApplicationContext(ApplicationContext applicationContext) {
-		SpringBeanGetUtil.applicationContext = applicationContext;
+        throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.spring.SpringBeanGetUtil").append(" was loaded by ").append(SpringBeanGetUtil.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
 	}
 
 	public static ApplicationContext getApplicationContext() {
