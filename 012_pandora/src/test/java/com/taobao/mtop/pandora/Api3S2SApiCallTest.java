@@ -2,8 +2,9 @@ package com.taobao.mtop.pandora;
 
 import com.taobao.mtop.core.biz.syscheck.api3.Api3ConfigService;
 import com.taobao.mtop.core.biz.syscheck.s2s.S2SACLConfigService;
+import com.taobao.mtop.core.biz.util.AesChiperUtil;
+import com.taobao.mtop.core.biz.util.HmacSha1Utils;
 import example.ExampleApp;
-import org.apache.commons.codec.binary.Hex;
 import org.apache.commons.codec.digest.DigestUtils;
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.methods.HttpGet;
@@ -17,12 +18,7 @@ import org.junit.rules.Timeout;
 import stubs.container.PandoraContainer;
 import stubs.rpc.RpcHttpServer;
 
-import javax.crypto.Cipher;
-import javax.crypto.Mac;
-import javax.crypto.spec.IvParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -138,31 +134,31 @@ public class Api3S2SApiCallTest {
     @Test
     public void s2sPlusCallWithEncryptedDataGetsTheEncryptedResult() throws Exception {
         String t = now();
-        Answer answer = get("/s2splus/mtop.example.hello/1.0/", s2sPlusParams(t, encrypt(DATA, APP_SECRET, t), null), null);
+        Answer answer = get("/s2splus/mtop.example.hello/1.0/", s2sPlusParams(t, AesChiperUtil.encrypt2HexString(DATA, APP_SECRET, t), null), null);
         assertEquals(answer.body, 200, answer.status);
-        assertEquals("\"hello, Tom\"", decrypt(answer.body, t));
+        assertEquals("\"hello, Tom\"", AesChiperUtil.dencrypt(answer.body, APP_SECRET, t));
     }
 
     @Test
     public void s2sPlusChecksRefuseABadCall() throws Exception {
         String t = now();
-        Answer wrongSign = get("/s2splus/mtop.example.hello/1.0/", s2sPlusParams(t, encrypt(DATA, APP_SECRET, t), "0000"), null);
-        assertTrue(decrypt(wrongSign.body, t).contains("\"ret\":[\"FAIL_SYS_ILEGEL_SIGN::"));
+        Answer wrongSign = get("/s2splus/mtop.example.hello/1.0/", s2sPlusParams(t, AesChiperUtil.encrypt2HexString(DATA, APP_SECRET, t), "0000"), null);
+        assertTrue(AesChiperUtil.dencrypt(wrongSign.body, APP_SECRET, t).contains("\"ret\":[\"FAIL_SYS_ILEGEL_SIGN::"));
 
-        Answer otherKey = get("/s2splus/mtop.example.hello/1.0/", s2sPlusParams(t, encrypt(DATA, "other", t), null), null);
-        assertTrue(decrypt(otherKey.body, t).contains("\"ret\":[\"FAIL_SYS_DATADENCRYPT_FAILED::"));
+        Answer otherKey = get("/s2splus/mtop.example.hello/1.0/", s2sPlusParams(t, AesChiperUtil.encrypt2HexString(DATA, "other", t), null), null);
+        assertTrue(AesChiperUtil.dencrypt(otherKey.body, APP_SECRET, t).contains("\"ret\":[\"FAIL_SYS_DATADENCRYPT_FAILED::"));
 
         String stale = String.valueOf(System.currentTimeMillis() / 1000 - 60);
-        Answer expired = get("/s2splus/mtop.example.hello/1.0/", s2sPlusParams(stale, encrypt(DATA, APP_SECRET, stale), null), null);
-        assertTrue(decrypt(expired.body, stale).contains("\"ret\":[\"FAIL_SYS_EXPIRED_REQUEST::"));
+        Answer expired = get("/s2splus/mtop.example.hello/1.0/", s2sPlusParams(stale, AesChiperUtil.encrypt2HexString(DATA, APP_SECRET, stale), null), null);
+        assertTrue(AesChiperUtil.dencrypt(expired.body, APP_SECRET, stale).contains("\"ret\":[\"FAIL_SYS_EXPIRED_REQUEST::"));
         assertTrue(expired.headers.containsKey("x-m-systime"));
 
-        Map<String, String> params = s2sPlusParams(t, encrypt(DATA, APP_SECRET, t), null);
+        Map<String, String> params = s2sPlusParams(t, AesChiperUtil.encrypt2HexString(DATA, APP_SECRET, t), null);
         params.remove("sign");
-        assertTrue(decrypt(get("/s2splus/mtop.example.hello/1.0/", params, null).body, t)
+        assertTrue(AesChiperUtil.dencrypt(get("/s2splus/mtop.example.hello/1.0/", params, null).body, APP_SECRET, t)
                 .contains("\"ret\":[\"FAIL_SYS_PROTOPARAM_MISSED::"));
 
-        params = s2sPlusParams(t, encrypt(DATA, APP_SECRET, t), null);
+        params = s2sPlusParams(t, AesChiperUtil.encrypt2HexString(DATA, APP_SECRET, t), null);
         params.put("appkey", "99999");
         Answer unknownApp = get("/s2splus/mtop.example.hello/1.0/", params, null);
         assertEquals(200, unknownApp.status);
@@ -209,30 +205,8 @@ public class Api3S2SApiCallTest {
         params.put("appkey", APP_KEY);
         params.put("t", t);
         params.put("data", encryptedData);
-        params.put("sign", sign != null ? sign : hmac("mtop.example.hello" + APP_KEY + DigestUtils.md5Hex(DATA) + t + "1.0"));
+        params.put("sign", sign != null ? sign : HmacSha1Utils.generateHmacSha1Sign("mtop.example.hello" + APP_KEY + DigestUtils.md5Hex(DATA) + t + "1.0", APP_SECRET));
         return params;
-    }
-
-    private static String hmac(String base) throws Exception {
-        Mac mac = Mac.getInstance("HmacSHA1");
-        mac.init(new SecretKeySpec(APP_SECRET.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
-        return Hex.encodeHexString(mac.doFinal(base.getBytes(StandardCharsets.UTF_8)));
-    }
-
-    /** AES-128-CBC, key md5(secret), IV md5(t), hex text. */
-    private static Cipher cipher(int mode, String secret, String t) throws Exception {
-        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(mode, new SecretKeySpec(DigestUtils.md5(secret.getBytes(StandardCharsets.UTF_8)), "AES"),
-                new IvParameterSpec(DigestUtils.md5(t.getBytes(StandardCharsets.UTF_8))));
-        return cipher;
-    }
-
-    private static String encrypt(String text, String secret, String t) throws Exception {
-        return Hex.encodeHexString(cipher(Cipher.ENCRYPT_MODE, secret, t).doFinal(text.getBytes(StandardCharsets.UTF_8)));
-    }
-
-    private static String decrypt(String hex, String t) throws Exception {
-        return new String(cipher(Cipher.DECRYPT_MODE, APP_SECRET, t).doFinal(Hex.decodeHex(hex.toCharArray())), StandardCharsets.UTF_8);
     }
 
     private static Answer get(String path, Map<String, String> params, String clientIp) throws Exception {

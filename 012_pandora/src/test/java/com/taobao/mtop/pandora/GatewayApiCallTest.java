@@ -1,10 +1,10 @@
 package com.taobao.mtop.pandora;
 
 import com.taobao.hsf.app.api.util.LocalProviders;
+import com.taobao.mtop.core.biz.util.HmacSha1Utils;
 import example.ExampleApp;
 import example.HelloService;
 import example.HelloServiceImpl;
-import org.apache.commons.codec.binary.Hex;
 import org.apache.commons.codec.digest.DigestUtils;
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
@@ -21,10 +21,7 @@ import org.junit.rules.Timeout;
 import stubs.container.PandoraContainer;
 import stubs.rpc.RpcHttpServer;
 
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -179,10 +176,8 @@ public class GatewayApiCallTest {
 
     /** The gw sign: HMAC-SHA1 with the app secret of ecode&appkey&data&t&api&v&sid&ttid&devid&lat&lng. */
     private static String sign(String api, String data, String t) throws Exception {
-        Mac mac = Mac.getInstance("HmacSHA1");
-        mac.init(new SecretKeySpec(APP_SECRET.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
         String base = "&" + APP_KEY + "&" + data + "&" + t + "&" + api + "&1.0&&&&&";
-        return Hex.encodeHexString(mac.doFinal(base.getBytes(StandardCharsets.UTF_8)));
+        return HmacSha1Utils.generateHmacSha1Sign(base, APP_SECRET);
     }
 
     private static Map<String, String> headers(String data, String t, String sign, String prefix, String api)

@@ -1,7 +1,7 @@
 package com.taobao.mtop.pandora;
 
+import com.taobao.mtop.core.biz.util.HmacSha1Utils;
 import example.ExampleApp;
-import org.apache.commons.codec.binary.Hex;
 import org.apache.commons.codec.digest.DigestUtils;
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.methods.HttpGet;
@@ -17,10 +17,7 @@ import org.junit.rules.Timeout;
 import stubs.container.PandoraContainer;
 import stubs.rpc.RpcHttpServer;
 
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -154,9 +151,7 @@ public class H5ApiCallTest {
     // ------------------------------------------------------------------ helpers
 
     private static String hmacSha1(String text) throws Exception {
-        Mac mac = Mac.getInstance("HmacSHA1");
-        mac.init(new SecretKeySpec(SALT.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
-        return Hex.encodeHexString(mac.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+        return HmacSha1Utils.generateHmacSha1Sign(text, SALT);
     }
 
     private static String cookies(String token, String seal) {

@@ -1,9 +1,9 @@
 package com.taobao.mtop.pandora;
 
 import com.taobao.hsf.app.api.util.LocalProviders;
+import com.taobao.mtop.core.biz.util.HmacSha1Utils;
 import example.ExampleApp;
 import example.HelloService;
-import org.apache.commons.codec.binary.Hex;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.methods.HttpDelete;
@@ -24,10 +24,7 @@ import org.junit.rules.Timeout;
 import stubs.container.PandoraContainer;
 import stubs.rpc.RpcHttpServer;
 
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -135,10 +132,7 @@ public class MtopHttpPortTest {
         get.setHeader("m-pv", "1.0");
         get.setHeader("m-appkey", "12345");
         get.setHeader("m-t", t);
-        Mac mac = Mac.getInstance("HmacSHA1");
-        mac.init(new SecretKeySpec(secret.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
-        String base = "&12345&" + data + "&" + t + "&mtop.example.hello&1.0&&&&&";
-        get.setHeader("m-sign", Hex.encodeHexString(mac.doFinal(base.getBytes(StandardCharsets.UTF_8))));
+        get.setHeader("m-sign", HmacSha1Utils.generateHmacSha1Sign("&12345&" + data + "&" + t + "&mtop.example.hello&1.0&&&&&", secret));
         return get;
     }
 

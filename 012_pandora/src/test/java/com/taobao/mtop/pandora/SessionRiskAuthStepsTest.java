@@ -1,8 +1,8 @@
 package com.taobao.mtop.pandora;
 
 import com.taobao.mtop.core.biz.switches.MtopDegradeSwitches;
+import com.taobao.mtop.core.biz.util.HmacSha1Utils;
 import example.ExampleApp;
-import org.apache.commons.codec.binary.Hex;
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.CloseableHttpClient;
@@ -21,8 +21,6 @@ import stubs.providers.ReplacementProviders;
 import stubs.risk.RiskServer;
 import stubs.rpc.RpcHttpServer;
 
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
 import java.io.File;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -204,11 +202,9 @@ public class SessionRiskAuthStepsTest {
 
     /** The gw sign: HMAC-SHA1 with the app secret of ecode&appkey&data&t&api&v&sid&ttid&devid&lat&lng (ecode: the sessions file's). */
     private static String sign(String api, String data, String t, String sid, String appKey) throws Exception {
-        Mac mac = Mac.getInstance("HmacSHA1");
-        mac.init(new SecretKeySpec(APP_SECRET.getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
         String ecode = sid == null || "sid-nobody".equals(sid) ? "" : sid.substring(4) + "-ecode";
         String base = ecode + "&" + appKey + "&" + data + "&" + t + "&" + api + "&1.0&" + (sid == null ? "" : sid) + "&&&&";
-        return Hex.encodeHexString(mac.doFinal(base.getBytes(StandardCharsets.UTF_8)));
+        return HmacSha1Utils.generateHmacSha1Sign(base, APP_SECRET);
     }
 
     private static Answer call(String api, String data, String sid, String appKey, String userAgent) throws Exception {
