@@ -18,7 +18,6 @@ import stubs.rpc.RpcHttpServer;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 
 import static org.junit.Assert.assertTrue;
 
@@ -39,11 +38,8 @@ public class BypassTest {
     @Test
     public void aBypassRuleSendsTheCallToItsTarget() throws Exception {
         File group = FOLDER.newFolder("diamond", "mtop");
-        for (File example : new File(System.getProperty("diamond.dir"), "mtop").listFiles()) {
-            Files.copy(example.toPath(), new File(group, example.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
-        // the risk-control client's settings: its service on this machine
-        FileUtils.copyDirectory(new File(System.getProperty("diamond.dir"), "fmac"), new File(group.getParentFile(), "fmac"));
+        // the example's config files, the risk-control client's settings (its service on this machine) among them
+        FileUtils.copyDirectory(new File(System.getProperty("diamond.dir")), group.getParentFile());
         write(new File(group, "com.taobao.mtop.switch"), "gwSignSwitch=false\n");
         write(new File(group, "com.taobao.mtop.bypass"), "[{\"api\":\"mtop.example.hello\",\"v\":\"1.0\",\"newApi\":\"mtop.example.hi\","
                 + "\"newV\":\"1.0\",\"ruleType\":\"promotion\",\"ruleConfig\":{\"promotion\":100}}]");

@@ -10,6 +10,7 @@ import com.taobao.mtop.core.biz.stopservice.ApiStopService;
 import com.taobao.mtop.core.biz.switches.MtopDegradeSwitches;
 import com.taobao.mtop.core.biz.switches.MtopH5Config;
 import example.ExampleApp;
+import org.apache.commons.io.FileUtils;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.CloseableHttpClient;
@@ -26,7 +27,6 @@ import stubs.rpc.RpcHttpServer;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.Collections;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -66,16 +66,8 @@ public class ConfigPushTest {
     public static void startPluginAndApp() throws Exception {
         File diamond = FOLDER.newFolder("diamond");
         group = new File(diamond, "mtop");
-        group.mkdirs();
-        for (File example : new File(System.getProperty("diamond.dir"), "mtop").listFiles()) {
-            Files.copy(example.toPath(), new File(group, example.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
-        // the risk-control client's settings: its service on this machine
-        File fmac = new File(diamond, "fmac");
-        fmac.mkdirs();
-        for (File example : new File(System.getProperty("diamond.dir"), "fmac").listFiles()) {
-            Files.copy(example.toPath(), new File(fmac, example.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
+        // the example's config files, the risk-control client's settings (its service on this machine) among them
+        FileUtils.copyDirectory(new File(System.getProperty("diamond.dir")), diamond);
         write(STOP_API, "{\"appkeys\":\"111\"}");
         write("com.taobao.mtop.switch", "x5Switch=false\n");
         write("com.taobao.mtop.h5sign", "tokenLifeCycle=60\n");

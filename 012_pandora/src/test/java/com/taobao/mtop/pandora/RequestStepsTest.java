@@ -11,12 +11,10 @@ import org.apache.curator.framework.CuratorFrameworkFactory;
 import org.apache.curator.retry.RetryOneTime;
 import org.apache.curator.test.InstanceSpec;
 import org.apache.curator.test.TestingServer;
-import org.apache.http.HttpResponse;
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClients;
-import org.apache.http.util.EntityUtils;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -28,7 +26,6 @@ import stubs.container.PandoraContainer;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -79,11 +76,8 @@ public class RequestStepsTest {
     @BeforeClass
     public static void startPluginAndApp() throws Exception {
         group = FOLDER.newFolder("diamond", "mtop");
-        for (File example : new File(System.getProperty("diamond.dir"), "mtop").listFiles()) {
-            Files.copy(example.toPath(), new File(group, example.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
-        // the risk-control client's settings: its service on this machine
-        FileUtils.copyDirectory(new File(System.getProperty("diamond.dir"), "fmac"), new File(group.getParentFile(), "fmac"));
+        // the example's config files, the risk-control client's settings (its service on this machine) among them
+        FileUtils.copyDirectory(new File(System.getProperty("diamond.dir")), group.getParentFile());
         zooKeeper = new TestingServer(new InstanceSpec(null, -1, -1, -1, true, -1, -1, -1,
                 Collections.<String, Object>singletonMap("clientPortAddress", "127.0.0.1"), "127.0.0.1"), true);
         write(MtopZKDiamondConfig.DIAMOND_DATA_ID, "group.default.address=127.0.0.1:" + zooKeeper.getPort()
@@ -126,22 +120,22 @@ public class RequestStepsTest {
 
     @Test
     public void aCallBeyondTheLimitGetsTheLimitAnswerAndTheReleasedPermitLetsTheNextPass() throws Exception {
-        Future<String[]> first = Executors.newSingleThreadExecutor().submit(() -> call("wait"));
+        Future<Answer> first = Executors.newSingleThreadExecutor().submit(() -> call("wait"));
         assertTrue(WAITING.await(5, TimeUnit.SECONDS));
-        assertEquals("FAIL_SYS_TRAFFIC_LIMIT", call("Tom")[0]);
+        assertEquals("FAIL_SYS_TRAFFIC_LIMIT", call("Tom").headers.get("m-retcode"));
         GATE.countDown();
-        assertEquals("SUCCESS", first.get(10, TimeUnit.SECONDS)[0]);
-        assertEquals("SUCCESS", call("Tom")[0]);
+        assertEquals("SUCCESS", first.get(10, TimeUnit.SECONDS).headers.get("m-retcode"));
+        assertEquals("SUCCESS", call("Tom").headers.get("m-retcode"));
     }
 
     @Test
     public void aMockedApiAnswersItsMockWithoutReachingTheService() throws Exception {
         write("com.taobao.mtop.decent.example-app.mockapi",
                 "[{\"api\":\"mtop.example.hello\",\"v\":\"1.0\",\"mockResult\":\"{\\\"mocked\\\":true}\",\"valve\":100}]");
-        String[] mocked = callUntil("Tom", "\"mocked\":true");
+        Answer mocked = callUntil("Tom", "\"mocked\":true");
         int reached = CALLS.get();
-        assertEquals("SUCCESS", mocked[0]);
-        assertEquals(mocked[1], mocked[1], call("Tom")[1]);
+        assertEquals("SUCCESS", mocked.headers.get("m-retcode"));
+        assertEquals(mocked.body, mocked.body, call("Tom").body);
         assertEquals(reached, CALLS.get());
 
         write("com.taobao.mtop.decent.example-app.mockapi", "");
@@ -156,16 +150,16 @@ public class RequestStepsTest {
         int reached = 0;
         boolean cached = false;
         for (int i = 0; i < 200 && !cached; i++) {
-            String[] stored = call("Cy");
+            Answer stored = call("Cy");
             reached = CALLS.get();
-            assertEquals(stored[1], call("Cy")[1]);
+            assertEquals(stored.body, call("Cy").body);
             cached = reached == CALLS.get();
         }
         assertTrue("the second call answered from the cache", cached);
         call("Dee");
         assertEquals("another key", reached + 1, CALLS.get());
         Thread.sleep(1100);
-        assertTrue(call("Cy")[1].contains("hello, Cy"));
+        assertTrue(call("Cy").body.contains("hello, Cy"));
         assertEquals("expired", reached + 2, CALLS.get());
 
         publish(4, "mtop.example.hello_1.0", 2, null);
@@ -184,19 +178,19 @@ public class RequestStepsTest {
         publish(2, "mtop.example.hello_1.0_12345_*", 1, "{\"svrConf\":{\"api\":\"mtop.example.hello\",\"v\":\"1.0\","
                 + "\"appkey\":\"12345\",\"appVersion\":\"*\",\"cacheType\":\"TIME_ETAG\",\"maxAge\":60},"
                 + "\"appConf\":{\"of\":\"off\",\"privat\":true,\"keyType\":\"NONE\"}}");
-        String[] first = null;
-        for (int i = 0; i < 200 && (null == first || null == first[3]); i++) {
+        Answer first = null;
+        for (int i = 0; i < 200 && (null == first || null == first.headers.get("last-modified")); i++) {
             first = call("Eve");
         }
-        assertEquals("200", first[2]);
-        assertTrue(first[4], null != first[4]);
+        assertEquals(200, first.status);
+        assertTrue(first.headers.get("etag"), null != first.headers.get("etag"));
         int reached = CALLS.get();
-        String[] sinceModified = call("Eve", "If-Modified-Since", first[3]);
-        assertEquals("304", sinceModified[2]);
-        assertEquals("", sinceModified[1]);
+        Answer sinceModified = call("Eve", "If-Modified-Since", first.headers.get("last-modified"));
+        assertEquals(304, sinceModified.status);
+        assertEquals("", sinceModified.body);
         assertEquals("answered before the service", reached, CALLS.get());
-        assertEquals("304", call("Eve", "If-None-Match", first[4])[2]);
-        assertEquals("200", call("Eve", "If-None-Match", "other")[2]);
+        assertEquals(304, call("Eve", "If-None-Match", first.headers.get("etag")).status);
+        assertEquals(200, call("Eve", "If-None-Match", "other").status);
     }
 
     @Test
@@ -212,29 +206,22 @@ public class RequestStepsTest {
     // ------------------------------------------------------------------ helpers
 
     /**
-     * The m-retcode, body, HTTP status, Last-Modified and Etag of a GW call of mtop.example.hello 1.0
-     * for the name, with the extra headers given as name, value, ...
+     * The answer of a GW call of mtop.example.hello 1.0 for the name, with the extra headers given as
+     * name, value, ...
      */
-    private static String[] call(String name, String... extraHeaders) throws Exception {
+    private static Answer call(String name, String... extraHeaders) throws Exception {
         HttpGet get = MtopHttpPortTest.signedGwGet("{\"name\":\"" + name + "\"}", APP_SECRET);
         for (int i = 0; i < extraHeaders.length; i += 2) {
             get.setHeader(extraHeaders[i], extraHeaders[i + 1]);
         }
-        HttpResponse response = client.execute(get);
-        String body = null == response.getEntity() ? "" : EntityUtils.toString(response.getEntity(), "UTF-8");
-        String[] answer = {body, String.valueOf(response.getStatusLine().getStatusCode())};
-        String[] headers = {"m-retcode", "Last-Modified", "Etag"};
-        for (int i = 0; i < headers.length; i++) {
-            headers[i] = null == response.getFirstHeader(headers[i]) ? null : response.getFirstHeader(headers[i]).getValue();
-        }
-        return new String[]{headers[0], answer[0], answer[1], headers[1], headers[2]};
+        return new Answer(client.execute(get));
     }
 
     /** Calls until the body holds the text (a config push is seen within a few polls). */
-    private static String[] callUntil(String name, String text) throws Exception {
+    private static Answer callUntil(String name, String text) throws Exception {
         for (int i = 0; i < 200; i++) {
-            String[] answer = call(name);
-            if (answer[1].contains(text)) {
+            Answer answer = call(name);
+            if (answer.body.contains(text)) {
                 return answer;
             }
             Thread.sleep(20);

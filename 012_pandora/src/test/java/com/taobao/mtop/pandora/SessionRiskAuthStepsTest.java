@@ -3,6 +3,7 @@ package com.taobao.mtop.pandora;
 import com.taobao.mtop.core.biz.switches.MtopDegradeSwitches;
 import com.taobao.mtop.core.biz.util.HmacSha1Utils;
 import example.ExampleApp;
+import org.apache.commons.io.FileUtils;
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.CloseableHttpClient;
@@ -25,10 +26,7 @@ import java.io.File;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.Properties;
-import java.util.stream.Stream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -70,12 +68,7 @@ public class SessionRiskAuthStepsTest {
     @BeforeClass
     public static void startPluginAndApp() throws Exception {
         diamond = TMP.newFolder("diamond");
-        Path example = Paths.get(System.getProperty("diamond.dir"));
-        try (Stream<Path> files = Files.walk(example)) {
-            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
-                write(example.relativize(file).toString(), new String(Files.readAllBytes(file), StandardCharsets.UTF_8));
-            }
-        }
+        FileUtils.copyDirectory(new File(System.getProperty("diamond.dir")), diamond);
         System.setProperty("diamond.dir", diamond.getPath());
         System.setProperty("diamond.poll.ms", "50");
         write("mtop/com.taobao.mtop.switch", "x5Switch=true\nmteeSwitch=true\naccessAuthSwitch=true\n");
