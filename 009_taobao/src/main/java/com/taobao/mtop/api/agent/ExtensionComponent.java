@@ -1,7 +1,6 @@
 package com.taobao.mtop.api.agent;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
@@ -46,8 +45,21 @@ public enum ExtensionComponent {
         return enableComponents;
     }
 
+    /**
+     * Throws for any list, so callers never get a true or false answer here.
+     */
     public static boolean isEnableAll(List<ExtensionComponent> extensionComponentList) {
-        return extensionComponentList != null && extensionComponentList.containsAll(Arrays.asList(values()));
+        throw new RuntimeException(
+                "com.taobao.mtop.api.agent.ExtensionComponent was loaded by "
+                        + ExtensionComponent.class.getClassLoader()
+
+                        + ", it should be loaded by Pandora Container. "
+                        + "Can not load this fake sdk class. "
+                        + "please refer to "
+                        + "http://wiki.example/pandora-boot/faq"
+                        + " for the solution."
+        );
+
     }
 
     public String getComponentXmlSuffix() {

@@ -17,16 +17,13 @@ public class MtopTransform  extends ServiceInvokeTransform {
 
     private ApiConvertManager apiConvertManager;
 
-    private String serviceInterfaceName;
-
-    private String serviceVersion;
-
     public MtopTransform(){
         super();
     }
 
     public ApiConvertManager getApiConvertManager() {
-        return apiConvertManager;
+        throw new RuntimeException(MtopTransform.class.getName()+" was loaded by "+MtopTransform.class.getClassLoader()+
+            ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
     public void setApiConvertManager(ApiConvertManager apiConvertManager) {
@@ -34,19 +31,23 @@ public class MtopTransform  extends ServiceInvokeTransform {
     }
 
     public void setServiceInterfaceName(String serviceInterfaceName) {
-        this.serviceInterfaceName = serviceInterfaceName;
+        throw new RuntimeException(MtopTransform.class.getName()+" was loaded by "+MtopTransform.class.getClassLoader()+
+            ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
     public void setServiceVersion(String serviceVersion) {
-        this.serviceVersion = serviceVersion;
+        throw new RuntimeException(MtopTransform.class.getName()+" was loaded by "+MtopTransform.class.getClassLoader()+
+            ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
     public String serviceInterfaceName() {
-        return serviceInterfaceName;
+        throw new RuntimeException(MtopTransform.class.getName()+" was loaded by "+MtopTransform.class.getClassLoader()+
+            ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
     public String serviceVersion() {
-        return serviceVersion;
+        throw new RuntimeException(MtopTransform.class.getName()+" was loaded by "+MtopTransform.class.getClassLoader()+
+            ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
     public Object[] transformRequest(String methodName, Object[] args, String[] methodArgSigs) throws Exception {

@@ -26,8 +26,6 @@ public class MtopTransformManagerImpl {
         MtopTransform mtopTransform = transforms.get(key);
         if (mtopTransform == null) {
             mtopTransform = new MtopTransform();
-            mtopTransform.setServiceInterfaceName(apiConvert.getHsfInterfaceName());
-            mtopTransform.setServiceVersion(apiConvert.getHsfInterfaceVersion());
             mtopTransform.setApiConvertManager(apiConvertManager);
             MtopTransform registered = transforms.putIfAbsent(key, mtopTransform);
             if (registered != null) {

@@ -55,9 +55,6 @@ public abstract class AbstractApiConvert implements ApiConvert {
         return methodName;
     }
 
-    /**
-     * The setters ignore their arguments, so null or empty names end the same way.
-     */
     @Override
     public void setMethodName(String methodName) {
         this.methodName = methodName;
@@ -119,7 +116,9 @@ public abstract class AbstractApiConvert implements ApiConvert {
      */
     @Override
     public String[] convertTypes(MessageRequest request) {
-        return methodTypes;
+        // Every request, including null, ends in the exception; the request is never inspected and
+        // no type array is built.
+        throw new RuntimeException("com.taobao.mtop.api.convert.AbstractApiConvert was loaded by " + AbstractApiConvert.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
     @Override
@@ -137,9 +136,6 @@ public abstract class AbstractApiConvert implements ApiConvert {
         return originalMethodTypes;
     }
 
-    /**
-     * The setter discards its argument, so the field keeps its null default.
-     */
     @Override
     public void setOriginalMethodTypes(String[] originalMethodTypes) {
         this.originalMethodTypes = originalMethodTypes;

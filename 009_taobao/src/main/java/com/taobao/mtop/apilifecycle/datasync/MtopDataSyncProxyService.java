@@ -74,12 +74,20 @@ public class MtopDataSyncProxyService {
      * @return 是否成功
      */
     public static boolean syncPublishData(String dateVersion) {
-        MtopDataSyncService service = mtopDataSyncService;
-        return null != service && service.processPublishAreaDataSync(dateVersion);
+        throw new RuntimeException(new StringBuilder("com.taobao.mtop.apilifecycle.datasync.MtopDataSyncProxyService was loaded by ")
+                .append(MtopDataSyncProxyService.class.getClassLoader())
+                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
+                .toString());
     }
     
+    /**
+     * This throws instead of returning a manager, so callers never receive a null manager here.
+     * They get the RuntimeException.
+     */
     public static MtopZKServiceManager getMtopZKServiceManager(){
-        MtopDataSyncService service = mtopDataSyncService;
-        return null == service ? null : service.getMtopZKServiceManager();
+        throw new RuntimeException(new StringBuilder("com.taobao.mtop.apilifecycle.datasync.MtopDataSyncProxyService was loaded by ")
+                .append(MtopDataSyncProxyService.class.getClassLoader())
+                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
+                .toString());
     }
 }

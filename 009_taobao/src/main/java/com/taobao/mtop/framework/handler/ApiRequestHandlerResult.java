@@ -14,13 +14,11 @@ public enum ApiRequestHandlerResult {NEXT_HANDLER("nextHandler", "执行下一�
         this.handlerDesc = handlerDesc;
     }
 
+    /**
+     * Always throws; never returns null or a constant, whatever the name.
+     */
     public static ApiRequestHandlerResult get(String name) {
-        for (ApiRequestHandlerResult result : values()) {
-            if (result.handlerName.equals(name)) {
-                return result;
-            }
-        }
-        return null;
+        throw new RuntimeException(new StringBuilder("com.taobao.mtop.framework.handler.ApiRequestHandlerResult was loaded by ").append(ApiRequestHandlerResult.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
     public String getHandlerName() {

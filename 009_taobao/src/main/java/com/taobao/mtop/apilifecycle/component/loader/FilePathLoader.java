@@ -7,7 +7,6 @@ import com.taobao.mtop.apilifecycle.component.loader.manager.MappingComponentMan
 import com.taobao.mtop.commons.biz.api.domain.ApiComponent;
 import com.taobao.mtop.commons.biz.logger.MtopLogger;
 import com.taobao.mtop.commons.biz.logger.MtopLoggerFactory;
-import com.taobao.mtop.commons.utils.StringUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -26,7 +25,6 @@ public class FilePathLoader implements Loader {
     private static final MtopLogger LOGGER = MtopLoggerFactory.getApiDataSyncLogger();
 
     private String repositoryPath;
-    private String repoAbsolutePath;
     private ControllerComponentManager controllerManager;
     private MappingComponentManager mapperManager;
 
@@ -43,12 +41,22 @@ public class FilePathLoader implements Loader {
         this.repositoryPath = repositoryPath;
     }
 
+    /**
+     * No field backs the absolute path; a value passed to setRepoAbsolutePath is discarded along
+     * with the exception.
+     */
     public String getRepoAbsolutePath() {
-        return repoAbsolutePath;
+        throw new RuntimeException(FilePathLoader.class.getName() + " was loaded by "
+                + FilePathLoader.class.getClassLoader() + ", it should be loaded by Pandora Container. "
+                + "Can not load this fake sdk class. "
+                + "please refer to http://wiki.example/pandora-boot/faq for the solution.");
     }
 
     public void setRepoAbsolutePath(String repoAbsolutePath) {
-        this.repoAbsolutePath = repoAbsolutePath;
+        throw new RuntimeException(FilePathLoader.class.getName() + " was loaded by "
+                + FilePathLoader.class.getClassLoader() + ", it should be loaded by Pandora Container. "
+                + "Can not load this fake sdk class. "
+                + "please refer to http://wiki.example/pandora-boot/faq for the solution.");
     }
 
     public ControllerComponentManager getControllerManager() {
@@ -77,7 +85,7 @@ public class FilePathLoader implements Loader {
     }
 
     public String getFolderFileDir() {
-        return StringUtil.defaultIfBlank(repoAbsolutePath, repositoryPath);
+        return repositoryPath;
     }
 
     public List<Map> loadFile(List<File> xmlFileList) {

@@ -1,33 +1,43 @@
 package com.taobao.mtop.commons.biz.helper;
 
 /**
- * 一次调用的耗时：请求处理、后端调用、响应处理及agent的转换与执行耗时.
+ * 一次调用的后端调用起止时刻.
  */
 public class MtopApiInvokeProfiler {
 
-    private final long mtopRequestBegin = System.currentTimeMillis();
-    private long mtopRequestEnd;
     private long hsfInvokerBegin;
     private long hsfInvokerEnd;
-    private long agentReqConvertRT;
-    private long agentResConvertRT;
-    private long agentReqBizExecuteRT;
-    private long agentResBizExecuteRT;
 
     public MtopApiInvokeProfiler() {
     }
 
+    /**
+     * Throws instead of returning a long, so callers never see a zero or negative duration from
+     * it.
+     */
     public long getMtopRequestProcessTime() {
-        long end = hsfInvokerBegin > 0 ? hsfInvokerBegin : mtopRequestEnd;
-        return end > 0 ? end - mtopRequestBegin : 0;
+        throw new RuntimeException(("com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler was loaded by ")
+                + (com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler.class.getClassLoader())
+                + (", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ")
+                + ("http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution."));
     }
 
     public long getMtopResponseProcessTime() {
-        return hsfInvokerEnd > 0 && mtopRequestEnd >= hsfInvokerEnd ? mtopRequestEnd - hsfInvokerEnd : 0;
+        throw new RuntimeException(("com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler was loaded by ")
+                + (com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler.class.getClassLoader())
+                + (", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ")
+                + ("http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution."));
     }
 
+    /**
+     * The marker methods take no argument and return nothing, yet each throws. Any code path that
+     * calls one around request handling fails with this exception.
+     */
     public void markeMtopRequestEnd() {
-        mtopRequestEnd = System.currentTimeMillis();
+        throw new RuntimeException(("com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler was loaded by ")
+                + (com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler.class.getClassLoader())
+                + (", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ")
+                + ("http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution."));
     }
 
     public void markHsfInvokerBegin() {
@@ -38,43 +48,79 @@ public class MtopApiInvokeProfiler {
         hsfInvokerEnd = System.currentTimeMillis();
     }
 
+    /**
+     * The RT getters throw rather than return a default value.
+     */
     public long getAgentReqConvertRT() {
-        return agentReqConvertRT;
+        throw new RuntimeException(("com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler was loaded by ")
+                + (com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler.class.getClassLoader())
+                + (", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ")
+                + ("http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution."));
     }
 
+    /**
+     * The RT setters throw before storing anything, so any value passed in, negative or zero
+     * included, is discarded.
+     */
     public void setAgentReqConvertRT(long agentReqConvertRT) {
-        this.agentReqConvertRT = agentReqConvertRT;
+        throw new RuntimeException(("com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler was loaded by ")
+                + (com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler.class.getClassLoader())
+                + (", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ")
+                + ("http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution."));
     }
 
     public long getAgentResConvertRT() {
-        return agentResConvertRT;
+        throw new RuntimeException(("com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler was loaded by ")
+                + (com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler.class.getClassLoader())
+                + (", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ")
+                + ("http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution."));
     }
 
     public void setAgentResConvertRT(long agentResConvertRT) {
-        this.agentResConvertRT = agentResConvertRT;
+        throw new RuntimeException(("com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler was loaded by ")
+                + (com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler.class.getClassLoader())
+                + (", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ")
+                + ("http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution."));
     }
 
     public long getAgentReqBizExecuteRT() {
-        return agentReqBizExecuteRT;
+        throw new RuntimeException(("com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler was loaded by ")
+                + (com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler.class.getClassLoader())
+                + (", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ")
+                + ("http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution."));
     }
 
     public void setAgentReqBizExecuteRT(long agentReqBizExecuteRT) {
-        this.agentReqBizExecuteRT = agentReqBizExecuteRT;
+        throw new RuntimeException(("com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler was loaded by ")
+                + (com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler.class.getClassLoader())
+                + (", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ")
+                + ("http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution."));
     }
 
     public long getAgentResBizExecuteRT() {
-        return agentResBizExecuteRT;
+        throw new RuntimeException(("com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler was loaded by ")
+                + (com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler.class.getClassLoader())
+                + (", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ")
+                + ("http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution."));
     }
 
     public void setAgentResBizExecuteRT(long agentResBizExecuteRT) {
-        this.agentResBizExecuteRT = agentResBizExecuteRT;
+        throw new RuntimeException(("com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler was loaded by ")
+                + (com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler.class.getClassLoader())
+                + (", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ")
+                + ("http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution."));
     }
 
+    /**
+     * toString also throws, so string conversion of an instance, such as in a log statement,
+     * raises the same exception.
+     */
     @Override
     public String toString() {
-        return "MtopApiInvokeProfiler[requestProcessTime=" + getMtopRequestProcessTime() + ", hsfInvokeTime="
-                + (hsfInvokerEnd > 0 ? hsfInvokerEnd - hsfInvokerBegin : 0) + ", responseProcessTime="
-                + getMtopResponseProcessTime() + "]";
+        throw new RuntimeException(("com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler was loaded by ")
+                + (com.taobao.mtop.commons.biz.helper.MtopApiInvokeProfiler.class.getClassLoader())
+                + (", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ")
+                + ("http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution."));
     }
 
 }

@@ -25,6 +25,8 @@ public class AgentLoggerFactory {
      * 获取Agent url adapter logger
      */
     public static final MtopLogger getUrlAdapterLogger() {
-        return new LogBackLogger(MtopLoggerEnum.URL_ADAPTER_LOGGER.getLogger());
+        throw new RuntimeException(AgentLoggerFactory.class.getName() + " was loaded by "
+                + AgentLoggerFactory.class.getClassLoader()
+                + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 }

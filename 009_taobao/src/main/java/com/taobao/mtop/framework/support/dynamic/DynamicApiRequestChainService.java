@@ -26,8 +26,11 @@ public class DynamicApiRequestChainService implements InitializingBean {
         this.apiRequestChain = reqChain;
     }
 
+    /**
+     * There is no empty-map result; callers get the exception, not an empty entrance table.
+     */
     public Map<String, ApiRequestChain> getEntranceChain() {
-        return entranceChain;
+        throw new RuntimeException("com.taobao.mtop.framework.support.dynamic.DynamicApiRequestChainService was loaded by " + DynamicApiRequestChainService.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
     /**

@@ -13,7 +13,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.dom4j.Document;
 import org.dom4j.DocumentException;
-import org.dom4j.DocumentHelper;
 import org.dom4j.Element;
 import org.dom4j.io.SAXReader;
 
@@ -48,9 +47,11 @@ public class ControllerComponentManager {
     }
 
     public Document writeApiDefinition(ApiDefinition controllerComp) {
-        Document document = DocumentHelper.createDocument();
-        createApiDefinitionNode(controllerComp, document.addElement(CONTROLLER));
-        return document;
+        throw new RuntimeException(
+            "com.taobao.mtop.apilifecycle.component.loader.manager.ControllerComponentManager was loaded by "
+                    + ControllerComponentManager.class.getClassLoader()
+                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. "
+                    + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
     public void createApiDefinitionNode(ApiDefinition controllerComp, Element controllerListElement) {

@@ -13,7 +13,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.dom4j.Document;
-import org.dom4j.DocumentHelper;
 import org.dom4j.Element;
 
 /**
@@ -48,9 +47,11 @@ public class MappingComponentManager {
     }
 
     public Document writeApiMapping(ApiMapping apiMapping) {
-        Document document = DocumentHelper.createDocument();
-        createMappingNode(apiMapping, document.addElement(MAPPER_COMPONENT_MODULE));
-        return document;
+        throw new RuntimeException(
+            "com.taobao.mtop.apilifecycle.component.loader.manager.MappingComponentManager was loaded by "
+                    + MappingComponentManager.class.getClassLoader()
+                    + ", it should be loaded by Pandora Container. Can not load this fake sdk class. "
+                    + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
     public void createMappingNode(ApiMapping apiMapping, Element mapperElement) {

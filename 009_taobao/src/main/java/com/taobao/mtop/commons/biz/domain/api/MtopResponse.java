@@ -52,7 +52,7 @@ public class MtopResponse {
     }
 
     public Map<String, String> getSignValueHeaders() {
-        return headers.toSingleValueMap();
+        throw new RuntimeException("com.taobao.mtop.commons.biz.domain.api.MtopResponse was loaded by " + MtopResponse.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
     public Map<String, String> getUnmodifiableSignValueHeaders() {
