@@ -1,7 +1,6 @@
 package com.taobao.mtop.apilifecycle.servercache;
 
 import com.taobao.mtop.apilifecycle.component.utils.ApiUtils;
-import com.taobao.mtop.commons.biz.api.controller.ApiController;
 import com.taobao.mtop.commons.biz.api.servercache.ServerCacheConf;
 import com.taobao.mtop.commons.biz.domain.api.ApiContext;
 import com.taobao.mtop.commons.biz.logger.MtopLogger;
@@ -62,8 +61,8 @@ public class MtopServerCacheConfRepository {
     }
 
     public static ServerCacheConf getServerCacheConf(ApiContext apiContext) {
-        ApiController controller = apiContext.getController();
-        return SERVER_CACHE_CONFS.get(ApiUtils.getApiFullName(controller.getApi(), controller.getV()).toLowerCase());
+        // the controller's apiV is the lower-case api_v the confs are kept under
+        return SERVER_CACHE_CONFS.get(apiContext.getController().getApiV());
     }
 
     /**

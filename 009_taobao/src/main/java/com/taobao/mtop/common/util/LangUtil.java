@@ -22,27 +22,27 @@ public final class LangUtil {
     }
 
     public static final <T> boolean isEmpty(Collection<T> c) {
-        return c == null || c.isEmpty();
+        return com.taobao.mtop.api.util.LangUtil.isEmpty(c);
     }
 
     public static final <T> boolean isNotEmpty(Collection<T> c) {
-        return !isEmpty(c);
+        return com.taobao.mtop.api.util.LangUtil.isNotEmpty(c);
     }
 
     public static final <T> boolean isEmpty(T[] array) {
-        return array == null || array.length == 0;
+        return com.taobao.mtop.api.util.LangUtil.isEmtpy(array);
     }
 
     public static final <T> boolean isNotEmpty(T[] array) {
-        return !isEmpty(array);
+        return com.taobao.mtop.api.util.LangUtil.isNotEmpty(array);
     }
 
     public static final <K, V> boolean isEmpty(Map<K, V> map) {
-        return map == null || map.isEmpty();
+        return com.taobao.mtop.api.util.LangUtil.isEmpty(map);
     }
 
     public static final <K, V> boolean isNotEmpty(Map<K, V> map) {
-        return !isEmpty(map);
+        return com.taobao.mtop.api.util.LangUtil.isNotEmpty(map);
     }
 
     public static final <T> Set<T> array2Set(T[] ts) {

@@ -15,11 +15,11 @@ import java.util.Set;
 public final class LangUtil {
 
 	public static final <T> boolean isEmpty(Collection<T> paramCollectionObject) {
-		return paramCollectionObject == null || paramCollectionObject.isEmpty();
+		return com.taobao.mtop.api.util.LangUtil.isEmpty(paramCollectionObject);
 	}
 
 	public static final <T> boolean isNotEmpty(Collection<T> paramCollectionObject) {
-		return paramCollectionObject != null && !paramCollectionObject.isEmpty();
+		return com.taobao.mtop.api.util.LangUtil.isNotEmpty(paramCollectionObject);
 	}
 
 	public static final <T> boolean isEmpty(final T[] paramArrayObject) {

@@ -1,6 +1,5 @@
 package com.taobao.mtop.commons.biz.config;
 
-import java.io.StringReader;
 import java.util.Properties;
 
 /**
@@ -20,22 +19,14 @@ public abstract class DiamondPropertiesListener extends DiamondConfigBaseListene
 
     @Override
     public void processConfig(String config) throws Exception {
-        TrimProperties properties = new TrimProperties();
-        if (config != null) {
-            properties.load(new StringReader(config));
-        }
-        processPropertiesConfig(properties);
+        processPropertiesConfig(new com.taobao.mtop.commons.biz.utils.TrimProperties(config));
     }
 
-    /**
-     * 去掉值两端空白的Properties
-     */
     class TrimProperties extends Properties {
 
         @Override
         public String getProperty(String key) {
-            String value = super.getProperty(key);
-            return value == null ? null : value.trim();
+            throw new RuntimeException("com.taobao.mtop.commons.biz.config.DiamondPropertiesListener$TrimProperties was loaded by " + TrimProperties.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/pandora-boot/wikis/faq for the solution.");
         }
     }
 

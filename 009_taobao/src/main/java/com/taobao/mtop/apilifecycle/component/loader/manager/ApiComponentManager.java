@@ -5,9 +5,6 @@ import com.taobao.mtop.commons.biz.api.domain.ApiComponent;
 import com.taobao.mtop.commons.biz.api.domain.ApiDefinition;
 import com.taobao.mtop.commons.biz.api.domain.ApiMapping;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 
 import org.dom4j.Document;
@@ -50,17 +47,8 @@ public class ApiComponentManager {
     }
 
     public ApiComponent parse(InputStream in, String uri) throws ConfigurationException {
-        ByteArrayOutputStream content = new ByteArrayOutputStream();
-        try {
-            byte[] buffer = new byte[4096];
-            for (int n = in.read(buffer); n >= 0; n = in.read(buffer)) {
-                content.write(buffer, 0, n);
-            }
-        } catch (IOException e) {
-            throw new ConfigurationException("read api file " + uri + " failed", e);
-        }
-        return newApiComponent(controllerMgr.parse(new ByteArrayInputStream(content.toByteArray()), uri),
-                mapperMgr.parse(new ByteArrayInputStream(content.toByteArray()), uri));
+        Element root = ControllerComponentManager.read(in, uri).getRootElement();
+        return newApiComponent(controllerMgr.parse(root, uri), mapperMgr.parse(root, uri));
     }
 
     public Document writeApiComponent(ApiComponent ac) {

@@ -76,7 +76,10 @@ public class ControllerComponentManager {
     }
 
     public ApiDefinition parse(InputStream in, String uri) throws ConfigurationException {
-        Element root = read(in, uri).getRootElement();
+        return parse(read(in, uri).getRootElement(), uri);
+    }
+
+    ApiDefinition parse(Element root, String uri) throws ConfigurationException {
         Element controller = CONTROLLER.equals(root.getName()) ? root : root.element(CONTROLLER);
         Element api = null == controller ? null : controller.element(API);
         if (null == api) {

@@ -79,7 +79,10 @@ public class MappingComponentManager {
     }
 
     public ApiMapping parse(InputStream in, String uri) throws ConfigurationException {
-        Element root = ControllerComponentManager.read(in, uri).getRootElement();
+        return parse(ControllerComponentManager.read(in, uri).getRootElement(), uri);
+    }
+
+    ApiMapping parse(Element root, String uri) throws ConfigurationException {
         Element mapper = MAPPER_COMPONENT_MODULE.equals(root.getName()) ? root : root.element(MAPPER_COMPONENT_MODULE);
         if (null == mapper) {
             throw new ConfigurationException("no <" + MAPPER_COMPONENT_MODULE + "> element in " + uri);

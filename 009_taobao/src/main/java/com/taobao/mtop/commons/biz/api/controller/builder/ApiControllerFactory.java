@@ -5,9 +5,8 @@ import com.taobao.mtop.commons.biz.api.controller.HttpMethod;
 import com.taobao.mtop.commons.biz.api.controller.SessionType;
 import com.taobao.mtop.commons.biz.api.domain.ApiDefinition;
 import com.taobao.mtop.commons.biz.api.domain.RequestPassFields;
+import com.taobao.mtop.commons.utils.LangUtil;
 import com.taobao.mtop.commons.utils.StringUtil;
-import java.util.Arrays;
-import java.util.HashSet;
 import java.util.Set;
 import com.taobao.mtop.commons.biz.api.controller.ApiController;
 import com.taobao.mtop.commons.biz.api.domain.ApiComponent;
@@ -66,6 +65,6 @@ public class ApiControllerFactory {
     }
 
     private static Set<String> toSet(String names) {
-        return StringUtil.isBlank(names) ? null : new HashSet<String>(Arrays.asList(StringUtil.trimAndRemoveBlank(StringUtil.split(names, ","))));
+        return StringUtil.isBlank(names) ? null : LangUtil.array2Set(StringUtil.trimAndRemoveBlank(StringUtil.split(names, ",")));
     }
 }
