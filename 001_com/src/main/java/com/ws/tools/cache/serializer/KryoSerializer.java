@@ -6,7 +6,6 @@ import com.esotericsoftware.kryo.io.Output;
 import com.esotericsoftware.kryo.util.DefaultInstantiatorStrategy;
 import org.objenesis.strategy.StdInstantiatorStrategy;
 
-import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -18,7 +17,7 @@ public class KryoSerializer implements Serializer {
     /**
      * Every thread's Kryo registers these in this order, so the ids agree across threads.
      */
-    private final List<Class<?>> classes = new CopyOnWriteArrayList<Class<?>>();
+    private final CopyOnWriteArrayList<Class<?>> classes = new CopyOnWriteArrayList<Class<?>>();
 
     private final ThreadLocal<Holder> holders = new ThreadLocal<Holder>() {
         @Override
@@ -41,10 +40,8 @@ public class KryoSerializer implements Serializer {
         return kryo().readClassAndObject(new Input(bytes));
     }
 
-    public synchronized void register(Class<?> clazz) {
-        if (!classes.contains(clazz)) {
-            classes.add(clazz);
-        }
+    public void register(Class<?> clazz) {
+        classes.addIfAbsent(clazz);
     }
 
     private Kryo kryo() {

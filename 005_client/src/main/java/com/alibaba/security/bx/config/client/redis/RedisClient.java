@@ -23,7 +23,7 @@ public class RedisClient {
 
     private RedisClient(RedisConfig config) {
         if (config.isSentinel()) {
-            pool = new RedisPool(config.createMasterPool(), new GenericObjectPoolConfig(),
+            pool = new RedisPool(config.getMasterPool(), new GenericObjectPoolConfig(),
                 config.getPassword());
         } else {
             pool = new JedisPool(new GenericObjectPoolConfig(), config.getHost(), config.getPort(),

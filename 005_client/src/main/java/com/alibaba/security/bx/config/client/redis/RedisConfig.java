@@ -24,7 +24,7 @@ public class RedisConfig {
     private String sentinelDomains = System.getProperty("x5.redis.sentinels");
     private String username = System.getProperty("x5.redis.username");
     private String clusterName = System.getProperty("x5.redis.cluster", "mymaster");
-    private int timeout = DEFAULT_TIMEOUT;
+    private JedisSentinelPool masterPool;
 
     public RedisConfig() {
     }
@@ -39,6 +39,17 @@ public class RedisConfig {
     }
 
     /**
+     * The sentinel-mode master pool of this config, shared by its client and subscriber: built on
+     * first use.
+     */
+    public synchronized JedisSentinelPool getMasterPool() {
+        if (masterPool == null) {
+            masterPool = createMasterPool();
+        }
+        return masterPool;
+    }
+
+    /**
      * Sentinel-mode master pool, built from the comma list of sentinels.
      */
     public JedisSentinelPool createMasterPool() {
@@ -46,7 +57,7 @@ public class RedisConfig {
         for (String sentinel : StringUtils.split(sentinelDomains, ", ")) {
             sentinels.add(sentinel);
         }
-        return new JedisSentinelPool(clusterName, sentinels, new GenericObjectPoolConfig(), timeout,
+        return new JedisSentinelPool(clusterName, sentinels, new GenericObjectPoolConfig(), DEFAULT_TIMEOUT,
             getPassword());
     }
 
@@ -63,15 +74,7 @@ public class RedisConfig {
     }
 
     public int getTimeout() {
-        return timeout;
-    }
-
-    public String getSentinelDomains() {
-        return sentinelDomains;
-    }
-
-    public String getClusterName() {
-        return clusterName;
+        return DEFAULT_TIMEOUT;
     }
 
     public void setClusterName(String clusterName) {

@@ -34,7 +34,7 @@ public class RedisSubscriber implements Subscriber {
     public RedisSubscriber(RedisConfig config) {
         this.config = config;
         if (config.isSentinel()) {
-            masterPool = config.createMasterPool();
+            masterPool = config.getMasterPool();
         }
     }
 
