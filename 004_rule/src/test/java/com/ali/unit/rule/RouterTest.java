@@ -3,6 +3,7 @@ package com.ali.unit.rule;
 import com.ali.unit.rule.help.VipserverHelp;
 import com.ali.unit.rule.pandora.RouterCommand;
 import com.ali.unit.rule.util.SystemUtil;
+import com.taobao.diamond.client.Diamond;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -12,7 +13,6 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -249,12 +249,8 @@ public class RouterTest {
         write(GROUP, dataId, text);
     }
 
-    /** Written aside and moved in, so the config centre never reads a half-written rule. */
-    private static void write(String group, String dataId, String text) throws IOException {
-        File file = new File(new File(folder, group), dataId);
-        file.getParentFile().mkdirs();
-        File aside = new File(folder, dataId + ".new");
-        Files.write(aside.toPath(), text.getBytes(StandardCharsets.UTF_8));
-        Files.move(aside.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
+    /** Published through the config centre, which writes aside and moves in: never a half-written rule. */
+    private static void write(String group, String dataId, String text) {
+        assertTrue(Diamond.publishSingle(dataId, null, group, text));
     }
 }

@@ -1,12 +1,11 @@
 package com.taobao.mtop.datasync;
 
+import com.taobao.diamond.client.Diamond;
 import com.taobao.mtop.datasync.mode.MtopDataSyncBizMode;
 import com.taobao.mtop.datasync.zookeeper.config.MtopZKDiamondConfig;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.Collections;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -20,6 +19,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
+
+import static org.junit.Assert.assertTrue;
 
 /**
  * Shared test set-up: a real ZooKeeper on 127.0.0.1 (curator-test), the config-centre file that
@@ -62,15 +63,11 @@ abstract class ZKTestSupport {
     }
 
     /**
-     * Replaces (atomically) the config-centre file that the data sync reads its ZK config from.
+     * Replaces the config-centre file that the data sync reads its ZK config from.
      */
     static void writeConfig(File configDir, String config) throws Exception {
         System.setProperty("diamond.dir", configDir.getAbsolutePath());
-        File file = new File(new File(configDir, MtopZKDiamondConfig.DIAMOND_GROUP), MtopZKDiamondConfig.DIAMOND_DATA_ID);
-        file.getParentFile().mkdirs();
-        File tmp = new File(configDir, "zk-config.tmp");
-        Files.write(tmp.toPath(), config.getBytes(StandardCharsets.UTF_8));
-        Files.move(tmp.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
+        assertTrue(Diamond.publishSingle(MtopZKDiamondConfig.DIAMOND_DATA_ID, null, MtopZKDiamondConfig.DIAMOND_GROUP, config));
     }
 
     static CuratorFramework publisher(TestingServer server) throws Exception {
