@@ -1,34 +1,32 @@
 package com.taobao.mtop.commons.biz.filter.domain;
 
 /**
- * Fake Filter
+ * The filter of a mock: which calls get it. Its type picks the handler that decides.
  */
 public abstract class Filter {
-    /**
-     * Every subclass constructor must call this one, so constructing any Filter type throws here,
-     * and the message always names Filter rather than the subclass.
-     */
+    private FilterType type;
+
     public Filter() {
-        throw new RuntimeException(
-                "com.taobao.mtop.commons.biz.filter.domain.Filter was loaded by " + Filter.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. " + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
     public FilterType getType() {
-        throw new RuntimeException(
-                "com.taobao.mtop.commons.biz.filter.domain.Filter was loaded by " + Filter.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. " + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        return type;
     }
 
     public void setType(FilterType type) {
-        throw new RuntimeException(
-                "com.taobao.mtop.commons.biz.filter.domain.Filter was loaded by " + Filter.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. " + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.type = type;
     }
 
     /**
-     * Besides FilterType.getById, this is the only static entry point in the hierarchy; it throws
-     * for any type, null included, without inspecting it.
+     * The class a filter of the type is read into; null for a null type.
      */
     public static Class<? extends Filter> getClassByType(FilterType type) {
-        throw new RuntimeException(
-                "com.taobao.mtop.commons.biz.filter.domain.Filter was loaded by " + Filter.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. " + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        if (type == FilterType.DEVICE_ID) {
+            return DeviceIdFilter.class;
+        }
+        if (type == FilterType.USER_ID_MOD) {
+            return UserIdModFilter.class;
+        }
+        return type == FilterType.PERCENTAGE ? PercentageFilter.class : null;
     }
 }

@@ -1,19 +1,29 @@
 package com.taobao.mtop.commons.biz.filter.domain;
 
 /**
- * Fake FilterType
+ * The filter kinds of a mock; id is the filterType of a mock published through the data sync.
  *
  */
 
 public enum FilterType {
-    /**
-     * The enum declares no constants, so values() is empty and id is never set.
-     */
-    ;
+    DEVICE_ID(1),//listed device ids
+    USER_ID_MOD(2),//user id mod in a range
+    PERCENTAGE(3);//a percentage of calls
     public int    id;
 
+    FilterType(int id) {
+        this.id = id;
+    }
+
+    /**
+     * Returns null for an unknown id.
+     */
     public static FilterType getById(int id) {
-        throw new RuntimeException(
-                "com.taobao.mtop.commons.biz.filter.domain.FilterType was loaded by " + FilterType.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. " + "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        for (FilterType type : values()) {
+            if (type.id == id) {
+                return type;
+            }
+        }
+        return null;
     }
 }

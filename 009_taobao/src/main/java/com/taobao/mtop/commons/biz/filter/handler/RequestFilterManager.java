@@ -6,35 +6,27 @@ import com.taobao.mtop.commons.biz.filter.domain.Filter;
 import java.util.Map;
 
 /**
- * The constructor and every method throw RuntimeException, so no manager can be built and no
- * handler map can be installed.
+ * Asks the handler of a filter's type (the map's key is the FilterType name) whether a call passes.
  */
 public class RequestFilterManager {
+    private Map<String, RequestFilterHandler> filterHandlerMap;
+
     public RequestFilterManager() {
-        throw new RuntimeException(("com.taobao.mtop.commons.biz.filter.handler.RequestFilterManager was loaded by ")
-                + (com.taobao.mtop.commons.biz.filter.handler.RequestFilterManager.class.getClassLoader())
-                + (", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ")
-                + ("http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution."));
     }
 
     /**
-     * Throws before reading filter or context. It declares no checked exception, so callers
-     * receive the failure as unchecked.
+     * A handler that fails (no handler for the type, a call without the value it reads) does not
+     * accept the call.
      */
     public boolean accept(Filter filter,ApiContext context){
-        throw new RuntimeException(("com.taobao.mtop.commons.biz.filter.handler.RequestFilterManager was loaded by ")
-                + (com.taobao.mtop.commons.biz.filter.handler.RequestFilterManager.class.getClassLoader())
-                + (", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ")
-                + ("http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution."));
+        try {
+            return filterHandlerMap.get(filter.getType().name()).accept(filter, context);
+        } catch (Exception e) {
+            return false;
+        }
     }
 
-    /**
-     * The map is never stored or inspected; the call always throws, even for null or empty maps.
-     */
     public void setFilterHandlerMap(Map<String, RequestFilterHandler> filterHandlerMap) {
-        throw new RuntimeException(("com.taobao.mtop.commons.biz.filter.handler.RequestFilterManager was loaded by ")
-                + (com.taobao.mtop.commons.biz.filter.handler.RequestFilterManager.class.getClassLoader())
-                + (", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to ")
-                + ("http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution."));
+        this.filterHandlerMap = filterHandlerMap;
     }
 }
