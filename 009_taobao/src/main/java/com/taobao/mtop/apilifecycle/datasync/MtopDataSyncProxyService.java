@@ -1,6 +1,7 @@
 package com.taobao.mtop.apilifecycle.datasync;
 
 import com.taobao.mtop.apilifecycle.clientcache.ClientCachePublishProcessServiceImpl;
+import com.taobao.mtop.apilifecycle.mock.MtopMockSyncService;
 import com.taobao.mtop.apilifecycle.servercache.MtopServerCacheSyncService;
 import com.taobao.mtop.commons.biz.config.GlobalConfig;
 import com.taobao.mtop.commons.biz.logger.MtopLogger;
@@ -51,7 +52,8 @@ public class MtopDataSyncProxyService {
             MtopDataSyncService service = MtopDataSyncService.builder(appName)
                     .addListener(MtopDataSyncBizMode.MtopDataSyncBizType.API, new MtopApiSyncService())
                     .addListener(MtopDataSyncBizMode.MtopDataSyncBizType.SERVER_CACHE, new MtopServerCacheSyncService())
-                    .addListener(MtopDataSyncBizMode.MtopDataSyncBizType.CLIENT_CACHE, clientCacheSyncService).build();
+                    .addListener(MtopDataSyncBizMode.MtopDataSyncBizType.CLIENT_CACHE, clientCacheSyncService)
+                    .addListener(MtopDataSyncBizMode.MtopDataSyncBizType.MOCK, new MtopMockSyncService()).build();
             boolean started;
             try {
                 started = service.start();

@@ -1,11 +1,17 @@
 package com.taobao.mtop.apilifecycle.mock;
 
+import com.taobao.mtop.apilifecycle.component.utils.ApiUtils;
 import com.taobao.mtop.commons.biz.api.mock.ApiMock;
 import com.taobao.mtop.commons.biz.domain.api.ApiContext;
 import com.taobao.mtop.commons.biz.logger.MtopLogger;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 /**
- * Placeholder SDK class; every member fails unless the real class is supplied by the Pandora container.
+ * Mocks synced through the data sync, by api_v (lower-cased). The constructor and the two-argument
+ * unregisterApiMock still throw a RuntimeException naming the loading class loader; LOGGER stays
+ * null.
  */
 public class MtopMockRepository {
     /**
@@ -14,6 +20,8 @@ public class MtopMockRepository {
      */
     protected static MtopLogger LOGGER;
 
+    private static final Map<String, ApiMock> API_MOCKS = new ConcurrentHashMap<String, ApiMock>();
+
     /**
      * Throwing here means no instance can ever be built from this copy.
      */
@@ -21,12 +29,9 @@ public class MtopMockRepository {
         throw new RuntimeException("com.taobao.mtop.apilifecycle.mock.MtopMockRepository was loaded by " + MtopMockRepository.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/container/boot/faq for the solution.");
     }
 
-    /**
-     * Throws before the argument is read, so null or duplicate mocks make no difference; nothing
-     * is registered and no boolean is returned.
-     */
     public static boolean registerApiMock(ApiMock apiMock) {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.mock.MtopMockRepository was loaded by " + MtopMockRepository.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/container/boot/faq for the solution.");
+        API_MOCKS.put(ApiUtils.getApiFullName(apiMock.getApi(), apiMock.getV()).toLowerCase(), apiMock);
+        return true;
     }
 
     public static boolean unregisterApiMock(String apiName, String apiVersion) {
@@ -34,13 +39,15 @@ public class MtopMockRepository {
     }
 
     /**
-     * Same failure as the two-argument overload, for any name.
+     * apiName is the full name api_v (a data sync node's name).
      */
     public static boolean unregisterApiMock(String apiName) {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.mock.MtopMockRepository was loaded by " + MtopMockRepository.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/container/boot/faq for the solution.");
+        API_MOCKS.remove(apiName.toLowerCase());
+        return true;
     }
 
     public static ApiMock getApiMock(ApiContext apiContext) {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.mock.MtopMockRepository was loaded by " + MtopMockRepository.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/container/boot/faq for the solution.");
+        // the controller's apiV is the lower-case api_v the mocks are kept under
+        return API_MOCKS.get(apiContext.getController().getApiV());
     }
 }

@@ -1,44 +1,59 @@
 package com.taobao.mtop.apilifecycle.mock;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.taobao.mtop.apilifecycle.datasync.AbsDataSyncListener;
 import com.taobao.mtop.common.Result;
+import com.taobao.mtop.commons.biz.api.mock.ApiMock;
+import com.taobao.mtop.commons.biz.filter.domain.Filter;
+import com.taobao.mtop.commons.biz.filter.domain.FilterType;
 import com.taobao.mtop.datasync.mode.MtopDataSyncBizMode;
 
 /**
- * Placeholder SDK class; every member fails unless the real class is supplied by the Pandora container.
+ * mock数据同步服务
  */
 public class MtopMockSyncService extends AbsDataSyncListener {
-    /**
-     * Any subclass constructor must call this one, so extending this copy fails at construction
-     * too, and none of the overrides below can run on a live instance.
-     */
-    public MtopMockSyncService() {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.mock.MtopMockSyncService was loaded by " + MtopMockSyncService.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/container/boot/faq for the solution.");
-    }
 
     /**
-     * Also throws whatever mode is passed, null included, so no Result is ever produced.
+     * Mocks in ZK: child nodes named api_v, their data a mock in JSON, e.g. {"api":"mtop.foo.get",
+     * "v":"1.0","json":{"foo":1},"filterType":1,"filter":{"set":["device-1"]}} (filterType the id of a
+     * FilterType, filter read into its class)
      */
+    public static final String SYNC_DATA_PATH = "/mock";
+
+    public MtopMockSyncService() {
+    }
+
     @Override
     protected Result processOnline(MtopDataSyncBizMode mode) {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.mock.MtopMockSyncService was loaded by " + MtopMockSyncService.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/container/boot/faq for the solution.");
+        try {
+            JSONObject json = JSON.parseObject(mode.getMtopDataSyncMode().getData());
+            FilterType filterType = FilterType.getById(json.getIntValue("filterType"));
+            Filter filter = JSON.parseObject(json.getString("filter"), Filter.getClassByType(filterType));
+            filter.setType(filterType);
+            ApiMock apiMock = new ApiMock();
+            apiMock.setApi(json.getString("api"));
+            apiMock.setV(json.getString("v"));
+            apiMock.setJson(json.getString("json"));
+            apiMock.setFilter(filter);
+            return MtopMockRepository.registerApiMock(apiMock) ? new Result() : null;
+        } catch (Exception e) {
+            logger.error(PARSE_CONFIG_FAIL + " mock node [" + mode.getMtopDataSyncMode().getNodeName() + "]", e);
+            return null;
+        }
     }
 
     @Override
     protected Result processOffline(MtopDataSyncBizMode mode) {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.mock.MtopMockSyncService was loaded by " + MtopMockSyncService.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/container/boot/faq for the solution.");
+        return MtopMockRepository.unregisterApiMock(mode.getMtopDataSyncMode().getNodeName()) ? new Result() : null;
     }
 
     @Override
     protected MtopDataSyncBizMode.MtopDataSyncBizType getBizType() {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.mock.MtopMockSyncService was loaded by " + MtopMockSyncService.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/container/boot/faq for the solution.");
+        return MtopDataSyncBizMode.MtopDataSyncBizType.MOCK;
     }
 
-    /**
-     * Like every member, the message names the class loader that loaded this copy rather than the
-     * container.
-     */
     public String getSyncDataPath() {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.mock.MtopMockSyncService was loaded by " + MtopMockSyncService.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/container/boot/faq for the solution.");
+        return SYNC_DATA_PATH;
     }
 }

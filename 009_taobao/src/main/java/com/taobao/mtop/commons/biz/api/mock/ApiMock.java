@@ -4,70 +4,40 @@ import com.taobao.mtop.commons.biz.filter.domain.Filter;
 import com.taobao.mtop.commons.biz.filter.domain.FilterType;
 
 /**
- * Every constructor and accessor in this class throws a RuntimeException instead of holding state,
- * so no usable instance can come from this copy. The message says the class should be loaded by
- * Pandora Container and names the class loader that actually loaded it.
+ * A mock of an API published through the data sync: json answers the calls its filter accepts
+ * (the filter's own type picks its handler). The filterType accessors still throw a RuntimeException
+ * naming the loading class loader.
  */
 public class ApiMock {
 
-    /**
-     * Construction always fails, so a subclass cannot get past its super call either.
-     */
+    private String api;
+
+    private String v;
+
+    private Filter filter;
+
+    private String json;
+
     public ApiMock() {
-        // String concatenation prints the loader through toString, or prints "null" when
-        // getClassLoader returns null for the bootstrap loader.
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.mock.ApiMock was loaded by "
-                + ApiMock.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. please refer to "
-                + "http://wiki.example/pandora-boot/faq "
-                + "for the solution.");
     }
 
 
-    /**
-     * Like every accessor below, this throws the same exception and never returns a value.
-     */
     public String getApi() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.mock.ApiMock was loaded by "
-                + ApiMock.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. please refer to "
-                + "http://wiki.example/pandora-boot/faq "
-                + "for the solution.");
+        return api;
     }
 
     public void setApi(String api) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.mock.ApiMock was loaded by "
-                + ApiMock.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. please refer to "
-                + "http://wiki.example/pandora-boot/faq "
-                + "for the solution.");
+        this.api = api;
     }
 
     public String getV() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.mock.ApiMock was loaded by "
-                + ApiMock.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. please refer to "
-                + "http://wiki.example/pandora-boot/faq "
-                + "for the solution.");
+        return v;
     }
 
     public void setV(String v) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.mock.ApiMock was loaded by "
-                + ApiMock.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. please refer to "
-                + "http://wiki.example/pandora-boot/faq "
-                + "for the solution.");
+        this.v = v;
     }
 
-    /**
-     * The FilterType and Filter accessors take or return the imported domain types but never touch
-     * them.
-     */
     public FilterType getFilterType() {
         throw new RuntimeException("com.taobao.mtop.commons.biz.api.mock.ApiMock was loaded by "
                 + ApiMock.class.getClassLoader()
@@ -87,41 +57,18 @@ public class ApiMock {
     }
 
     public Filter getFilter() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.mock.ApiMock was loaded by "
-                + ApiMock.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. please refer to "
-                + "http://wiki.example/pandora-boot/faq "
-                + "for the solution.");
+        return filter;
     }
 
     public void setFilter(Filter filter) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.mock.ApiMock was loaded by "
-                + ApiMock.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. please refer to "
-                + "http://wiki.example/pandora-boot/faq "
-                + "for the solution.");
+        this.filter = filter;
     }
 
     public String getJson() {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.mock.ApiMock was loaded by "
-                + ApiMock.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. please refer to "
-                + "http://wiki.example/pandora-boot/faq "
-                + "for the solution.");
+        return json;
     }
 
-    /**
-     * The argument is ignored, because the call throws before anything is stored.
-     */
     public void setJson(String json) {
-        throw new RuntimeException("com.taobao.mtop.commons.biz.api.mock.ApiMock was loaded by "
-                + ApiMock.class.getClassLoader()
-                + ", it should be loaded by Pandora Container. "
-                + "Can not load this fake sdk class. please refer to "
-                + "http://wiki.example/pandora-boot/faq "
-                + "for the solution.");
+        this.json = json;
     }
 }
