@@ -126,13 +126,19 @@ public class MtopHttpPortTest {
 
     /** A GW GET of mtop.example.hello 1.0 with the data, from aserver, signed for app key 12345 with the secret. */
     static HttpGet signedGwGet(String data, String secret) throws Exception {
+        return signedGwGet(data, secret, "");
+    }
+
+    /** The same from the device id (header m-devid, part of the sign; "" for none). */
+    static HttpGet signedGwGet(String data, String secret, String devid) throws Exception {
         String t = String.valueOf(System.currentTimeMillis() / 1000);
         HttpGet get = fromAserver(new HttpGet("http://127.0.0.1:" + RpcHttpServer.getPort() + "/gw/mtop.example.hello/1.0/?data="
             + URLEncoder.encode(data, "UTF-8")));
         get.setHeader("m-pv", "1.0");
         get.setHeader("m-appkey", "12345");
         get.setHeader("m-t", t);
-        get.setHeader("m-sign", HmacSha1Utils.generateHmacSha1Sign("&12345&" + data + "&" + t + "&mtop.example.hello&1.0&&&&&", secret));
+        get.setHeader("m-devid", devid);
+        get.setHeader("m-sign", HmacSha1Utils.generateHmacSha1Sign("&12345&" + data + "&" + t + "&mtop.example.hello&1.0&&&" + devid + "&&", secret));
         return get;
     }
 

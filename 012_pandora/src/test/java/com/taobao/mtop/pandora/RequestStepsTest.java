@@ -41,8 +41,9 @@ import static org.junit.Assert.fail;
 /**
  * The request chain's steps on GW calls of the example API over the RPC HTTP port, the plug-in
  * started (DECENTER) beside the example app, its config-centre folder a temp folder: traffic
- * limit (one call at a time), mock, server cache (its config from the data sync over a ZooKeeper on
- * 127.0.0.1) and the monitor log. The backend counts the calls that reach it.
+ * limit (one call at a time), mock (from the config centre and from the data sync), server cache
+ * (its config from the data sync over a ZooKeeper on 127.0.0.1) and the monitor log. The backend
+ * counts the calls that reach it.
  */
 public class RequestStepsTest {
 
@@ -132,15 +133,31 @@ public class RequestStepsTest {
     public void aMockedApiAnswersItsMockWithoutReachingTheService() throws Exception {
         write("com.taobao.mtop.decent.example-app.mockapi",
                 "[{\"api\":\"mtop.example.hello\",\"v\":\"1.0\",\"mockResult\":\"{\\\"mocked\\\":true}\",\"valve\":100}]");
-        Answer mocked = callUntil("Tom", "\"mocked\":true");
+        Answer mocked = callUntil("", "Tom", "\"mocked\":true");
         int reached = CALLS.get();
         assertEquals("SUCCESS", mocked.headers.get("m-retcode"));
         assertEquals(mocked.body, mocked.body, call("Tom").body);
         assertEquals(reached, CALLS.get());
 
         write("com.taobao.mtop.decent.example-app.mockapi", "");
-        callUntil("Tom", "hello, Tom");
+        callUntil("", "Tom", "hello, Tom");
         assertEquals(reached + 1, CALLS.get());
+    }
+
+    @Test
+    public void aSyncedMockAnswersTheListedDeviceUntilItGoesOffline() throws Exception {
+        publish(3, "mtop.example.hello_1.0", 1, "{\"api\":\"mtop.example.hello\",\"v\":\"1.0\",\"json\":{\"mocked\":\"sync\"},"
+                + "\"filterType\":1,\"filter\":{\"set\":[\"dev-1\"]}}");
+        Answer mocked = callUntil("dev-1", "Tom", "\"mocked\":\"sync\"");
+        int reached = CALLS.get();
+        assertEquals("SUCCESS", mocked.headers.get("m-retcode"));
+        assertTrue(callFrom("dev-2", "Tom").body.contains("hello, Tom"));
+        assertEquals(reached + 1, CALLS.get());
+
+        publish(3, "mtop.example.hello_1.0", 2, null);
+        callUntil("dev-1", "Tom", "hello, Tom");
+        assertTrue(callFrom("dev-2", "Tom").body.contains("hello, Tom"));
+        assertEquals(reached + 3, CALLS.get());
     }
 
     @Test
@@ -210,17 +227,22 @@ public class RequestStepsTest {
      * name, value, ...
      */
     private static Answer call(String name, String... extraHeaders) throws Exception {
-        HttpGet get = MtopHttpPortTest.signedGwGet("{\"name\":\"" + name + "\"}", APP_SECRET);
+        return callFrom("", name, extraHeaders);
+    }
+
+    /** The same from the device id (header m-devid; "" for none). */
+    private static Answer callFrom(String devid, String name, String... extraHeaders) throws Exception {
+        HttpGet get = MtopHttpPortTest.signedGwGet("{\"name\":\"" + name + "\"}", APP_SECRET, devid);
         for (int i = 0; i < extraHeaders.length; i += 2) {
             get.setHeader(extraHeaders[i], extraHeaders[i + 1]);
         }
         return new Answer(client.execute(get));
     }
 
-    /** Calls until the body holds the text (a config push is seen within a few polls). */
-    private static Answer callUntil(String name, String text) throws Exception {
+    /** Calls from the device id until the body holds the text (a config push is seen within a few polls). */
+    private static Answer callUntil(String devid, String name, String text) throws Exception {
         for (int i = 0; i < 200; i++) {
-            Answer answer = call(name);
+            Answer answer = callFrom(devid, name);
             if (answer.body.contains(text)) {
                 return answer;
             }
@@ -231,8 +253,8 @@ public class RequestStepsTest {
     }
 
     /**
-     * A data sync notification of a config of the example API (bizType 2 client cache, 4 server
-     * cache; opType 1 online, 2 offline).
+     * A data sync notification of a config of the example API (bizType 2 client cache, 3 mock, 4
+     * server cache; opType 1 online, 2 offline).
      */
     private static void publish(int bizType, String nodeName, int opType, String conf) throws Exception {
         String data = null == conf ? "null" : "\"" + conf.replace("\"", "\\\"") + "\"";
