@@ -217,16 +217,7 @@ public class MtopAgent {
     }
 
     public void setDisableMtee(boolean disableMtee) {
-        throw new RuntimeException(
-                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
-                        + MtopAgent.class.getClassLoader()
-
-                        + ", it should be loaded by Pandora Container. "
-                        + "Can not load this fake sdk class. "
-                        + "please refer to "
-                        + "http://wiki.example/pandora-boot/faq"
-                        + " for the solution."
-        );
+        MtopAgentConfig.DISABLE_FEATURES_CONFIG.setDisableMtee(disableMtee);
     }
 
     public void init() {
@@ -287,16 +278,7 @@ public class MtopAgent {
     }
 
     public void setDisableApi3Sign(boolean disableApi3Sign) {
-        throw new RuntimeException(
-                "com.taobao.mtop.api.agent.MtopAgent was loaded by "
-                        + MtopAgent.class.getClassLoader()
-
-                        + ", it should be loaded by Pandora Container. "
-                        + "Can not load this fake sdk class. "
-                        + "please refer to "
-                        + "http://wiki.example/pandora-boot/faq"
-                        + " for the solution."
-        );
+        MtopAgentConfig.DISABLE_FEATURES_CONFIG.setDisableApi3Sign(disableApi3Sign);
     }
 
     public void setOutputOriginalJson(boolean outputOriginalJson) {

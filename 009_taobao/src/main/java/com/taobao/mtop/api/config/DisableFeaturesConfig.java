@@ -1,9 +1,9 @@
 package com.taobao.mtop.api.config;
 
 /**
- * Features an app turns off; none is off by default. Every member but the constructor,
- * isDisableMtee and isDisableApi3Sign throws a RuntimeException. The message names the class loader
- * that loaded the class and says the Pandora Container should load it instead.
+ * Features an app turns off; none is off by default. The disableSm members and toString throw a
+ * RuntimeException. The message names the class loader that loaded the class and says the Pandora
+ * Container should load it instead.
  */
 public class DisableFeaturesConfig {
 
@@ -19,11 +19,11 @@ public class DisableFeaturesConfig {
     }
 
     public void setDisableMtee(boolean disableMtee) {
-        throw new RuntimeException("com.taobao.mtop.api.config.DisableFeaturesConfig was loaded by " + DisableFeaturesConfig.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.disableMtee = disableMtee;
     }
 
     /**
-     * isDisableSm and the setters below throw instead of returning or storing, so a caller gets the
+     * isDisableSm and setDisableSm throw instead of returning or storing, so a caller gets the
      * exception rather than a default.
      */
     public boolean isDisableSm() {
@@ -39,7 +39,7 @@ public class DisableFeaturesConfig {
     }
 
     public void setDisableApi3Sign(boolean disableApi3Sign) {
-        throw new RuntimeException("com.taobao.mtop.api.config.DisableFeaturesConfig was loaded by " + DisableFeaturesConfig.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://docs.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        this.disableApi3Sign = disableApi3Sign;
     }
 
     @Override
