@@ -35,15 +35,16 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
  * The request chain's steps on GW calls of the example API over the RPC HTTP port, the plug-in
  * started (DECENTER) beside the example app, its config-centre folder a temp folder: traffic
- * limit (one call at a time), mock (from the config centre and from the data sync), server cache
- * (its config from the data sync over a ZooKeeper on 127.0.0.1) and the monitor log. The backend
- * counts the calls that reach it.
+ * limit (one call at a time), mock (from the config centre and from the data sync), server and
+ * client cache (their configs from the data sync over a ZooKeeper on 127.0.0.1) and the monitor log.
+ * The backend counts the calls that reach it.
  */
 public class RequestStepsTest {
 
@@ -191,7 +192,7 @@ public class RequestStepsTest {
     }
 
     @Test
-    public void aRepeatWithItsValidatorGets304() throws Exception {
+    public void aRepeatWithItsValidatorGets304UntilTheConfigGoesOffline() throws Exception {
         publish(2, "mtop.example.hello_1.0_12345_*", 1, "{\"svrConf\":{\"api\":\"mtop.example.hello\",\"v\":\"1.0\","
                 + "\"appkey\":\"12345\",\"appVersion\":\"*\",\"cacheType\":\"TIME_ETAG\",\"maxAge\":60},"
                 + "\"appConf\":{\"of\":\"off\",\"privat\":true,\"keyType\":\"NONE\"}}");
@@ -208,6 +209,15 @@ public class RequestStepsTest {
         assertEquals("answered before the service", reached, CALLS.get());
         assertEquals(304, call("Eve", "If-None-Match", first.headers.get("etag")).status);
         assertEquals(200, call("Eve", "If-None-Match", "other").status);
+
+        publish(2, "mtop.example.hello_1.0_12345_*", 2, null);
+        Answer offline = first;
+        for (int i = 0; i < 200 && offline.headers.containsKey("etag"); i++) {
+            offline = call("Eve", "If-None-Match", first.headers.get("etag"));
+        }
+        assertEquals("offline, no validator and no 304", 200, offline.status);
+        assertNull(offline.headers.get("etag"));
+        assertNull(offline.headers.get("last-modified"));
     }
 
     @Test

@@ -1,10 +1,10 @@
 package com.taobao.mtop.apilifecycle.clientcache;
 
+import com.taobao.mtop.apilifecycle.metaq.api.constants.ApiPublishConstants;
 import com.taobao.mtop.commons.biz.api.clientcache.ClientCacheConf;
 
 /**
- * Puts a synced client cache config online in MtopClientCacheConfRepo. processOffline still
- * throws a RuntimeException naming the loading class loader.
+ * Puts a synced client cache config online in MtopClientCacheConfRepo, and takes it out again.
  */
 public class ClientCachePublishProcessServiceImpl implements ClientCachePublishProcessService {
 
@@ -33,10 +33,7 @@ public class ClientCachePublishProcessServiceImpl implements ClientCachePublishP
      */
     @Override
     public boolean processOffline(String alias) {
-        // alias is never read. A null, empty or unknown alias throws the same way.
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.clientcache.ClientCachePublishProcessServiceImpl was loaded by " +
-                ClientCachePublishProcessServiceImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. " +
-                "Can not load this fake sdk class. " +
-                "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+        String[] keys = alias.split(ApiPublishConstants.API_VERSION_SEPARATOR);
+        return MtopClientCacheConfRepo.unregisterClientCacheConf(keys[0], keys[1], keys[2], keys[3]);
     }
 }

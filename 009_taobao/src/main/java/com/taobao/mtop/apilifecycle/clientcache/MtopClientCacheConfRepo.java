@@ -9,9 +9,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Client cache configs by api_v (lower-cased), each by appKey_appVersion. The constructor and
- * unregisterClientCacheConf still throw a RuntimeException naming the loading class loader; LOGGER
- * stays null.
+ * Client cache configs by api_v (lower-cased), each by appKey_appVersion. The constructor still
+ * throws a RuntimeException naming the loading class loader; LOGGER stays null.
  */
 public class MtopClientCacheConfRepo {
 
@@ -44,14 +43,12 @@ public class MtopClientCacheConfRepo {
         return true;
     }
 
-    /**
-     * key, id, domain and secret are never read, so no entry is removed.
-     */
-    public static boolean unregisterClientCacheConf(String key, String id, String domain, String secret) {
-        throw new RuntimeException("com.taobao.mtop.apilifecycle.clientcache.MtopClientCacheConfRepo was loaded by " +
-                MtopClientCacheConfRepo.class.getClassLoader() + ", it should be loaded by Pandora Container. " +
-                "Can not load this fake sdk class. " +
-                "please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.");
+    public static boolean unregisterClientCacheConf(String api, String v, String appKey, String appVersion) {
+        Map<String, ClientCacheConf> apiConfMap = API_CONF_MAPS.get(ApiUtils.getApiFullName(api, v).toLowerCase());
+        if (null != apiConfMap) {
+            apiConfMap.remove(ApiUtils.getApiFullName(appKey, appVersion));
+        }
+        return true;
     }
 
     public static Map<String, ClientCacheConf> getApiConfMap(String key) {

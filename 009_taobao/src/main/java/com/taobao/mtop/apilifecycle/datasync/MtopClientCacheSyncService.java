@@ -8,7 +8,6 @@ import com.taobao.mtop.datasync.mode.MtopDataSyncBizMode;
 
 /**
  * mtop客户端缓存数据同步服务
- * processOffline still throws a RuntimeException naming the loading class loader.
  */
 public class MtopClientCacheSyncService extends AbsDataSyncListener {
 
@@ -48,10 +47,8 @@ public class MtopClientCacheSyncService extends AbsDataSyncListener {
      */
     @Override
     protected Result processOffline(MtopDataSyncBizMode mode) {
-        throw new RuntimeException(new StringBuilder("com.taobao.mtop.apilifecycle.datasync.MtopClientCacheSyncService was loaded by ")
-                .append(MtopClientCacheSyncService.class.getClassLoader())
-                .append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://wiki.example/pandora-boot/faq for the solution.")
-                .toString());
+        String alias = mode.getMtopDataSyncMode().getNodeName();
+        return clientCachePublishProcessService.processOffline(alias) ? new Result() : null;
     }
 
     @Override
