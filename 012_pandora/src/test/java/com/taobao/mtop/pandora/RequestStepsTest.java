@@ -35,6 +35,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -43,8 +44,8 @@ import static org.junit.Assert.fail;
  * The request chain's steps on GW calls of the example API over the RPC HTTP port, the plug-in
  * started (DECENTER) beside the example app, its config-centre folder a temp folder: traffic
  * limit (one call at a time), mock (from the config centre and from the data sync), server and
- * client cache (their configs from the data sync over a ZooKeeper on 127.0.0.1) and the monitor log.
- * The backend counts the calls that reach it.
+ * client cache (their configs from the data sync over a ZooKeeper on 127.0.0.1), the config pushed to
+ * an app key's clients, and the monitor log. The backend counts the calls that reach it.
  */
 public class RequestStepsTest {
 
@@ -221,6 +222,20 @@ public class RequestStepsTest {
     }
 
     @Test
+    public void aClientBehindTheAppKeysConfVersionGetsTheVersionAndTheConf() throws Exception {
+        write("com.taobao.mtop.apppushconf", "{\"12345\":{\"version\":2,\"confJson\":\"{\\\"theme\\\":\\\"dark\\\"}\"}}");
+        Answer behind = callUntil("", "Tom", "dark", "x-app-conf-v", "1");
+        assertEquals("2", behind.headers.get("x-app-conf-v"));
+        assertTrue(behind.body, behind.body.contains("\"appConf\":\"{\\\"theme\\\":\\\"dark\\\"}\""));
+        Answer current = call("Tom", "x-app-conf-v", "2");
+        assertNull(current.headers.get("x-app-conf-v"));
+        assertFalse(current.body, current.body.contains("appConf"));
+
+        write("com.taobao.mtop.apppushconf", "{\"12345\":{\"version\":3,\"confJson\":\"{\\\"theme\\\":\\\"light\\\"}\"}}");
+        assertEquals("3", callUntil("", "Tom", "light", "x-app-conf-v", "2").headers.get("x-app-conf-v"));
+    }
+
+    @Test
     public void eachCallLeavesALineInTheMonitorLog() throws Exception {
         int lines = monitorLog.exists() ? Files.readAllLines(monitorLog.toPath()).size() : 0;
         call("Tom");
@@ -250,9 +265,9 @@ public class RequestStepsTest {
     }
 
     /** Calls from the device id until the body holds the text (a config push is seen within a few polls). */
-    private static Answer callUntil(String devid, String name, String text) throws Exception {
+    private static Answer callUntil(String devid, String name, String text, String... extraHeaders) throws Exception {
         for (int i = 0; i < 200; i++) {
-            Answer answer = callFrom(devid, name);
+            Answer answer = callFrom(devid, name, extraHeaders);
             if (answer.body.contains(text)) {
                 return answer;
             }

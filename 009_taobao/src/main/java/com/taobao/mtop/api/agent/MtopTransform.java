@@ -69,6 +69,7 @@ public class MtopTransform  extends ServiceInvokeTransform {
         ServerApiResponse serverApiResponse = new ServerApiResponse();
         serverApiResponse.setApi(messageRequest.getApi());
         serverApiResponse.setV(messageRequest.getV());
+        serverApiResponse.setAppConf(messageRequest.getAppConf());
         if (response instanceof Throwable) {
             serverApiResponse.setRet(Collections.singletonList(SysError.FAIL_SYS_SERVICE_INNER_FAULT.getErrorRet()));
         } else {

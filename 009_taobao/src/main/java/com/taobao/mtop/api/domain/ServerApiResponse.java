@@ -12,6 +12,8 @@ public class ServerApiResponse {
     private List<String> ret;
     private Object data;
 
+    private String appConf;
+
     public ServerApiResponse() {
     }
 
@@ -65,20 +67,11 @@ public class ServerApiResponse {
         );
     }
 
-    /**
-     * The appConf accessors throw like the others and store nothing.
-     */
     public String getAppConf() {
-        throw new RuntimeException(
-            "com.taobao.mtop.api.domain.ServerApiResponse" + " was loaded by " + ServerApiResponse.class.getClassLoader() + ", it should be loaded by Pandora Container." +
-                " Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."
-        );
+        return appConf;
     }
 
     public void setAppConf(String appConf) {
-        throw new RuntimeException(
-            "com.taobao.mtop.api.domain.ServerApiResponse" + " was loaded by " + ServerApiResponse.class.getClassLoader() + ", it should be loaded by Pandora Container." +
-                " Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution."
-        );
+        this.appConf = appConf;
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Jackson视图：json为 {"api":..,"v":..,"ret":[..],"data":..}，originaljson为数据本身.
+ * Jackson视图：json为 {"api":..,"v":..,"ret":[..],"data":..}（推送给客户端的配置另有appConf），originaljson为数据本身.
  */
 public class JacksonApiView extends AbstractApiView {
 
@@ -24,6 +24,9 @@ public class JacksonApiView extends AbstractApiView {
         envelope.put("ret", serverApiResponse.getRet());
         envelope.put("data", serverApiResponse.getData() == null ? new LinkedHashMap<String, Object>()
                 : serverApiResponse.getData());
+        if (serverApiResponse.getAppConf() != null) {
+            envelope.put("appConf", serverApiResponse.getAppConf());
+        }
         return JsonUtils.toJson(envelope);
     }
 
