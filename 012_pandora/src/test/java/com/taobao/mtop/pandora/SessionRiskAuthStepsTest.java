@@ -16,9 +16,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.rules.Timeout;
 import redis.clients.jedis.Jedis;
 import stubs.container.PandoraContainer;
-import stubs.fourier.FourierRiskProvider;
-import stubs.nash.NashServer;
-import stubs.providers.ReplacementProviders;
 import stubs.risk.RiskServer;
 import stubs.rpc.RpcHttpServer;
 
@@ -26,7 +23,6 @@ import java.io.File;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Properties;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +33,8 @@ import static org.junit.Assert.assertTrue;
  * GatewayApiCallTest; the sign-in stand-in's sessions from example/sessions.properties). The example's
  * config-centre folder is copied, with the x5 and mtee switches on and the settings of their services:
  * the security SDK's rules for app "mtop" in the Redis on 127.0.0.1:6379 (started by .ci/run) with the
- * SDK's risk replacement, and the risk service replacement of the mtee step.
+ * SDK's risk replacement and the permission data that the example app sets up (-Dexample.x5,
+ * -Dexample.providers), and the risk service replacement of the mtee step.
  */
 public class SessionRiskAuthStepsTest {
 
@@ -50,8 +47,6 @@ public class SessionRiskAuthStepsTest {
     private static final String APP_KEY = "12345";
 
     private static final String APP_SECRET = "example-app-secret";
-
-    private static final String X5_RISK_VERSION = "1.0.0.gateway";
 
     /** The security SDK's rule for app "mtop": its risk service sees the user agent of calls of mtop.example.hello. */
     private static final String X5_RULE = "{\"Id\":\"hello-guard\",\"Filter\":\"http:header:mtop-api-name == 'mtop.example.hello'\","
@@ -72,12 +67,10 @@ public class SessionRiskAuthStepsTest {
         System.setProperty("diamond.dir", diamond.getPath());
         System.setProperty("diamond.poll.ms", "50");
         write("mtop/com.taobao.mtop.switch", "x5Switch=true\nmteeSwitch=true\naccessAuthSwitch=true\n");
-        write("mtop/com.taobao.mtop.appsecret", "12345=" + APP_SECRET + "\n54321=" + APP_SECRET + "\n");
-
-        FourierRiskProvider.fromText("rule.1.field=http:header:user-agent\nrule.1.pattern=.*Bot.*\nrule.1.action=deny\n")
-                .register(X5_RISK_VERSION);
-        write("default/com.alibaba.security.bx.sdk.env", "fourierClientHsfVersion=" + X5_RISK_VERSION + "\nnashAddress="
-                + new NashServer(new Properties()).start().getAddress() + "\n");
+        // the x5 step's risk replacement and punish server, and the access-auth step's permission data, set up by the
+        // example app from the settings files these name (the SDK environment file is the example's)
+        System.setProperty("example.x5", new File(SessionRiskAuthStepsTest.class.getResource("/example/x5.properties").toURI()).getPath());
+        System.setProperty("example.providers", new File(SessionRiskAuthStepsTest.class.getResource("/example/providers.json").toURI()).getPath());
         try (Jedis jedis = new Jedis("127.0.0.1", 6379, 2000, 2000)) {
             jedis.set("xagent:app:mtop", "{\"Enable\":true,\"IndexField\":\"http:header:mtop-api-name\"}");
             jedis.set("x5sdk:service:mtop:hello-guard", X5_RULE);
@@ -90,16 +83,8 @@ public class SessionRiskAuthStepsTest {
         write("fmac/jaq.sdk.construct.param", "{\"url\":\"http://127.0.0.1:" + port + "/request.do\",\"evenCode\":"
                 + "\"__system_service\",\"scriptKeys\":\"2572\",\"period\":5,\"httpUrl\":\"http://127.0.0.1:" + port
                 + "/request.do\",\"mtee3HttpUrl\":\"http://127.0.0.1:" + port + "/event.htm\"}");
-        write("fmac/rmb.activity.mtee3.flow.percent", "100");
-        write("mtop/com.taobao.mtop.decent.example-app.mtee", "mtop.example.me_1.0");
 
-        // the API permission data of the data centre's replacement: mtop.example.hello only for app key 12345,
-        // loaded by the deployment named mtop
-        File providers = TMP.newFile("providers.json");
-        Files.write(providers.toPath(), ("{'apiPermission':{'apps':{'example-app':['mtop.example.hello_1.0']},'apis':{"
-                + "'mtop.example.hello_1.0':{'version':1,'appKeys':['12345']}}}}").replace('\'', '"')
-                .getBytes(StandardCharsets.UTF_8));
-        ReplacementProviders.registerAll(providers);
+        // the permission data (mtop.example.hello only for app key 12345) is loaded by the deployment named mtop
         System.setProperty("diamond.app.name", "mtop");
         System.setProperty("mtop.home", TMP.newFolder("mtop-home").getPath());
 
