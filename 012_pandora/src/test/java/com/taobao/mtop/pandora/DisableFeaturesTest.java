@@ -1,7 +1,6 @@
 package com.taobao.mtop.pandora;
 
 import com.taobao.mtop.core.biz.switches.MtopDegradeSwitches;
-import com.taobao.mtop.core.biz.util.HmacSha1Utils;
 import example.ExampleApp;
 import org.apache.commons.io.FileUtils;
 import org.apache.http.client.methods.HttpGet;
@@ -47,10 +46,8 @@ public class DisableFeaturesTest {
         File diamond = TMP.newFolder("diamond");
         FileUtils.copyDirectory(new File(System.getProperty("diamond.dir")), diamond);
         riskServer = new RiskServer(new File(DisableFeaturesTest.class.getResource("/example/risk-rules.json").toURI()));
-        String url = "http://127.0.0.1:" + riskServer.start(0);
-        Files.write(new File(diamond, "fmac/jaq.sdk.construct.param").toPath(), ("{\"url\":\"" + url + "/request.do\","
-                + "\"evenCode\":\"__system_service\",\"scriptKeys\":\"2572\",\"period\":5,\"httpUrl\":\"" + url
-                + "/request.do\",\"mtee3HttpUrl\":\"" + url + "/event.htm\"}").getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(diamond, "fmac/jaq.sdk.construct.param").toPath(),
+                SessionRiskAuthStepsTest.riskClientParam(riskServer.start(0)).getBytes(StandardCharsets.UTF_8));
         Files.write(new File(diamond, "mtop/com.taobao.mtop.switch").toPath(), "mteeSwitch=true\n".getBytes(StandardCharsets.UTF_8));
         System.setProperty("diamond.dir", diamond.getPath());
         System.setProperty("project.name", "example-app");
@@ -80,8 +77,7 @@ public class DisableFeaturesTest {
         get.setHeader("m-appkey", "12345");
         get.setHeader("m-t", t);
         get.setHeader("m-sid", "sid-eve");
-        get.setHeader("m-sign", HmacSha1Utils.generateHmacSha1Sign("eve-ecode&12345&" + data + "&" + t
-                + "&mtop.example.me&1.0&sid-eve&&&&", "example-app-secret"));
+        get.setHeader("m-sign", SessionRiskAuthStepsTest.sign("mtop.example.me", data, t, "sid-eve", "12345"));
         Answer eve = new Answer(client.execute(get));
         assertEquals(eve.body, "SUCCESS", eve.headers.get("m-retcode"));
     }

@@ -80,9 +80,7 @@ public class SessionRiskAuthStepsTest {
         // the mtee risk service: users 666... calling mtop.example.me are risky
         riskServer = new RiskServer(new File(SessionRiskAuthStepsTest.class.getResource("/example/risk-rules.json").toURI()));
         int port = riskServer.start(0);
-        write("fmac/jaq.sdk.construct.param", "{\"url\":\"http://127.0.0.1:" + port + "/request.do\",\"evenCode\":"
-                + "\"__system_service\",\"scriptKeys\":\"2572\",\"period\":5,\"httpUrl\":\"http://127.0.0.1:" + port
-                + "/request.do\",\"mtee3HttpUrl\":\"http://127.0.0.1:" + port + "/event.htm\"}");
+        write("fmac/jaq.sdk.construct.param", riskClientParam(port));
 
         // the permission data (mtop.example.hello only for app key 12345) is loaded by the deployment named mtop
         System.setProperty("diamond.app.name", "mtop");
@@ -179,7 +177,14 @@ public class SessionRiskAuthStepsTest {
     }
 
     /** The gw sign: HMAC-SHA1 with the app secret of ecode&appkey&data&t&api&v&sid&ttid&devid&lat&lng (ecode: the sessions file's). */
-    private static String sign(String api, String data, String t, String sid, String appKey) throws Exception {
+    /** The risk-control client's settings (fmac/jaq.sdk.construct.param) for the risk service replacement on the port. */
+    static String riskClientParam(int port) {
+        return "{\"url\":\"http://127.0.0.1:" + port + "/request.do\",\"evenCode\":\"__system_service\",\"scriptKeys\":"
+                + "\"2572\",\"period\":5,\"httpUrl\":\"http://127.0.0.1:" + port + "/request.do\",\"mtee3HttpUrl\":"
+                + "\"http://127.0.0.1:" + port + "/event.htm\"}";
+    }
+
+    static String sign(String api, String data, String t, String sid, String appKey) throws Exception {
         String ecode = sid == null || "sid-nobody".equals(sid) ? "" : sid.substring(4) + "-ecode";
         String base = ecode + "&" + appKey + "&" + data + "&" + t + "&" + api + "&1.0&" + (sid == null ? "" : sid) + "&&&&";
         return HmacSha1Utils.generateHmacSha1Sign(base, APP_SECRET);
