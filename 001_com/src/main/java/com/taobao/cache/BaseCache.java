@@ -1,5 +1,6 @@
 package com.taobao.cache;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
@@ -93,7 +94,11 @@ public class BaseCache
 	public void mremove(List<? extends Object> keys)
     throws CacheException
   {
-    this.baseCache.mremove(keys);
+    List<Object> cacheKeys = new ArrayList<Object>(keys.size());
+    for (Object k : keys) {
+      cacheKeys.add(getKey(k));
+    }
+    this.baseCache.mremove(cacheKeys);
   }
 
   
