@@ -105,6 +105,7 @@ public class ConcurrentFIFOExpireCache implements Cache {
 			lock.lock();
 			// An entry that fails the check is removed from both maps before false is returned.
 			if (CommonCacheUtils.validCache((Long[]) expireMap.get(key))) {
+				map.get(key);
 				return true;
 			}
 			remove(key);
