@@ -94,7 +94,7 @@ public class ConcurrentLRUCache implements Cache {
 	}
 	
 	public static void main(String[] args) throws CacheException {
-		LRUCache c=new LRUCache(2);
+		ConcurrentLRUCache c=new ConcurrentLRUCache(2);
 		c.put("a", "a");
 		c.put("b", "b");
 		c.get("a");
