@@ -40,7 +40,7 @@ public class ConcurrentLRUExpireCache implements Cache {
 		this.cacheSize = cacheSize;
 		
 		 // These are two independent concurrent maps with the same capacity, each evicting by its
-		 // own access order. No lock spans the pair, so every call updates them as separate steps.
+		 // own access order. Calls that touch both are synchronized on this cache, so the pair sees one order.
 		 map = new ConcurrentLinkedHashMap.Builder<Object, Object>()
 				 .maximumWeightedCapacity(this.cacheSize).build();
 		expireMap = new ConcurrentLinkedHashMap.Builder<Object, Long[]>()
@@ -59,9 +59,10 @@ public class ConcurrentLRUExpireCache implements Cache {
 	}
 
 	@Override
-	public boolean containsKey(Object key) throws CacheException {
+	public synchronized boolean containsKey(Object key) throws CacheException {
 		// An entry that fails the check is removed from both maps before false is returned.
 		if (CommonCacheUtils.validCache((Long[]) expireMap.get(key))) {
+			map.get(key);
 			return true;
 		}
 		remove(key);
@@ -69,7 +70,7 @@ public class ConcurrentLRUExpireCache implements Cache {
 	}
 
 	@Override
-	public void put(Object key, Object value, long expire)
+	public synchronized void put(Object key, Object value, long expire)
 			throws CacheException {
 		Long[] expires = new Long[] { System.currentTimeMillis(), expire };
 		map.put(key, value);
@@ -83,7 +84,7 @@ public class ConcurrentLRUExpireCache implements Cache {
 	}
 
 	@Override
-	public void remove(Object key) throws CacheException {
+	public synchronized void remove(Object key) throws CacheException {
 		map.remove(key);
 		expireMap.remove(key);
 
@@ -102,7 +103,7 @@ public class ConcurrentLRUExpireCache implements Cache {
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public <T> T get(Object key) throws CacheException {
+	public synchronized <T> T get(Object key) throws CacheException {
 		if (CommonCacheUtils.validCache((Long[]) expireMap.get(key))) {
 			return (T) map.get(key);
 		}
@@ -111,7 +112,7 @@ public class ConcurrentLRUExpireCache implements Cache {
 	}
 
 	@Override
-	public void clear() throws CacheException {
+	public synchronized void clear() throws CacheException {
 		map.clear();
 		expireMap.clear();
 	}
