@@ -22,7 +22,7 @@ public class TairCache implements Cache{
         this.namespace = namespace;
         // Converts the millisecond argument to tair's seconds, e.g. 60000 → 60; anything under
         // 1000 becomes 0.
-        this.expireTime = (int)expireTime/1000;
+        this.expireTime = (int)(expireTime/1000);
     }
 
     public Map<String, Object> status() throws CacheException {
@@ -71,7 +71,7 @@ public class TairCache implements Cache{
      */
     public void put(Object key, Object value, long expire) throws CacheException {
         try {
-            tair.put(namespace, (Serializable)key, (Serializable)value, 0, (int)expire/1000);
+            tair.put(namespace, (Serializable)key, (Serializable)value, 0, (int)(expire/1000));
         } catch (Exception e) {
             throw new CacheException(e.getMessage(), e);
         }
