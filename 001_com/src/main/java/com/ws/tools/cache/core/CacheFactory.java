@@ -19,9 +19,9 @@ public class CacheFactory {
 
     public static <K, V> Cache<K, V> getNewCache(Configuration configuration) {
         synchronized (LOCK) {
-            TOTAL_SIZE_M += configuration.getSizeMB();
+            checkMaxDirectMemorySize(TOTAL_SIZE_M + configuration.getSizeMB());
 
-            checkMaxDirectMemorySize(TOTAL_SIZE_M);
+            TOTAL_SIZE_M += configuration.getSizeMB();
 
             return new CacheBuilder<K, V>(configuration).build();
         }
