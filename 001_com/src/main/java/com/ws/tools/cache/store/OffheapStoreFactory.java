@@ -39,7 +39,7 @@ public class OffheapStoreFactory {
         int offheapSize = offheapSizeMB;
         if(offheapSize > size)
             throw new RuntimeException("offheapSize ( MB ) cannot be > " + DEFAULT_NODE_SIZE_M + "M");
-        this.totalBytes = size * 1024 * 1024;
+        this.totalBytes = (long) size * 1024 * 1024;
         initSegment(size,offheapSize,pointerCap);
         initLocks();
     }
@@ -52,7 +52,7 @@ public class OffheapStoreFactory {
         // or several 1024 MB buffers that are each sliced.
         if(size <= offheapSize) {
             segmentSize = 1;
-            ByteBuffer buffer = ByteBuffer.allocateDirect((int)totalBytes);
+            ByteBuffer buffer = ByteBuffer.allocateDirect(Math.toIntExact(totalBytes));
             segments = new Offheap[]{new OffheapStore(buffer,size,pointerCap)};
         } else if(size <= nodeSize) {
             Offheap[] offheaps = getOffheaps(size,offheapSize,pointerCap);
@@ -293,7 +293,7 @@ public class OffheapStoreFactory {
             limit = totalBytes;
             buffer.position(index * segmentBytes);
             buffer.limit(limit);
-            segments[index] = new OffheapStore(buffer.slice(),offheapSize,pointerCap);
+            segments[index] = new OffheapStore(buffer.slice(),remainingSegmentSize,pointerCap);
         } else {
             segments = new Offheap[segmentCount];
             for(int i = 0; i < segmentCount; i++) {
