@@ -46,9 +46,9 @@ public class HttpRequestService implements RequestService {
         sb.append("&type=request&");
         sb.append("data=");
         try {
-            // Whitespace is stripped before encoding, including spaces inside string values of the
-            // context.
-            sb.append(URLEncoder.encode(JSON.toJSONString(context).replaceAll("\\s+", ""), "utf-8"));
+            // The context is serialized to compact JSON and encoded as is, so string values keep
+            // their spaces.
+            sb.append(URLEncoder.encode(JSON.toJSONString(context), "utf-8"));
         } catch (UnsupportedEncodingException e) {
 
         }
