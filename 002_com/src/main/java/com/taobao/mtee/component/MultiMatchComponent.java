@@ -63,10 +63,11 @@ public class MultiMatchComponent extends BaseComponent {
         try {
             for (Map.Entry<String, Map<String, List<String>>> entry : patternMap.entrySet()) {
                 for (Map.Entry<String, List<String>> subEntry : entry.getValue().entrySet()) {
-                    String param = String.valueOf(ParameterUtil.getParamFromRequest(request, RequestEnum.getType(entry.getKey()), subEntry.getKey()));
+                    Object value = ParameterUtil.getParamFromRequest(request, RequestEnum.getType(entry.getKey()), subEntry.getKey());
+                    String param = String.valueOf(value);
                     boolean matchResult = false;
                     //只要有一条配置符合就算通过
-                    for (int i = 0; i < subEntry.getValue().size(); i++) {
+                    for (int i = 0; value != null && i < subEntry.getValue().size(); i++) {
                         String pattern = subEntry.getValue().get(i);
                         //先用equals匹配，没有再用正则
                         if (MatchUtil.accurateMatch(param, pattern)) {
