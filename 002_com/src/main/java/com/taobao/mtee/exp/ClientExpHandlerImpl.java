@@ -41,10 +41,12 @@ public class ClientExpHandlerImpl implements ExpHandler {
 
     @Override
     public void takeExp(String expKey, String exceptionMsg, Throwable e, boolean isLog) {
-        if (exceptions.containsKey(expKey))
-            exceptions.get(expKey).incr();
-        else
-            exceptions.put(expKey, new ExceptionMsg(exceptionMsg, e));
+        synchronized (exceptions) {
+            if (exceptions.containsKey(expKey))
+                exceptions.get(expKey).incr();
+            else
+                exceptions.put(expKey, new ExceptionMsg(exceptionMsg, e));
+        }
 
         if(isLog) {
             log.error(LOG_PATTERN, e);
@@ -59,8 +61,11 @@ public class ClientExpHandlerImpl implements ExpHandler {
 
         Map<String, Object> map = new HashMap<String, Object>();
         Map<String, Object> args = new HashMap<String, Object>();
-        Map<String, ExceptionMsg> exps = new HashMap<String, ExceptionMsg>(exceptions);//快速拷贝一个副本
-        exceptions.clear();
+        Map<String, ExceptionMsg> exps;
+        synchronized (exceptions) {
+            exps = new HashMap<String, ExceptionMsg>(exceptions);//快速拷贝一个副本
+            exceptions.clear();
+        }
         map.put("__return_what", 10);
         map.put("__script_keys", scriptKeys);
         map.put("appName", appName);
