@@ -22,6 +22,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
 import javax.servlet.http.HttpServletRequest;
@@ -38,7 +40,9 @@ public abstract class BaseIdentifyRiskImpl implements IdentifyRiskService {
 
     public static final String APPCONFIGSERVICE = "getAppConfig";
 
-    private Map<String, Map<String, BaseComponent>> strategyChains = new LinkedHashMap<String, Map<String, BaseComponent>>();
+    private volatile Map<String, Map<String, BaseComponent>> strategyChains = new LinkedHashMap<String, Map<String, BaseComponent>>();
+
+    private ScheduledExecutorService scheduler;
 
     private RequestService httpRequestService;
 
@@ -125,7 +129,18 @@ public abstract class BaseIdentifyRiskImpl implements IdentifyRiskService {
         refreshActivityStrategy();
 
         // 启动定时任务，定期拉取策略并发送异常信息
-        Executors.newScheduledThreadPool(1).scheduleAtFixedRate(new Runnable() {
+        if (scheduler != null) {
+            scheduler.shutdownNow();
+        }
+        scheduler = Executors.newScheduledThreadPool(1, new ThreadFactory() {
+            @Override
+            public Thread newThread(Runnable r) {
+                Thread t = Executors.defaultThreadFactory().newThread(r);
+                t.setDaemon(true);
+                return t;
+            }
+        });
+        scheduler.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -218,7 +233,7 @@ public abstract class BaseIdentifyRiskImpl implements IdentifyRiskService {
 
     protected String transfer(RmbResult rmbResult) {
         JSONObject json = (JSONObject) JSON.toJSON(rmbResult);
-        return new String(Base64.encodeBase64(json.toJSONString().getBytes()), Charset.forName("UTF-8"));
+        return new String(Base64.encodeBase64(json.toJSONString().getBytes(Charset.forName("UTF-8"))), Charset.forName("UTF-8"));
     }
 
     protected RmbResult getOriginalResult(String token) {
