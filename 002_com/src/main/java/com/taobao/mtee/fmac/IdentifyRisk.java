@@ -117,8 +117,8 @@ public class IdentifyRisk extends BaseIdentifyRiskImpl {
             ret = RmbResult.defaultResult(false).level(level).errCode(errCode).errMsg(errMsg).isFromClient(isResultFromClient);
         } else {
             //第一个校验：检验asac是否匹配
-            String asacFromRet = (String) extraParams.get("asac");
-            if (!asacFromRet.equals(asac)) {
+            String asacFromRet = extraParams == null ? null : (String) extraParams.get("asac");
+            if (!asac.equals(asacFromRet)) {
                 ret = RmbResult.defaultResult(false, -1, RmbErrorEnum.ASAC_NOT_MATCH);
             } else {
                 //第二个校验：是否为调用mtee服务端异常
