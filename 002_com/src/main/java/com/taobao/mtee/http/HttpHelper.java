@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.http.HttpEntity;
+import org.apache.http.HttpInetConnection;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
@@ -193,9 +194,13 @@ public class HttpHelper {
             // Marks the send time. It must come after startRpc and before execute.
             EagleEye.rpcClientSend();
             
-            httpClientResponse = httpClient.execute(get, HttpClientContext.create());
+            HttpClientContext context = HttpClientContext.create();
+            httpClientResponse = httpClient.execute(get, context);
             // 添加额外信息
-            EagleEye.remoteIp("127.0.0.1");
+            String remoteIp = getRemoteIp(context);
+            if (remoteIp != null) {
+                EagleEye.remoteIp(remoteIp);
+            }
             
             int statusCode = httpClientResponse.getStatusLine().getStatusCode();
             statusCodeStr = String.valueOf(statusCode);
@@ -224,6 +229,14 @@ public class HttpHelper {
             
             HttpClientUtils.closeQuietly(httpClientResponse);
         }
+    }
+
+    private static String getRemoteIp(HttpClientContext context) {
+        HttpInetConnection conn = context.getConnection(HttpInetConnection.class);
+        if (conn != null && conn.isOpen() && conn.getRemoteAddress() != null) {
+            return conn.getRemoteAddress().getHostAddress();
+        }
+        return null;
     }
 
     /**
