@@ -120,7 +120,7 @@ public class RmbResult extends BaseBO implements Serializable {
             // mtee返回未知类型的结果，返回默认结果
             if (isForMtop) {
                 return defaultResult(true, -1,
-                        RmbErrorEnum.SERVER_MTEE_RETURN_UNKNOWN);
+                        RmbErrorEnum.SERVER_MTEE_RETURN_UNKNOWN).isFromClient(true);
             } else {
                 return BaseSwitch.defaultResultWithUnknownMteeResult;
             }
