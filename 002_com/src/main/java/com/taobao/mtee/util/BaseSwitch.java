@@ -23,26 +23,30 @@ import org.slf4j.LoggerFactory;
  */
 public class BaseSwitch {
     private static Logger LOGGER = LoggerFactory.getLogger(BaseSwitch.class);
-    public static Map<String, RmbResult> activityInvokeMteeExceptionMap = new HashMap<String, RmbResult>();
-    public static TotalFlowControlBean totalFlowControlBean = new TotalFlowControlBean("off");
-    public static Map<String, BaseFlowControlBean> activityFlowControlBeanMap = new HashMap<String, BaseFlowControlBean>();
-    public static RmbResult defaultResultWithNullResult = RmbResult.defaultResult(true, -1, RmbErrorEnum.SERVER_MTEE_RETURN_NULL);
-    public static RmbResult defaultResultWithUnknownMteeResult = RmbResult.defaultResult(true, -1, RmbErrorEnum.SERVER_MTEE_RETURN_UNKNOWN);
-    public static boolean isClientLogUpload = false;
-    public static boolean isLogEnable = false;
-    public static int mtee3FlowPercent = 0;
+    public static volatile Map<String, RmbResult> activityInvokeMteeExceptionMap = new HashMap<String, RmbResult>();
+    public static volatile TotalFlowControlBean totalFlowControlBean = new TotalFlowControlBean("off");
+    public static volatile Map<String, BaseFlowControlBean> activityFlowControlBeanMap = new HashMap<String, BaseFlowControlBean>();
+    public static volatile RmbResult defaultResultWithNullResult = RmbResult.defaultResult(true, -1, RmbErrorEnum.SERVER_MTEE_RETURN_NULL);
+    public static volatile RmbResult defaultResultWithUnknownMteeResult = RmbResult.defaultResult(true, -1, RmbErrorEnum.SERVER_MTEE_RETURN_UNKNOWN);
+    public static volatile boolean isClientLogUpload = false;
+    public static volatile boolean isLogEnable = false;
+    public static volatile int mtee3FlowPercent = 0;
     // mtee
-    public static String mteeUrl = "http://rule-admin.example/request.do";
-    public static String mteeEvenCode = "__system_service";
-    public static String mteeScriptKeys = "2572";
-    public static int mteePeriod = 30;
-    public static String mteeHttpUrl = "http://risk-center.example/request.do";
-    public static String mtee3HttpUrl = "http://event-gateway.example/event.htm";
+    public static volatile String mteeUrl = "http://rule-admin.example/request.do";
+    public static volatile String mteeEvenCode = "__system_service";
+    public static volatile String mteeScriptKeys = "2572";
+    public static volatile int mteePeriod = 30;
+    public static volatile String mteeHttpUrl = "http://risk-center.example/request.do";
+    public static volatile String mtee3HttpUrl = "http://event-gateway.example/event.htm";
 
     static {
         // Defaults load synchronously before the listeners register, so the first caller sees
         // Diamond values. Later pushes overwrite them.
-        setDefaultValue();
+        try {
+            setDefaultValue();
+        } catch (Exception e) {
+            LOGGER.error("BaseSwitch load default value error", e);
+        }
         addListener();
     }
 
@@ -78,12 +82,18 @@ public class BaseSwitch {
     private static void assemMteeStr(String mteeStr) {
         if (mteeStr != null) {
             JSONObject json = JSON.parseObject(mteeStr);
-            mteeUrl = json.getString("url");
-            mteeEvenCode = json.getString("evenCode");
-            mteeScriptKeys = json.getString("scriptKeys");
-            mteePeriod = json.getInteger("period");
-            mteeHttpUrl = json.getString("httpUrl");
-            mtee3HttpUrl = json.getString("mtee3HttpUrl");
+            String url = json.getString("url");
+            String evenCode = json.getString("evenCode");
+            String scriptKeys = json.getString("scriptKeys");
+            int period = json.getInteger("period");
+            String httpUrl = json.getString("httpUrl");
+            String mtee3Url = json.getString("mtee3HttpUrl");
+            mteeUrl = url;
+            mteeEvenCode = evenCode;
+            mteeScriptKeys = scriptKeys;
+            mteePeriod = period;
+            mteeHttpUrl = httpUrl;
+            mtee3HttpUrl = mtee3Url;
         }
     }
 
