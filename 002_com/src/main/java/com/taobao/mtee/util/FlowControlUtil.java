@@ -45,7 +45,7 @@ public class FlowControlUtil {
             return false;
         }
         final int now = new Random().nextInt(PERCENT) + 1;
-        return now < BaseSwitch.totalFlowControlBean.getPercent();
+        return now <= BaseSwitch.totalFlowControlBean.getPercent();
     }
 
     /**
@@ -64,6 +64,6 @@ public class FlowControlUtil {
             return null;
         }
         final int now = new Random().nextInt(PERCENT) + 1;
-        return now < bean.getPercent() ? bean.getRmbResult() : null;
+        return now <= bean.getPercent() ? bean.getRmbResult() : null;
     }
 }
