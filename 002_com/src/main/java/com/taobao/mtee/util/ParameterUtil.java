@@ -112,6 +112,9 @@ public class ParameterUtil {
         }
         int len = name.length();
         int index = cookie.indexOf(name + "=");
+        while (index > 0 && cookie.charAt(index - 1) != ';' && cookie.charAt(index - 1) != ' ') {
+            index = cookie.indexOf(name + "=", index + 1);
+        }
         if (-1 == index) {
             return null;
         }
