@@ -15,7 +15,7 @@ public class RmbUtil {
 
     private static boolean isTheService(char type, String asac){
 
-        if(StringUtils.isBlank(asac)){
+        if(StringUtils.isBlank(asac) || asac.length() < 2){
             return false;
         }
 
