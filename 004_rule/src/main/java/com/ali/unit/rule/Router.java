@@ -485,12 +485,13 @@ public final class Router {
 		String unitByUserId0;
 		// "0" means no user. For a change from 0 to X, X to 0, or X to X, the result is 1 when X's
 		// unit differs from initDiamondUnitName. Two different non-zero ids give 0, and a null
-		// argument gives 2. Non-numeric ids throw NumberFormatException.
+		// argument gives 2. A user with no unit (no route rule loaded) gives 0. Non-numeric ids throw
+		// NumberFormatException.
 		if ((null != preUserId) && (null != nextUserId)) {
 			if ("0".equals(preUserId) && !"0".equals(nextUserId)) {
 				userId = Long.parseLong(nextUserId);
 				unitByUserId0 = getUnitByUserId0(userId, unitUserBO);
-				if (unitByUserId0.equals(initDiamondUnitName)) {
+				if (unitByUserId0 == null || initDiamondUnitName.equals(unitByUserId0)) {
 					return 0;
 				}
 				return 1;
@@ -498,7 +499,7 @@ public final class Router {
 				if (!"0".equals(preUserId) && "0".equals(nextUserId)) {
 					userId = Long.parseLong(preUserId);
 					unitByUserId0 = getUnitByUserId0(userId, unitUserBO);
-					if (unitByUserId0.equals(initDiamondUnitName)) {
+					if (unitByUserId0 == null || initDiamondUnitName.equals(unitByUserId0)) {
 						return 0;
 					}
 					return 1;
@@ -507,7 +508,7 @@ public final class Router {
 				} else if (preUserId.equals(nextUserId)) {
 					userId = Long.parseLong(preUserId);
 					unitByUserId0 = getUnitByUserId0(userId, unitUserBO);
-					if (unitByUserId0.equals(initDiamondUnitName)) {
+					if (unitByUserId0 == null || initDiamondUnitName.equals(unitByUserId0)) {
 						return 0;
 					}
 					return 1;
@@ -1777,6 +1778,7 @@ public final class Router {
 			// 为了兼容transfer规则
 			onRouteRuleChangedForTransfer(routeRule);
 		} catch (final IOException e) {
+			logger.error("router_00100", "Get transfer route rule failed: " + e.getMessage(), e);
 
 		}
 
