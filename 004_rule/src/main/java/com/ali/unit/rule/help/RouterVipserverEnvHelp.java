@@ -40,7 +40,7 @@ public class RouterVipserverEnvHelp {
     private static Logger logger = LogStaticUtil.initLog(RouterVipserverEnvHelp.class, "vip/router_vip_env");
 
     // 存储解析完成的map数据
-    private static ConcurrentHashMap<String, String> VIP_UNIT_ENV_MAP = new ConcurrentHashMap<String, String >(16);
+    private static volatile ConcurrentHashMap<String, String> VIP_UNIT_ENV_MAP = new ConcurrentHashMap<String, String >(16);
     // 上一次收到的配置str
     private static String currentRouterVipStr = null;
 
@@ -82,14 +82,14 @@ public class RouterVipserverEnvHelp {
             }
         });
         // The defaults go into whichever map the field holds at this point, so a config already
-        // parsed gets them added on top. Any later config change swaps in a new map without them.
-        VIP_UNIT_ENV_MAP.put("CENTER", "CENTER");
-        VIP_UNIT_ENV_MAP.put("UNSHYUN", "UNSHYUN");
-        VIP_UNIT_ENV_MAP.put("UNSZYUN", "UNSZYUN");
-        VIP_UNIT_ENV_MAP.put("UNSZ", "UNSZ");
-        VIP_UNIT_ENV_MAP.put("UNZBYUN", "UNZBYUN");
-        VIP_UNIT_ENV_MAP.put("UNZBMIX", "UNZBMIX");
-        VIP_UNIT_ENV_MAP.put("UNZBMIX25G", "UNZBMIX25G");
+        // parsed gets only the missing ones added. Any later config change swaps in a new map without them.
+        VIP_UNIT_ENV_MAP.putIfAbsent("CENTER", "CENTER");
+        VIP_UNIT_ENV_MAP.putIfAbsent("UNSHYUN", "UNSHYUN");
+        VIP_UNIT_ENV_MAP.putIfAbsent("UNSZYUN", "UNSZYUN");
+        VIP_UNIT_ENV_MAP.putIfAbsent("UNSZ", "UNSZ");
+        VIP_UNIT_ENV_MAP.putIfAbsent("UNZBYUN", "UNZBYUN");
+        VIP_UNIT_ENV_MAP.putIfAbsent("UNZBMIX", "UNZBMIX");
+        VIP_UNIT_ENV_MAP.putIfAbsent("UNZBMIX25G", "UNZBMIX25G");
         logger.info("end RouterVipserverEnvHelp static");
     }
 
