@@ -71,7 +71,9 @@ public class VipserverHelp {
         // IPs only accumulate here and are never removed. Each call while the switch is open
         // re-registers one node listener over the whole set. Which listeners get notified is
         // decided by Router.routerIpListeners, not by the argument.
-        VIP_ALL_LISTEN_IP_SET.addAll(ipUnitMap.keySet());
+        synchronized (VIP_ALL_LISTEN_IP_SET){
+            VIP_ALL_LISTEN_IP_SET.addAll(ipUnitMap.keySet());
+        }
         if(IS_VIPSERVER_OPEN){
             vipIpListenerDo();
         }
@@ -206,7 +208,7 @@ public class VipserverHelp {
      */
     private static final Set<String> VIP_ALL_LISTEN_IP_SET = new HashSet<String>();
     // vipserver开关是否打开
-    private static boolean IS_VIPSERVER_OPEN = false;
+    private static volatile boolean IS_VIPSERVER_OPEN = false;
 
 
     /**
