@@ -107,7 +107,12 @@ public class RedisSubscriber implements Subscriber {
             : new HostAndPort(config.getHost(), config.getPort());
         Jedis jedis = new Jedis(master.getHost(), master.getPort(), config.getTimeout(), 0);
         if (config.getPassword() != null) {
-            jedis.auth(config.getPassword());
+            try {
+                jedis.auth(config.getPassword());
+            } catch (RuntimeException e) {
+                jedis.close();
+                throw e;
+            }
         }
         return jedis;
     }
