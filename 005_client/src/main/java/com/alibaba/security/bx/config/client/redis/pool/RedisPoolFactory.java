@@ -96,10 +96,13 @@ public class RedisPoolFactory implements PooledObjectFactory<Jedis> {
         // If the current load-balance pool yields no host, it is rebuilt once from the sentinel
         // master and queried again. A second miss throws, so the pool never receives an unusable
         // object.
-        HostAndPort hostAndPort = FaradayHostUtil.discoverHost(loadBalancePool);
-        if (hostAndPort == null) {
-            rebuildLoadBalancePool();
+        HostAndPort hostAndPort;
+        synchronized (this) {
             hostAndPort = FaradayHostUtil.discoverHost(loadBalancePool);
+            if (hostAndPort == null) {
+                rebuildLoadBalancePool();
+                hostAndPort = FaradayHostUtil.discoverHost(loadBalancePool);
+            }
         }
         if (hostAndPort == null) {
             throw new JedisException("Failed to discover faraday host");
