@@ -71,16 +71,18 @@ public class BohrConfigureClient extends AbstractConfigureClient implements Conf
 
 
     /**
-     * The polling thread loops forever. Each sleep reads the current interval, which fetch may
-     * change. Exceptions are logged and the loop continues.
+     * The daemon polling thread loops until interrupted. Each sleep reads the current interval, which fetch may
+     * change. Other exceptions are logged and the loop continues.
      */
     protected void initialTask() {
-        new Thread(new Runnable() {
+        Thread task = new Thread(new Runnable() {
             public void run() {
-                while (true) {
+                while (!Thread.currentThread().isInterrupted()) {
                     try {
                         Thread.sleep(interval);
                         fetch(appName);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
                     } catch (Exception e) {
                         if (logger.isErrorEnabled()) {
                             logger.error("Failed to fetch message from bohr, or message format error : " + e.getMessage());
@@ -88,7 +90,9 @@ public class BohrConfigureClient extends AbstractConfigureClient implements Conf
                     }
                 }
             }
-        }).start();
+        });
+        task.setDaemon(true);
+        task.start();
     }
 
     /**
