@@ -18,7 +18,7 @@ import org.slf4j.LoggerFactory;
  * 默认实现的配置客户端
  */
 public class DefaultConfigureClient extends AbstractConfigureClient implements ConfigureClient {
-    private static final Logger            logger      = LoggerFactory.getLogger(RedisManager.class);
+    private static final Logger            logger      = LoggerFactory.getLogger(DefaultConfigureClient.class);
     private              String            clusterName;
     private              String            sentinelDomains;
     private              String            username;
