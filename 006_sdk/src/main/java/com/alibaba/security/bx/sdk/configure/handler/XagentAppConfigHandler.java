@@ -17,7 +17,7 @@ import org.slf4j.LoggerFactory;
  *
  */
 public class XagentAppConfigHandler implements ConfigureHandler {
-    private static final Logger logger = LoggerFactory.getLogger(X5SdkServiceConfigHandler.class);
+    private static final Logger logger = LoggerFactory.getLogger(XagentAppConfigHandler.class);
 
     /**
      * xagent:app:前缀
