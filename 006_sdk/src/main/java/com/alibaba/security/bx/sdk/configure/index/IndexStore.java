@@ -144,6 +144,9 @@ public class IndexStore {
             index.putIfAbsent(appName, new ConcurrentHashMap<String, Set<String>>(8));
         }
         Map<String, Set<String>> map = index.get(appName);
+        for (Set<String> services : map.values()) {
+            services.remove(service);
+        }
         if (!map.containsKey(value)) {
             map.put(value, new HashSet<String>(16));
         }
@@ -174,6 +177,7 @@ public class IndexStore {
         for (String service : set) {
             buildIndex(appName, service, indexField);
         }
+        removeStale(appName, set);
         // The summary is logged at warn level unless the app config turns SDK logging off.
         if (!disableConfigLog(appName)) {
             if (logger.isWarnEnabled()) {
@@ -197,6 +201,7 @@ public class IndexStore {
             return;
         }
         buildIndex(appName, service, indexField);
+        removeStale(appName, repository.getServiceSet(appName));
         if (!disableConfigLog(appName)) {
             if (logger.isWarnEnabled()) {
                 StringBuilder sb = new StringBuilder("Build index success, " + appName + " | " + service);
@@ -256,6 +261,17 @@ public class IndexStore {
     private String getIndexFieldFromConfig(String appName) {
         XagentAppConfig appConfig = repository.getAppConfig(appName);
         return appConfig != null ? appConfig.getIndexField() : null;
+    }
+
+    private void removeStale(String appName, Set<String> current) {
+        Set<String> known = new HashSet<String>(getIndexedSet(appName));
+        known.addAll(getNoIndexedSet(appName));
+        for (String service : known) {
+            if (!current.contains(service)) {
+                noIndex(appName, service);
+                noIndexed.get(appName).remove(service);
+            }
+        }
     }
 
     private boolean disableConfigLog(String appName) {
