@@ -77,14 +77,22 @@ public class V2Lexer implements ILexer {
     }
 
     /**
-     * Children are joined without extra parentheses; an empty array appends nothing.
+     * Children are joined without extra parentheses, except an $or group, which is wrapped in "( )";
+     * an empty array appends nothing.
      */
     private void doAnd(StringBuilder sb, JSONObject criteriaObj) {
         JSONArray array = criteriaObj.getJSONArray("$and");
         int size = array.size();
         for (int i = 0; i < size; i++) {
             JSONObject childObj = array.getJSONObject(i);
+            boolean wrap = !childObj.containsKey("$and") && childObj.containsKey("$or");
+            if (wrap) {
+                sb.append("(");
+            }
             doMain(sb, childObj);
+            if (wrap) {
+                sb.append(")");
+            }
             if (i < size - 1) {
                 sb.append(" && ");
             }
