@@ -165,7 +165,10 @@ public class Monitor {
 
             if (null == logInfoStat) {
                 logInfoStat = new LogValue();
-                dataManager.getLogMap().putIfAbsent(hash, logInfoStat);
+                LogValue existing = dataManager.getLogMap().putIfAbsent(hash, logInfoStat);
+                if (existing != null) {
+                    logInfoStat = existing;
+                }
             }
 
             // A repeat of the same key raises the count and overwrites message, stack and request
