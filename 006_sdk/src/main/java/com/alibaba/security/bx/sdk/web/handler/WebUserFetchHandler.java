@@ -42,17 +42,17 @@ public class WebUserFetchHandler implements FlowHandler {
         // CONFIGURE must be set, because a null configure throws here.
         XagentAppConfig appConfig = configure.getAppConfig();
 
+        UserExtend extractor = userExtend;
         if (appConfig != null) {
             UserExtend definition = appConfig.getUserExtend();
             if (definition != null) {
-                // This replaces the field itself. The pipeline is built once, so the choice
-                // persists for later requests even if a later config has none.
-                userExtend = definition;
+                // This applies to the current request only; the field keeps the default.
+                extractor = definition;
             }
         }
 
-        // userInfo may be null. It is stored as null and the copies below are skipped.
-        UserInfo userInfo = userExtend.getUserInfo(servletRequest);
+        // userInfo may be null. It is stored as null and the user keys below are cleared.
+        UserInfo userInfo = extractor.getUserInfo(servletRequest);
         if (logger.isDebugEnabled()) {
             logger.debug("[" + uuid + "] - User : " + userInfo);
         }
@@ -60,17 +60,21 @@ public class WebUserFetchHandler implements FlowHandler {
         pipelineContext.setAttribute(FlowAttributeKey.USER_INFO, userInfo);
 
         // These keys share the namespace of copied request headers, so they use the same keys as
-        // client headers named x5-uid or x5-sid. Blank values are not written.
-        if (requestInternal != null && userInfo != null) {
-            String uid = userInfo.getUserId();
+        // client headers named x5-uid or x5-sid. Blank or missing ids remove any client-sent ones.
+        if (requestInternal != null) {
+            String uid = userInfo != null ? userInfo.getUserId() : null;
             if (!StringUtils.isBlank(uid)) {
                 requestInternal.put(UID_KEY, uid);
+            } else {
+                requestInternal.getRequestInfo().remove(UID_KEY);
             }
-            String sid = userInfo.getSessionId();
+            String sid = userInfo != null ? userInfo.getSessionId() : null;
             if (!StringUtils.isBlank(sid)) {
                 requestInternal.put(SID_KEY, sid);
+            } else {
+                requestInternal.getRequestInfo().remove(SID_KEY);
             }
-            String gmtCreate = userInfo.getGmtCreate();
+            String gmtCreate = userInfo != null ? userInfo.getGmtCreate() : null;
             if (!StringUtils.isBlank(gmtCreate)) {
                 requestInternal.put(TB_SESSION_GMTCREATE_KEY, gmtCreate);
             }
