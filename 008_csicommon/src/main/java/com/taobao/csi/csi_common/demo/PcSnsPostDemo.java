@@ -86,6 +86,7 @@ public class PcSnsPostDemo
 
         // 添加视频
         CsiVideo csiVideo = new CsiVideo("http://www.mall.example/a.avi");
+        csiVideo.setUrl("http://www.mall.example/a.avi");
         csiVideo.setMd5("00003md5");
         csiObj.addCsiVideo(csiVideo);
 
@@ -198,8 +199,8 @@ public class PcSnsPostDemo
 		CsiVideo cv = new CsiVideo(videoId);
 		// 视频摘要信息
 		cv.setMd5("abcdef987654321");
-		// The constructor receives videoId here and the play URL is set separately, whereas
-		// complexDemo passes a URL to the constructor.
+		// The constructor receives videoId here and the play URL is set separately; complexDemo
+		// uses its URL for both.
 		cv.setUrl("http://www.mall.example/play/u/27972015/p/1/e/1/t/1/37494766.swf");
 		cv.setVideoTitle("视频标题法轮功ABC");
 		cv.setDuration(1000);
