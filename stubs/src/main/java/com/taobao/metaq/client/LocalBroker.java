@@ -37,6 +37,14 @@ final class LocalBroker {
         members.add(consumer);
     }
 
+    static void unsubscribe(String topic, MetaPushConsumer consumer) {
+        Map<String, List<MetaPushConsumer>> groups = SUBSCRIBERS.get(topic);
+        List<MetaPushConsumer> members = groups == null ? null : groups.get(consumer.getConsumerGroup());
+        if (members != null) {
+            members.remove(consumer);
+        }
+    }
+
     /** Hands the message on to the subscribed groups and returns the id it was given. */
     static String publish(Message msg) {
         long seq = SEQUENCE.incrementAndGet();

@@ -2,6 +2,7 @@
 // takes the messages of its subscribed topics and tags from the in-process topics (LocalBroker) and
 // hands each to its listener on its own daemon threads; a message the listener answers
 // RECONSUME_LATER for (or throws on) comes again after a delay, up to MAX_RECONSUME_TIMES times.
+// shutdown leaves the topics and stops the threads.
 package com.taobao.metaq.client;
 
 import com.alibaba.rocketmq.client.consumer.listener.ConsumeConcurrentlyContext;
@@ -84,6 +85,16 @@ public class MetaPushConsumer {
                 DaemonThreads.named("MetaPushConsumer_" + consumerGroup + "_"));
         for (String topic : subscriptions.keySet()) {
             LocalBroker.subscribe(topic, this);
+        }
+    }
+
+    /** Leaves the topics and stops the consume threads; messages not yet consumed are dropped. */
+    public synchronized void shutdown() {
+        for (String topic : subscriptions.keySet()) {
+            LocalBroker.unsubscribe(topic, this);
+        }
+        if (executor != null) {
+            executor.shutdownNow();
         }
     }
 

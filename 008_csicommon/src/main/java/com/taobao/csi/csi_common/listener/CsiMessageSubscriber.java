@@ -31,6 +31,8 @@ public class CsiMessageSubscriber
     
     private CsiService csiService;//接入配置csi_service即可
     
+    private MetaPushConsumer consumer;
+    
     /**
      * Returns without subscribing when csiService or either name is missing. It only logs an
      * error, so callers see no exception.
@@ -55,7 +57,7 @@ public class CsiMessageSubscriber
         
         //groupName按业务名与一级品类区分
         String groupName = DEFAULT_CSI_METAQ_CONSUMER_GROUP + "_" + businessName + "_" + firstProductName;
-        MetaPushConsumer consumer = new MetaPushConsumer(groupName);
+        consumer = new MetaPushConsumer(groupName);
         
         consumer.subscribe(DEFAULT_METAQ_TOPIC, sb.toString());
         // Set the listener before init; it is registered here without a null check.
@@ -66,6 +68,13 @@ public class CsiMessageSubscriber
                 +"Topic:" + DEFAULT_METAQ_TOPIC
                 + ", tags:" + sb.toString()
                 + ", groupName:" + groupName);
+    }
+    
+    public void destroy() {
+        if (consumer != null) {
+            consumer.shutdown();
+            consumer = null;
+        }
     }
     
     public void setCsiMessageListener(CsiMessageListener csiMessageListener)
