@@ -19,6 +19,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.HashMap;
@@ -53,7 +54,7 @@ public class ReportAppGroup {
      * Filled at class load and by the armory timer thread, and read by the publish timer thread.
      * Duplicates collapse, which the size check at publish time relies on.
      */
-    private static Set<String> appNameGroupsSet = new HashSet<String>();
+    private static Set<String> appNameGroupsSet = Collections.synchronizedSet(new HashSet<String>());
     private static int diamondOldAppGroupSize = 0;
     private static final AtomicBoolean successGetAppGroup = new AtomicBoolean(false);
     private static final String NEWLINE_CHARACTOR = "\n";
@@ -98,35 +99,39 @@ public class ReportAppGroup {
                     return;
                 }
                 
-                JSONObject config = JSONObject.parseObject(armoryResult, JSONObject.class);
-                // A missing or false success flag is treated as a failed query.
-                if (TypeUtils.castToBoolean(config.get("success"))  == null || TypeUtils.castToBoolean(config.get("success")) == false ) {
-                    return;
-                }
-                
-                JSONArray array = (JSONArray) config.get("data");
-                if (array == null || array.isEmpty()) {
-                    return;
-                }
-                
-                for (int i = 0; i < array.size(); i ++) {
-                    JSONObject obj = (JSONObject) array.get(i);
-                    if (obj == null) {
-                        continue;
+                try {
+                    JSONObject config = JSONObject.parseObject(armoryResult, JSONObject.class);
+                    // A missing or false success flag is treated as a failed query.
+                    if (TypeUtils.castToBoolean(config.get("success"))  == null || TypeUtils.castToBoolean(config.get("success")) == false ) {
+                        return;
                     }
-                    String appName = TypeUtils.castToString(obj.get("product"));
-                    String appGroup = TypeUtils.castToString(obj.get("appGroup"));
 
-                    // Both product and appGroup must be non-blank. The first valid pair sets the
-                    // flag that stops further polling.
-                    if (StringUtils.isNotBlank(appName)  && StringUtils.isNotBlank(appGroup)) {
-                        /**
-                         * 到此处从armory中动态获取到with appGroup
-                         */
-                        appNameGroupsSet.add(appName + ":" + appGroup);
-                        //下次运行时取消该定时器
-                        successGetAppGroup.set(true);
+                    JSONArray array = (JSONArray) config.get("data");
+                    if (array == null || array.isEmpty()) {
+                        return;
                     }
+
+                    for (int i = 0; i < array.size(); i ++) {
+                        JSONObject obj = (JSONObject) array.get(i);
+                        if (obj == null) {
+                            continue;
+                        }
+                        String appName = TypeUtils.castToString(obj.get("product"));
+                        String appGroup = TypeUtils.castToString(obj.get("appGroup"));
+
+                        // Both product and appGroup must be non-blank. The first valid pair sets the
+                        // flag that stops further polling.
+                        if (StringUtils.isNotBlank(appName)  && StringUtils.isNotBlank(appGroup)) {
+                            /**
+                             * 到此处从armory中动态获取到with appGroup
+                             */
+                            appNameGroupsSet.add(appName + ":" + appGroup);
+                            //下次运行时取消该定时器
+                            successGetAppGroup.set(true);
+                        }
+                    }
+                } catch (Exception e) {
+                    LOGGER.error("armory query's error when parse result", e);
                 }
             }
         }, 2000 + randomDelaySecond, 300 * 1000);
@@ -141,8 +146,10 @@ public class ReportAppGroup {
                 if (successGetAppGroup.get() && appNameGroupsSet.isEmpty() == false
                     && diamondOldAppGroupSize + 1 == appNameGroupsSet.size()) {
                     StringBuilder sb = new StringBuilder(512);
-                    for (String appGroup : appNameGroupsSet) {
-                        sb.append(appGroup).append(NEWLINE_CHARACTOR);
+                    synchronized (appNameGroupsSet) {
+                        for (String appGroup : appNameGroupsSet) {
+                            sb.append(appGroup).append(NEWLINE_CHARACTOR);
+                        }
                     }
                     // Publishes the whole set joined by newlines, in HashSet order, as the new
                     // diamond value. On failure it retries every 10 minutes.
@@ -161,15 +168,14 @@ public class ReportAppGroup {
     private static void loadDiamondAppGroup() {
         String config = null;
         try {
-            // Waits up to 5000 ms. A null result throws past the IOException catch, so it escapes
-            // the static initializer and the class fails to load.
+            // Waits up to 5000 ms. A null result throws and is caught and logged below.
             config = Diamond.getConfig(DIAMOND_DATA_ID, DIAMOND_GROUP_ID, 5000);
             if (config == null) {
                 throw new NullPointerException("csi's appGroup config load from diamond is null!");
             }
             LOGGER.info("csi's appGroup config from diamond. content:\n" + config + "\n");
             parseConfig(config);
-        } catch (IOException e) {
+        } catch (Exception e) {
             LOGGER.error("load csi's appGroup config from diamond,", e);
         }
     }
