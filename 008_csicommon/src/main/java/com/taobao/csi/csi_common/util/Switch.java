@@ -21,19 +21,19 @@ public class Switch {
     /**
      * 总开关
      */
-    private static boolean totalSwitchOn = false;
+    private static volatile boolean totalSwitchOn = false;
     /**
      * armory user name
      */
-    private static String armoryUserName;
+    private static volatile String armoryUserName;
     /**
      * armory key
      */
-    private static String armoryPrivateKey;
+    private static volatile String armoryPrivateKey;
     /**
      * armory api
      */
-    private static String armoryApi;
+    private static volatile String armoryApi;
     /**
      * diamond group id
      */
@@ -57,7 +57,7 @@ public class Switch {
     /**
      * 策略开关config
      */
-    private static Map<String, Map<String, Object>> csiConfigMap
+    private static volatile Map<String, Map<String, Object>> csiConfigMap
             = new ConcurrentHashMap<String, Map<String, Object>>();
 
     static {
@@ -68,7 +68,7 @@ public class Switch {
             if (switchConfig == null) {
                 throw new NullPointerException("csi's switch config load from diamond is null!");
             }
-            LOGGER.info("csi's switch config from diamond. content:\n" + switchConfig + "\n");
+            LOGGER.info("csi's switch config loaded from diamond.");
             parseConfig(switchConfig);
         } catch (IOException e) {
             LOGGER.error("load csi's switch config from diamond,", e);
@@ -78,7 +78,7 @@ public class Switch {
         Diamond.addListener(RMB_DIAMOND_DATA_ID, RMB_DIAMOND_GROUP_ID, new ManagerListenerAdapter() {
             @Override
             public void receiveConfigInfo(String configInfo) {
-                LOGGER.info("DiamondLisener received new csi's switch config, content:\n" + configInfo + "\n");
+                LOGGER.info("DiamondLisener received new csi's switch config.");
                 if (configInfo == null) {
                     throw new NullPointerException("DiamondLisener received null switch config content!");
                 }
@@ -101,6 +101,7 @@ public class Switch {
             return;
         }
         Map<String, Map<String, Object>> tmpSwitchConfig = new ConcurrentHashMap<String, Map<String, Object>>();
+        boolean parsed = false;
         try {
             for (Map.Entry<String, Object> entry : config.entrySet()) {
                 String key = entry.getKey();
@@ -125,17 +126,17 @@ public class Switch {
                     tmpSwitchConfig.put(key, (Map<String, Object>) value);
                 }
             }
+            parsed = true;
         } catch (Exception e) {
             // On failure, fields and entries parsed before the error are kept.
             LOGGER.error("parse csi's diamond config error!", e);
         }
 
-        // The map is replaced only if at least one entry was parsed. The old map is cleared after
-        // the swap, so a reader still holding it sees it empty and lets everything pass.
-        if (!tmpSwitchConfig.isEmpty()) {
-            Map<String, Map<String, Object>> t = csiConfigMap;
+        // The map is replaced when the whole config was parsed, or when a failed parse got at least
+        // one entry. The old map is left intact, so a reader still holding it sees the previous
+        // entries.
+        if (parsed || !tmpSwitchConfig.isEmpty()) {
             csiConfigMap = tmpSwitchConfig;
-            t.clear();
         }
     }
 
