@@ -162,7 +162,11 @@ public class ApiConvertImpl
     }
     try {
       if (value instanceof String && !ClassUtils.isPrimitiveOrWrapper(type)) {
-        return MAPPER.readValue((String) value, type);
+        try {
+          return MAPPER.readValue((String) value, type);
+        } catch (Exception notJson) {
+          // 非JSON字符串，按值转换
+        }
       }
       return MAPPER.convertValue(value, type);
     } catch (Exception e) {
