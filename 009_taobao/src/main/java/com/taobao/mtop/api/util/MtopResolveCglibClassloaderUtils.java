@@ -2,6 +2,7 @@ package com.taobao.mtop.api.util;
 
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.util.Collections;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -16,7 +17,7 @@ public class MtopResolveCglibClassloaderUtils {
      * double-checked read sees the value set under the lock.
      */
     private static volatile Boolean isEnableResolveCglibCld = null;
-    private static volatile Map<ClassLoader, MtopResolveCglibClassloader> CACHE          = new WeakHashMap<>();
+    private static volatile Map<ClassLoader, MtopResolveCglibClassloader> CACHE          = Collections.synchronizedMap(new WeakHashMap<>());
 
     /**
      * With the switch off, every caller gets this module's own loader. With it on, each business
@@ -44,8 +45,8 @@ public class MtopResolveCglibClassloaderUtils {
         ClassLoader bizClassLoader = object.getClass().getClassLoader();
         MtopResolveCglibClassloader mtopResolveCglibClassLoader = CACHE.get(bizClassLoader);
         if (mtopResolveCglibClassLoader == null) {
-            // Locks per business loader, so callers from different loaders never wait on each
-            // other; the recheck keeps a second combined loader from being built.
+            // Locks per business loader, so callers from different loaders do not wait on each
+            // other while building; the recheck keeps a second combined loader from being built.
             synchronized (bizClassLoader) {
                 if (!CACHE.containsKey(bizClassLoader)) {
                     mtopResolveCglibClassLoader = new MtopResolveCglibClassloader(
