@@ -309,6 +309,8 @@ public class MtopRequest {
             return URLDecoder.decode(text, requestCharacter.name());
         } catch (UnsupportedEncodingException e) {
             throw new IllegalStateException(e);
+        } catch (IllegalArgumentException e) {
+            return text;
         }
     }
 }
