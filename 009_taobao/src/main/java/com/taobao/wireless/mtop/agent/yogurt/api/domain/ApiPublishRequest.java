@@ -157,7 +157,7 @@ public class ApiPublishRequest implements Serializable {
         return false;
     }
 
-    public static class PublishApi {
+    public static class PublishApi implements Serializable {
 
         //接口名
         private String apiName;
