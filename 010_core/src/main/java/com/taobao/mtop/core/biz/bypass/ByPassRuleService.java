@@ -27,7 +27,7 @@ public final class ByPassRuleService {
     private static final MtopLogger      LOGGER         =
             MtopLoggerFactory.getStartLogger();
 
-    private static Map<String, BypassRule> bypassRules = new HashMap<String, BypassRule>();
+    private static volatile Map<String, BypassRule> bypassRules = new HashMap<String, BypassRule>();
 
 
     public static final boolean doBypass(ApiContext context) {
