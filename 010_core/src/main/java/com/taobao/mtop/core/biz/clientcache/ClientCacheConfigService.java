@@ -26,7 +26,7 @@ public final class ClientCacheConfigService {
     private static final MtopLogger LOGGER = MtopLoggerFactory.getMainLogger();
 
     /** apiV对应缓存配置 */
-    private static Map<String, ClientCacheConfig> clientCacheConfigs = Collections.emptyMap();
+    private static volatile Map<String, ClientCacheConfig> clientCacheConfigs = Collections.emptyMap();
 
 
     public static final ClientCacheConfig getClientCacheConfig(String apiV) {
