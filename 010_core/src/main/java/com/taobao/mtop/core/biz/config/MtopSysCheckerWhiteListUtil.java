@@ -9,6 +9,7 @@ import com.taobao.mtop.core.biz.domain.SysCheckerType;
 import com.taobao.mtop.core.biz.util.FastJSONUtil;
 import com.taobao.wireless.mtop.open.domain.AppModeType;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -29,7 +30,8 @@ public class MtopSysCheckerWhiteListUtil {
 
     private static String                           DIAMOND_DATAID        = "com.taobao.mtop.open.check.whitelist";
 
-    private static Map<String, OpenBizCheckerWhiteList> whiteListMap          = new HashMap<String, OpenBizCheckerWhiteList>();
+    private static Map<String, OpenBizCheckerWhiteList> whiteListMap          = Collections
+                                                                              .synchronizedMap(new HashMap<String, OpenBizCheckerWhiteList>());
 
     static {
         // One listener is registered per open-biz code, using the code as the Diamond group.
