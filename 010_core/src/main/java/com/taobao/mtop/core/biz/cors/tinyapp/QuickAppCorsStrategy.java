@@ -44,7 +44,11 @@ public class QuickAppCorsStrategy extends TinyAppCorsStrategy {
             if (uaArr.length < 11) {
                 return null;
             }
-            quickAppName = uaArr[10].split("\\s+")[1];
+            String[] nameArr = uaArr[10].split("\\s+");
+            if (nameArr.length < 2) {
+                return null;
+            }
+            quickAppName = nameArr[1];
         } else {
             //  yunos: Mozilla/5.0 (Linux; U; Android 7.0; zh-cn; gogpad i5 Build/LRX22C) AppleWebKit/533.1 (KHTML, like Gecko)Version/5.0 Safari/533.1 hap/jianzhu/com.alibaba.hap.jianzhu/1.0.0.1
             // huawei:  Mozilla/5.0 (Linux; Android 8.0.0; BLA-AL00 Build/HUAWEIBLA-AL00; wv) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/65.0.3325.109 Mobile Safari/537.36 hap/1000/huawei com.huawei.fastapp.dev/1.0.2.300_dev com.taobao.movie.quickapp/1.0.0 ({"packageName":"unknown","type":"unknown"})
