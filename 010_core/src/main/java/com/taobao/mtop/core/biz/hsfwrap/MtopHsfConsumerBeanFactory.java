@@ -23,7 +23,7 @@ public class MtopHsfConsumerBeanFactory implements FactoryBean {
 	public Class<?> getObjectType() {
 		// Returns null, meaning the type is unknown to Spring, until init has resolved an
 		// interface name and class.
-		if(metadata.getInterfaceName()==null){
+		if(metadata == null || metadata.getInterfaceName()==null){
 			return null;
 		}
 		if(null == metadata.getIfClazz()){
