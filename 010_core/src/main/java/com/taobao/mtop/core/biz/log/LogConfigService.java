@@ -27,14 +27,14 @@ public final class LogConfigService {
 
     private static final MtopLogger LOGGER = MtopLoggerFactory.getStartLogger();
 
-    private static Set<LogFieldType> degradedMonitorLogFields = Collections.emptySet();
-    private static boolean isCurrentAppDoSummaryMonitorLog = false;
-    private static boolean doSummaryMonitorLogGlobalSwitch = false;
-    private static boolean doStressTestMonitorSummaryLogSwitch = false;
+    private static volatile Set<LogFieldType> degradedMonitorLogFields = Collections.emptySet();
+    private static volatile boolean isCurrentAppDoSummaryMonitorLog = false;
+    private static volatile boolean doSummaryMonitorLogGlobalSwitch = false;
+    private static volatile boolean doStressTestMonitorSummaryLogSwitch = false;
     /**
      * Stays 10 when the key is absent or blank. It is never zero or negative after an update.
      */
-    public static long summaryMonitorLog2DiskPeriod = 10L;
+    public static volatile long summaryMonitorLog2DiskPeriod = 10L;
 
     /**
      * Summary logging is on when either the current app is listed or the global switch is set.
@@ -111,7 +111,7 @@ public final class LogConfigService {
 
             boolean doStressTestMonitorSummaryLogSwitchTmp = false;
             if (StringUtil.isNotBlank(stressTestSummaryLogSwitch)) {
-                doStressTestMonitorSummaryLogSwitchTmp = Boolean.valueOf(stressTestSummaryLogSwitch);
+                doStressTestMonitorSummaryLogSwitchTmp = Boolean.valueOf(stressTestSummaryLogSwitch.trim());
             }
 
             boolean isCurrentAppDoSummaryMonitorLogTmp = false;
@@ -127,7 +127,7 @@ public final class LogConfigService {
             if (StringUtil.isNotBlank(summaryLog2DiskPeriodStr)) {
                 // A non-numeric value throws here, and a value of 0 or less fails the assert.
                 // Either way the update is dropped.
-                summaryMonitorLog2DiskPeriodTmp = Long.valueOf(summaryLog2DiskPeriodStr);
+                summaryMonitorLog2DiskPeriodTmp = Long.valueOf(summaryLog2DiskPeriodStr.trim());
                 Assert.assertTrue(summaryMonitorLog2DiskPeriodTmp > 0, "summaryLog2DiskPeriod should be > 0");
             }
 
