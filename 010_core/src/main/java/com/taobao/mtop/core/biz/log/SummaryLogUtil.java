@@ -108,6 +108,7 @@ public final class SummaryLogUtil {
 
                 Map<String, SummaryLogObject> currentStressTestSummaryLogObjects = stressTestSummaryLogObjects;
                 stressTestSummaryLogObjects = new ConcurrentHashMap<String, SummaryLogObject>(256);
+                Thread.sleep(800L);
                 logToDisk(currentStressTestSummaryLogObjects.values(), STRESS_TEST_SUMMARY_LOGGER);
             } catch (Throwable t) {
                 MainLogger.error("[SummaryLogUtil] Log2DiskTask failed", t);
