@@ -32,7 +32,7 @@ public class MockApiService {
     /**
      * Never mutated after it is assigned. Each update builds a new map and swaps the reference.
      */
-    private static Map<String, ApiMockMetaData> apiMockMetaDatas = Collections.emptyMap();
+    private static volatile Map<String, ApiMockMetaData> apiMockMetaDatas = Collections.emptyMap();
 
     public static final String getMockResult(ApiContext context) {
         if (LangUtil.isEmpty(apiMockMetaDatas)) {
@@ -42,9 +42,9 @@ public class MockApiService {
         String apiV = context.getController().getApiV();
         long timeStamp = context.getRequest().getTimeStamp();
         ApiMockMetaData apiMockMetaData = apiMockMetaDatas.get(apiV);
-        // The draw is taken from the request timestamp, and the mock is returned when it is at
-        // most valve. A valve of 100 or more always passes, assuming the draw stays below 100.
-        if (null != apiMockMetaData && CommonUtil.mod100Rand(timeStamp) <= apiMockMetaData.getValve()) {
+        // The draw is taken from the request timestamp, and the mock is returned when it is
+        // below valve. A valve of 100 or more always passes, assuming the draw stays below 100.
+        if (null != apiMockMetaData && CommonUtil.mod100Rand(timeStamp) < apiMockMetaData.getValve()) {
             return apiMockMetaData.getMockResult();
         } else {
             return "";
