@@ -176,12 +176,16 @@ public final class MessageRequestPack {
             messageRequest.setExt(extMap);
         }
         ApiRequest request = context.getRequest();
-        extMap.put("smResult", context.getMteeResult().isOk());
+        if (null != context.getMteeResult()) {
+            extMap.put("smResult", context.getMteeResult().isOk());
+        }
         extMap.put("alipay_auth", request.getAuth());
         extMap.put("sys_entrance", request.getEntrance());
         extMap.put("x-real-port", request.getxRealPort());
         extMap.put("nativeProxyH5", request.getSdkSupportFeatures().isNativeProxyH5Request());
-        extMap.put("mteeResultToken", context.getMteeResult().getMteeResultToken());
+        if (null != context.getMteeResult()) {
+            extMap.put("mteeResultToken", context.getMteeResult().getMteeResultToken());
+        }
         extMap.put("x5PointResult", context.getAttribute("x5PointResult"));
         extMap.put("x5ExtInfo", context.getAttribute("x5ExtInfo"));
     }
