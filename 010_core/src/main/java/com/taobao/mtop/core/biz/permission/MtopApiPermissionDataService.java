@@ -36,7 +36,7 @@ public final class MtopApiPermissionDataService {
      /**
       * Only ever reassigned, never changed in place. The initial value is an immutable empty map.
       */
-     private static Map<String, MtopApiPermissionData> API_PERMISSION_MAP = Collections.emptyMap();
+     private static volatile Map<String, MtopApiPermissionData> API_PERMISSION_MAP = Collections.emptyMap();
     
      /**
       * Makes init run its steps only once, however often it is called.
