@@ -124,8 +124,12 @@ class MtopApiPermissionFileProcess {
             }
         }
         // With no non-comment line the version is still empty here, and Long.parseLong throws
-        // NumberFormatException.
-        return new MtopApiPermissionData(Long.parseLong(permissionDataVersion), appKeySet, openAuth);
+        // NumberFormatException, which is wrapped like the other format errors.
+        try {
+            return new MtopApiPermissionData(Long.parseLong(permissionDataVersion), appKeySet, openAuth);
+        } catch (NumberFormatException e) {
+            throw new MtopApiPermissionFileProcessException(e);
+        }
     }
 
     /**
