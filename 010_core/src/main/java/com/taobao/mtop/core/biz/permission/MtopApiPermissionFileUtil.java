@@ -132,6 +132,7 @@ public class MtopApiPermissionFileUtil {
             // This path is the per-API directory built the same way as in saveFile.
             String apiPermFilePath = MtopApiPermissionConstants.API_PERMISSION_LOCAL_FILE_DIR + apiPermFileName;
             File apiPermFile = new File(apiPermFilePath);
+            new File(apiPermFile, "api_permission_config").delete();
             boolean isSuccess = apiPermFile.delete();
             MtopApiPermissionServiceHolder.SERVICE_HOLDER.getLogger().info(
                 "[MtopApiPermissionFileUtil] removeApiPermFile, apifullName:" + apifullName + ", isSuccess:"
