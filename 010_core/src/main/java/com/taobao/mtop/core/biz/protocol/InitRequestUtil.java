@@ -169,25 +169,25 @@ public final class InitRequestUtil {
         // after it.
         String sid = request.getSid();//sid字段
 
-        //sid字段为空
-        if (StringUtil.isBlank(sid)) {
-            // Without a sid parameter, neither dataMap nor the raw data is consulted.
+        //sid字段不为空
+        if (StringUtil.isNotBlank(sid)) {
+            // With a sid parameter, neither dataMap nor the raw data is consulted.
             return;
         }
 
-        sid = (String) request.getDataMap().get(ApiRequestParam.SID.getValue());//data sid
+        sid = null == request.getDataMap() ? null : (String) request.getDataMap().get(ApiRequestParam.SID.getValue());//data sid
 
-        //data sid = null
-        if (StringUtil.isBlank(sid)) {
+        //data sid != null
+        if (StringUtil.isNotBlank(sid)) {
             request.setSid(sid);
             return;
         }
 
-        //data sid != null
-        sid = findSidWithPattern(request.getData());//data sid 从raw data中findout using regular expression
+        //data sid = null
+        sid = StringUtil.isBlank(request.getData()) ? null : findSidWithPattern(request.getData());//data sid 从raw data中findout using regular expression
 
-        //raw data中没有sid
-        if (StringUtil.isBlank(sid)) {
+        //raw data中有sid
+        if (StringUtil.isNotBlank(sid)) {
             request.setSid(sid);
             return;
         }
