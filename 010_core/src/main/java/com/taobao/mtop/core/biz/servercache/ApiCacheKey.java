@@ -36,9 +36,9 @@ public class ApiCacheKey implements AssemblyKey, Serializable {
         StringBuilder apiCacheKeyBuilder = new StringBuilder(128);
         apiCacheKeyBuilder.append(getContentType()).append("_").append(this.context.getController().getApiV());
         Map<String, String> dataMap = request.getDataMap();
-        // With no key names, or an empty request data map, every request for this API and content
-        // type shares one key. In that case even userNumId is not read from the session.
-        if (LangUtil.isEmpty(this.apiCacheKeys) || LangUtil.isEmpty(dataMap)) {
+        // With no key names, every request for this API and content type shares one key.
+        // In that case even userNumId is not read from the session.
+        if (LangUtil.isEmpty(this.apiCacheKeys)) {
             return apiCacheKeyBuilder.toString().toLowerCase();
         }
         // Example: keys {"id","userNumId"}, id=42, no userNumId in the data map, session user 7,
@@ -73,7 +73,7 @@ public class ApiCacheKey implements AssemblyKey, Serializable {
     private String getCacheKeyValue(String keyName, Map<String, String> dataMap) {
         // A request parameter wins over the session. The session is consulted only for userNumId,
         // matched case-insensitively.
-        String keyValue = dataMap.get(keyName);
+        String keyValue = dataMap == null ? null : dataMap.get(keyName);
         if (StringUtil.isNotBlank(keyValue)) {
             return keyValue;
         }
