@@ -2,6 +2,8 @@ package com.taobao.mtop.core.biz.servercache;
 
 import com.taobao.cache.Cache;
 
+import java.util.Arrays;
+
 /**
  * Per-API cache settings: apiV, the request parameter names the key is built from, and the local
  * and remote caches. Setters other than setApiV return this for chaining.
@@ -69,7 +71,7 @@ public class ApiCacheMetaData {
         StringBuilder metaDataBuilder = new StringBuilder(128);
         metaDataBuilder.append("ApiCacheMetaData [");
         metaDataBuilder.append("apiV:").append(this.apiV);
-        metaDataBuilder.append(", apiCacheKeys:").append(this.apiCacheKeys);
+        metaDataBuilder.append(", apiCacheKeys:").append(Arrays.toString(this.apiCacheKeys));
         metaDataBuilder.append(", localCache:").append(null == this.localCache);
         metaDataBuilder.append(", remoteCache:").append(null == this.remoteCache);
         return metaDataBuilder.toString();
