@@ -80,7 +80,7 @@ public class ServerCacheService implements ServerCacheConfProcessor {
             if (conf.getLocal() != null) {
                 // maxAge is multiplied by 1000 for the local LRU expiry. For example, maxAge 30
                 // gives 30000.
-                lf = new Config(StrategyEnum.LRU_EXPIRE, true, conf.getLocal().getSize(), conf.getMaxAge() * 1000);
+                lf = new Config(StrategyEnum.LRU_EXPIRE, true, conf.getLocal().getSize(), conf.getMaxAge() * 1000L);
             }
             if (conf.getRemote() != null) {
                 // The remote storage is treated as TairStorage. Any other type throws, and the
@@ -109,7 +109,7 @@ public class ServerCacheService implements ServerCacheConfProcessor {
                             new Object[]{JSON.toJSONString(conf)});
                     return false;
                 }
-                rf = new Config(0, tair, conf.getMaxAge() * 1000);
+                rf = new Config(0, tair, conf.getMaxAge() * 1000L);
             }
             // A missing manager returns before the map changes. A re-registration replaces the
             // existing caches for this apiV.
@@ -212,7 +212,7 @@ public class ServerCacheService implements ServerCacheConfProcessor {
                 cacheItem.setLastModifiedTime(lastModifiedTime);
                 // For example, timestamp T and maxAge 60 give expireTime T + 60000.
                 // getAndFillCache compares this with the request timestamp.
-                cacheItem.setExpireTime(lastModifiedTime + maxAge * 1000);
+                cacheItem.setExpireTime(lastModifiedTime + maxAge * 1000L);
                 cacheItem.setResult(c.getInvokeResult().getOutput());
                 // The same item goes to both caches, so both expire at the same time.
                 Cache lc = apiKey_cache.get(key[0]);
