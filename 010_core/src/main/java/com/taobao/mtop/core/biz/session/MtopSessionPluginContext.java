@@ -32,16 +32,16 @@ public final class MtopSessionPluginContext implements SessionPluginContext {
 	/**
 	 * Default used until a config with a non-blank diamondGroup has been applied.
 	 */
-	private String diamondGroup = "online_new";
+	private volatile String diamondGroup = "online_new";
 
 	/**
 	 * Both sets stay null until the first config passes every check in handleDiamondMessage.
 	 */
-	private Set<String> nativeRequestUrls;
+	private volatile Set<String> nativeRequestUrls;
 
-	private boolean openTbpass = true;
+	private volatile boolean openTbpass = true;
 
-	private Set<String> tbpassDomains;
+	private volatile Set<String> tbpassDomains;
 
 	private void setDiamondGroup(String diamondGroup) {
 		this.diamondGroup = diamondGroup;
