@@ -35,9 +35,9 @@ public final class ValidteSidService {
      * OPEN applies only until the first non-blank config arrives. A config that omits
      * validate_mode switches to OBSERVER.
      */
-    private static ValidateMode validateMode    = ValidateMode.OPEN;
+    private static volatile ValidateMode validateMode    = ValidateMode.OPEN;
 
-    private static Set<String>  apiWhiteList    = Collections.emptySet();
+    private static volatile Set<String>  apiWhiteList    = Collections.emptySet();
 
     private static final MtopLogger     LOGGER          = MtopLoggerFactory.getMainLogger();
 
@@ -126,8 +126,8 @@ public final class ValidteSidService {
 
             // Fields are assigned only after all parsing has succeeded, so a partly bad config
             // changes nothing.
-            validateMode = validateModeTmp;
             apiWhiteList = apiWhiteListTmp;
+            validateMode = validateModeTmp;
 
             LOGGER.error("[ValidteSidService] update success, config:" + config + ", memory:{validateMode="
                     + validateMode.name() + ", apiWhiteList:" + FastJSONUtil.toJSONString(apiWhiteList) + "}");
