@@ -29,13 +29,14 @@ public class ApiAndVSysChecker implements SysChecker {
         String apiV = context.getController().getApiV();
         try {
             // APIs that are not configured, or whose entry has expired, are never stopped.
-            if (null == cache || !cache.containsKey(apiV)) {
+            Object valve = null == cache ? null : cache.get(apiV);
+            if (null == valve) {
                 return false;
             }
             // Stops the request when the timestamp-derived value is below the API's valve.
             // ApiStopService limits valve to 0..100, so 0 stops nothing; with a 0..99 value, 100
             // stops everything.
-            return CommonUtil.mod100Rand(context.getRequest().getTimeStamp()) < (Long) cache.get(apiV);
+            return CommonUtil.mod100Rand(context.getRequest().getTimeStamp()) < (Long) valve;
         } catch (CacheException e) {
             LOGGER.error("[ApiAndVSysChecker] failed, apiV:" + apiV + ", request:"
                          + context.getRequest().summary(), e);
