@@ -26,10 +26,10 @@ public final class Api3ConfigService {
 
     private static final MtopLogger LOGGER = MtopLoggerFactory.getStartLogger();
 
-    private static Set<String> skipSignApiVs = Collections.emptySet();
-    private static Map<String, String> appkeyClientNameMappings = new HashMap<String, String>();
-    private static boolean enableAppkeyClientNameValidte = true;
-    private static boolean enableFilterBlankClientName = false;//default disabled
+    private static volatile Set<String> skipSignApiVs = Collections.emptySet();
+    private static volatile Map<String, String> appkeyClientNameMappings = new HashMap<String, String>();
+    private static volatile boolean enableAppkeyClientNameValidte = true;
+    private static volatile boolean enableFilterBlankClientName = false;//default disabled
 
     public static final Set<String> getSkipSignApiVs() {
         return skipSignApiVs;
@@ -109,7 +109,7 @@ public final class Api3ConfigService {
             }
 
             //*****************parse enableAppkeyClientNameValidte config item*****************
-            boolean enableAppkeyClientNameValidteTmp = false;
+            boolean enableAppkeyClientNameValidteTmp = true;
             String enableAppkeyClientNameValidteStr = properties.getProperty("enableAppkeyClientNameValidte");
             if (StringUtil.isNotBlank(enableAppkeyClientNameValidteStr)) {
                 enableAppkeyClientNameValidteTmp = Boolean.valueOf(enableAppkeyClientNameValidteStr.trim());
