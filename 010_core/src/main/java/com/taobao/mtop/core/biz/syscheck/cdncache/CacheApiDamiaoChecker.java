@@ -64,6 +64,7 @@ public class CacheApiDamiaoChecker implements SysChecker {
       }
     } catch (Exception e) {
       // 读取tair异常，拒绝请求
+      context.getInvokeResult().setRet(SysError.FAIL_SYS_ACCESS_DENIED.getErrorRet());
       LOGGER.error("[CacheApiDamiaoChecker] read tair failed, itemNumIdTairKey:" + itemNumIdTairKey, e);
       return false;
     }
