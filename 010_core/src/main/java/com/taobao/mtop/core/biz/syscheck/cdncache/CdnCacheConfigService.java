@@ -112,8 +112,8 @@ public final class CdnCacheConfigService {
         }
       }
 
-      int maxAgeTmp = Integer.valueOf(p.getProperty("maxAge"));
-      int sMaxAgeTmp = Integer.valueOf(p.getProperty("sMaxAge"));
+      int maxAgeTmp = Integer.valueOf(p.getProperty("maxAge", "0"));
+      int sMaxAgeTmp = Integer.valueOf(p.getProperty("sMaxAge", "86400"));
 
       damiaoApiVs = damiaoApiVsTmp;
       damiaoItems = damiaoItemsTmp;
