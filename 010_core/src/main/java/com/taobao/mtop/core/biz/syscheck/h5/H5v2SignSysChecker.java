@@ -160,7 +160,13 @@ public class H5v2SignSysChecker implements SysChecker {
             return false;
         }
         
-        long timeStamp = Long.parseLong(split[1]);
+        long timeStamp;
+        try {
+            timeStamp = Long.parseLong(split[1]);
+        } catch (NumberFormatException e) {
+            ctx.getInvokeResult().setRet(SysError.FAIL_SYS_TOKEN_ILLEGAL.getErrorRet());
+            return false;
+        }
         if (ctx.getRequest().getTimeStamp() > timeStamp + MtopH5Config.getTokenLifeCycle()) {
             ctx.getInvokeResult().setRet(SysError.FAIL_SYS_TOKEN_EXOIRED.getErrorRet());
             return false;
