@@ -29,6 +29,9 @@ public class OriginalJsonpApiView extends OriginalJsonApiView {
         // gets wrapped.
         super.doView(apiContext);
 
+        if (!callback.matches("[A-Za-z0-9_$.]+")) {
+            callback = DEFAULT_CALLBACK_FUNCTION;
+        }
         callback = HtmlUtils.htmlEscape(callback, "UTF-8");
 
         String output = CommonUtil.buildOutputJsonp(" " , callback , "(",
