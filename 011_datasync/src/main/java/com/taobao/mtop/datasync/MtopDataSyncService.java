@@ -121,6 +121,7 @@ public class MtopDataSyncService {
                                 "the zkConfig is:" + mtopZKConfig);
             }
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
             LOGGER.warn(
                     "WARNING!!! The MtopDataSyncService.initService failed occurred the initDataSync waiting zkConnection has been interrupted ," +
                             "the zkConfig is:" + mtopZKConfig, e);
@@ -153,6 +154,9 @@ public class MtopDataSyncService {
         if (mtopZKConfig.isNeedOperationConn(appName)) {//需要重启数据同步的场景
             LOGGER.warn("receive the mtopZKConfig changed event, the service restarting....");
             if (mtopZKConfig.isCloseCommand()) {
+                if (mtopDataWatchService != null) {
+                    mtopDataWatchService.close();
+                }
                 close();
                 LOGGER.warn("receive the mtopZKConfig close command, the service CLOSE!!!");
                 return;
