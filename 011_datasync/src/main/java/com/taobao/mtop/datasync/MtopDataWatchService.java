@@ -25,7 +25,9 @@ public class MtopDataWatchService {
      */
     public void start(String watchPath) {
         if (curatorFramework != null) {
-            this.mtopDataWatcher = new MtopDataWatcher(this.mtopDataSyncProcess);
+            if (this.mtopDataWatcher == null) {
+                this.mtopDataWatcher = new MtopDataWatcher(this.mtopDataSyncProcess);
+            }
             this.nodeDataService = new NodeDataService(curatorFramework, watchPath);
             // The listener is added before start so the first events reach the watcher.
             nodeDataService.getListenable().addListener(mtopDataWatcher);
@@ -40,7 +42,7 @@ public class MtopDataWatchService {
     }
 
     /**
-     * Only the node service is closed. A later start creates a new watcher and node service.
+     * Only the node service is closed. A later start reuses the watcher and creates a new node service.
      */
     public void close() {
         if (this.nodeDataService != null) {
