@@ -40,7 +40,7 @@ public class MtopDataWatcher implements NodeDataListener {
   /**
    * 数据处理阻塞队列,队列长度512
    */
-  private final static LinkedBlockingQueue<NodeDataEvent> SYNC_DATA_PROCESS_QUEUE =
+  private final LinkedBlockingQueue<NodeDataEvent> SYNC_DATA_PROCESS_QUEUE =
     new LinkedBlockingQueue<NodeDataEvent>(512);
 
   /**
@@ -80,8 +80,8 @@ public class MtopDataWatcher implements NodeDataListener {
    * 将接收到到的通知事件添加到内部阻塞队列，异步处理
    */
   private void receiveNewData(final NodeDataEvent event) {
-    // offer never blocks the ZK callback. The queue is static, so all instances share its 512
-    // slots; when they are full, offer returns false and the event is only logged, never queued.
+    // offer never blocks the ZK callback. Each instance has its own queue of 512 slots; when they
+    // are full, offer returns false and the event is only logged, never queued.
     boolean offer = SYNC_DATA_PROCESS_QUEUE.offer(event);
     // The full event is appended only at debug level, keeping large node data out of info logs.
     LOGGER.info("MtopDataSyncService.receiveNewData  and add to SYNC_DATA_PROCESS_QUEUE result:" + offer
