@@ -202,6 +202,10 @@ public class MtopZKStateWatcher implements MtopZKStateListener {
     // Biz paths are synced one after another. A failing path returns 0 from
     // executeSyncDataProcess, so later paths still run.
     for (Map.Entry<MtopDataSyncBizType, String> entry : mtopDataSyncPath.entrySet()) {
+      if (Thread.currentThread().isInterrupted()) {
+        LOGGER.warn(getZkServiceGroup() + "MtopDataSyncService.processSyncData interrupted, remaining entries skipped");
+        return;
+      }
       LOGGER.info(getZkServiceGroup() + "MtopDataSyncService.processSyncData starting process entry:[" + entry + "]");
       long start = System.currentTimeMillis();
       int count = processData(mtopZKService, entry);
@@ -243,6 +247,7 @@ public class MtopZKStateWatcher implements MtopZKStateListener {
           LOGGER.warn(getZkServiceGroup() + "MtopDataSyncService.processData failed, because the process countDownLatch await timeOut:" + timeOut);
         }
       } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
         LOGGER.warn(getZkServiceGroup() + "MtopDataSyncService.processData failed, because the process countDownLatch has been interrupted,timeOut:"
           + timeOut, e);
       }
