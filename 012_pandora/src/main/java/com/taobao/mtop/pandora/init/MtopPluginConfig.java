@@ -26,7 +26,7 @@ public class MtopPluginConfig {
 
     private static PluginInitConfigEnum pluginInitConfigEnum = PluginInitConfigEnum.DISABLE;
 
-    public static PluginInitConfigEnum getPluginInitConfig() {
+    public static synchronized PluginInitConfigEnum getPluginInitConfig() {
         // Only the first caller computes the mode; later calls return the cached value even if the
         // mtop.plugin system property changes afterwards.
         if (INIT_FLAG.compareAndSet(false, true)) {
