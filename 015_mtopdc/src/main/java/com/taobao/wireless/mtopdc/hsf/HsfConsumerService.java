@@ -27,7 +27,7 @@ public class HsfConsumerService {
 
     private static class PlaceHolder {
 
-        private static HsfConsumerService hsfConsumerService;
+        private static volatile HsfConsumerService hsfConsumerService;
 
         /**
          * Locks on PlaceHolder while creating, so concurrent first calls build a single instance.
