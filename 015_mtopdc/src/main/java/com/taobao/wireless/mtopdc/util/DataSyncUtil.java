@@ -102,7 +102,7 @@ public class DataSyncUtil {
             task.ctx.setSyncPeriod(period);
             // The first run after rescheduling comes within [0, period).
             int initDelay = rand.nextInt(period);
-            task.future = task.ses.scheduleAtFixedRate(task.run, initDelay, period, TimeUnit.SECONDS);
+            task.future = task.ses.scheduleAtFixedRate(task.run, initDelay, period, task.ctx.getTimeUnit());
             LOGGER.info("DataSyncUtil.updateSyncPeriod succ, configId:{}, period:{}", configId, period);
         } else {
             LOGGER.error("DataSyncUtil.updateSyncPeriod cancel pre task fail, configId:{}, period:{}", configId, period);
