@@ -99,6 +99,7 @@ public class LRUExpireCache implements Cache {
 	@Override
 	public boolean containsKey(Object key) throws CacheException {
 		if (CommonCacheUtils.validCache((Long[]) expireMap.get(key))) {
+			map.get(key);
 			return true;
 		}
 		// An entry that fails the check is removed from both maps before false is returned.
