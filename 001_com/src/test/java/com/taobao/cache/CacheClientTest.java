@@ -34,6 +34,21 @@ public class CacheClientTest {
     }
 
     @Test(timeout = 10000)
+    public void lruExpireCachesKeepAnEntryThatContainsKeyJustRead() throws Exception {
+        for (boolean threadSafe : new boolean[] {true, false}) {
+            Cache cache = CacheClient.initCache(new Config(StrategyEnum.LRU_EXPIRE, threadSafe, 2, 60000L));
+            cache.put("a", "1");
+            cache.put("b", "2");
+            assertTrue(cache.containsKey("a"));
+            cache.put("c", "3");
+
+            assertEquals("1", cache.get("a"));
+            assertNull(cache.get("b"));
+            assertEquals("3", cache.get("c"));
+        }
+    }
+
+    @Test(timeout = 10000)
     public void expiringCachesDropEntriesAfterTheirTime() throws Exception {
         Cache local = CacheClient.initCache(new Config(StrategyEnum.LRU_EXPIRE, true, 10, 2000L));
         Cache direct = CacheClient.initCache(new Config(4, 2000L));
