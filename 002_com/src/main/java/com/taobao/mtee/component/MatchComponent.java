@@ -69,11 +69,11 @@ public class MatchComponent extends BaseComponent {
 		try {
 			for (Map.Entry<String, Map<String, List<String>>> entry : this.patternMap.entrySet()) {
 				for (Map.Entry<String, List<String>> subEntry : entry.getValue().entrySet()) {
-					// A missing parameter becomes the text "null", which a pattern "null" would
-					// match.
-					String param = String.valueOf(ParameterUtil.getParamFromRequest(request,
-							RequestEnum.getType(entry.getKey()), subEntry.getKey()));
-					for (int i = 0; i < subEntry.getValue().size(); i++) {
+					// A missing parameter matches no pattern.
+					Object value = ParameterUtil.getParamFromRequest(request,
+							RequestEnum.getType(entry.getKey()), subEntry.getKey());
+					String param = String.valueOf(value);
+					for (int i = 0; value != null && i < subEntry.getValue().size(); i++) {
 						String pattern = subEntry.getValue().get(i);
 						// Exact equality is tried first, so a pattern containing regex
 						// metacharacters still matches its own literal text.
