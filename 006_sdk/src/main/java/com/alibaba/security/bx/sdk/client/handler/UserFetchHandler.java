@@ -56,13 +56,17 @@ public class UserFetchHandler implements FlowHandler {
 
         // USER_INFO is always set, even when every field is blank.
         pipelineContext.setAttribute(FlowAttributeKey.USER_INFO, userInfo);
-        // Only non-blank uid and sid are copied back as x5 headers; the primary user id is never
-        // copied.
+        // Only non-blank uid and sid are copied back as x5 headers, and blank ones remove any
+        // client-sent ones; the primary user id is never copied.
         if (!StringUtils.isBlank(uid)) {
             internal.put("http:header:x5-uid", uid);
+        } else {
+            internal.getRequestInfo().remove("http:header:x5-uid");
         }
         if (!StringUtils.isBlank(sid)) {
             internal.put("http:header:x5-sid",sid);
+        } else {
+            internal.getRequestInfo().remove("http:header:x5-sid");
         }
 
         //next
