@@ -17,7 +17,7 @@ import org.slf4j.LoggerFactory;
 
 public class SecCookies {
 
-  private static final Logger log = LoggerFactory.getLogger(SecCookie.class);
+  private static final Logger log = LoggerFactory.getLogger(SecCookies.class);
   private static final Long DEFAULT_SEC_COOKIE_TIMEOUT = 30 * 60 * 1000L;
   private static final String SEC_COOKIE_BASE_VALUE = "X5V01";
 
