@@ -266,7 +266,7 @@ public abstract class CsiObject implements Serializable{
 		return this;
 	}
 	public CsiObject addCsiVideo(String videoUrl) {
-		this.csiVideo.add(new CsiVideo(videoUrl));
+		this.csiVideo.add(new CsiVideo(videoUrl).setUrl(videoUrl));
 		return this;
 	}
 	public List<CsiAudio> getCsiAudio() {
