@@ -25,6 +25,9 @@ public class EmptyJsonpApiView implements ApiView {
             callback = DEFAULT_CALLBACK_FUNCTION;
         }
 
+        if (!callback.matches("[A-Za-z0-9_$.]+")) {
+            callback = DEFAULT_CALLBACK_FUNCTION;
+        }
         // Only the callback name is escaped. The body is inserted as it is.
         callback = HtmlUtils.htmlEscape(callback, "UTF-8");
 

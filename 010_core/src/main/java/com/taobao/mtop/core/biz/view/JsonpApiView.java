@@ -29,6 +29,9 @@ public class JsonpApiView extends JsonApiView {
         // wrapped in the callback call.
         super.doView(apiContext);
 
+        if (!callback.matches("[A-Za-z0-9_$.]+")) {
+            callback = DEFAULT_CALLBACK_FUNCTION;
+        }
         // Only the callback name is escaped. The JSON body is inserted unchanged.
         callback = HtmlUtils.htmlEscape(callback, "UTF-8");
 
