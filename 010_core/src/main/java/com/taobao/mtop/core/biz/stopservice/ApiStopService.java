@@ -26,7 +26,7 @@ import java.util.concurrent.Executor;
  * whole config is valid.
  */
 public final class ApiStopService {
-    private static HttpStatus                 STOP_SERVICE_HTTP_STATUS_CODE = HttpStatus.OK;
+    private static volatile HttpStatus        STOP_SERVICE_HTTP_STATUS_CODE = HttpStatus.OK;
     /**
      * 172800000 ms = 48 hours. This is how long cached rules last when checkTime is absent or
      * already past.
@@ -39,7 +39,7 @@ public final class ApiStopService {
      * Stays empty until the first push; initConfig only registers the listener, so nothing is
      * stopped before config arrives.
      */
-    private static List<SysChecker>           sysChecks                     = Collections.emptyList();
+    private static volatile List<SysChecker>  sysChecks                     = Collections.emptyList();
 
     /**
      * 是否需要被接口限流 

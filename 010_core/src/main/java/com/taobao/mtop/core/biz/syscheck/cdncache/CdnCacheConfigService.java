@@ -18,12 +18,12 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 public final class CdnCacheConfigService {
-  private static Set<String> damiaoApiVs  = Collections.emptySet();
-  private static Set<String> damiaoItems  = Collections.emptySet();
-  private static Set<String> whiteListApis = Collections.emptySet();
+  private static volatile Set<String> damiaoApiVs  = Collections.emptySet();
+  private static volatile Set<String> damiaoItems  = Collections.emptySet();
+  private static volatile Set<String> whiteListApis = Collections.emptySet();
 
-  private static int         maxAge       = 0;           // 默认值为0
-  private static int         sMaxAge      = 86400;       // 默认值为86400（86400s即1天）
+  private static volatile int maxAge       = 0;           // 默认值为0
+  private static volatile int sMaxAge      = 86400;       // 默认值为86400（86400s即1天）
 
   private static final MtopLogger LOGGER = MtopLoggerFactory.getStartLogger();
 

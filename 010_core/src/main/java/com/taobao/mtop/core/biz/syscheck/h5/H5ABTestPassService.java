@@ -23,7 +23,7 @@ import java.util.concurrent.Executor;
  */
 public final class H5ABTestPassService {
 
-    private static Set<String>             apiVAppkeyPasstokenSet = Collections.emptySet();
+    private static volatile Set<String>    apiVAppkeyPasstokenSet = Collections.emptySet();
     private static final MtopLogger        LOGGER                 = MtopLoggerFactory.getStartLogger();
 
     /**

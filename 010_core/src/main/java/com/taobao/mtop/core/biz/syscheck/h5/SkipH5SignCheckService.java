@@ -20,7 +20,7 @@ import java.util.concurrent.Executor;
  * 设置apiV,跳过H5签名检查
  */
 public final class SkipH5SignCheckService {
-    private static Set<String> skipSignApiVSet = Collections.emptySet();
+    private static volatile Set<String> skipSignApiVSet = Collections.emptySet();
     
     private static final MtopLogger LOGGER = MtopLoggerFactory.getStartLogger();
     

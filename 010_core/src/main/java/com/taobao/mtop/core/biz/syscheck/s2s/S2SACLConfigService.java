@@ -35,7 +35,7 @@ public final class S2SACLConfigService {
 	 * Replaced as a whole on each accepted config push and never changed in place; keys are
 	 * appkeys as trimmed from the config.
 	 */
-	private static Map<String, ServerIpACLInfo> serverIPACLs= new HashMap<String, ServerIpACLInfo>();
+	private static volatile Map<String, ServerIpACLInfo> serverIPACLs= new HashMap<String, ServerIpACLInfo>();
 	
 	/**
 	 * Returns null for any appkey absent from the last accepted config, which the ACL checker
