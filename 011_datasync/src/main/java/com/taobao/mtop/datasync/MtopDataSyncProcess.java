@@ -133,6 +133,7 @@ public class MtopDataSyncProcess {
 
             processCount = counter.get();
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
             LOGGER.warn("MtopDataSyncProcess.processData countDownLatch wait interrupt," +
                     "dataSyncBizType:" + dataSyncBizType + ",data:\n" + dataSyncBizModes, e);
         }
