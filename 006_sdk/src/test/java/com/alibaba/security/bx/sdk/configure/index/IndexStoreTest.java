@@ -60,5 +60,12 @@ public class IndexStoreTest {
         repository.setServiceConfig("login", service("http:uri == '/signin'"));
         store.buildIndex(APP, "login");
         assertEquals(login, index(repository, store).search("/SIGNIN"));
+        assertEquals(always, index(repository, store).search("/login"));
+
+        // a deleted service is found no more
+        repository.deleteService(APP, "any-post");
+        store.buildIndex(APP);
+        always.remove("any-post");
+        assertEquals(always, index(repository, store).search("/pay"));
     }
 }

@@ -64,6 +64,11 @@ public class X5EvaluatorTest {
             "ip:src", "2.2.2.2")));
         assertFalse(evaluator.execute(rule, request("http:uri", "/login", "http:arg:name", "guest",
             "ip:src", "3.3.3.3")));
+        // an $or inside an $and stays one condition
+        String grouped = "{\"$and\":[{\"http:uri\":{\"$equals\":\"/a\"}},"
+            + "{\"$or\":[{\"http:method\":{\"$equals\":\"GET\"}},{\"http:method\":{\"$equals\":\"PUT\"}}]}]}";
+        assertTrue(evaluator.execute(grouped, request("http:uri", "/a", "http:method", "PUT")));
+        assertFalse(evaluator.execute(grouped, request("http:uri", "/b", "http:method", "PUT")));
         assertTrue(evaluator.execute("{\"http:arg:a\":{\"$null\":\"true\"}}", request()));
         assertFalse(evaluator.execute("{\"http:arg:a\":{\"$null\":\"true\"}}", request("http:arg:a", "")));
     }
