@@ -98,6 +98,17 @@ public class Api3S2SApiCallTest {
     }
 
     @Test
+    public void api3CallWithASidParameterKeepsItsSession() throws Exception {
+        Map<String, String> params = api3Params("mtop.example.me", "1.0");
+        params.put("sid", "sid-tom");
+        // a signed-in user's sign ends with the session's ecode
+        params.put("sign", DigestUtils.md5Hex(APP_KEY + "&" + APP_SECRET + "&mtop.example.me&1.0&imei1&imsi1&"
+                + DATA + "&" + params.get("t") + "&tom-ecode"));
+        Answer answer = get("/api3/", params, null);
+        assertTrue(answer.body, answer.body.contains("\"data\":\"hello, tom (1001)\""));
+    }
+
+    @Test
     public void s2sCallFromAListedAddressOrNetworkReturnsTheServiceResult() throws Exception {
         Answer listed = get("/s2s/", s2sParams("mtop.example.hello", now()), "127.0.0.1");
         assertEquals(listed.body, 200, listed.status);
