@@ -57,9 +57,9 @@ public class ConcurrentFIFOExpireCache implements Cache {
 		this.cacheSize = cacheSize;
 		// Sized so the table need not grow while holding cacheSize entries. For example, cacheSize
 		// 2 gives ceil(2.67)+1 = 4.
-		int hashTableCapacity = (int) Math.ceil(cacheSize / 0.75f) + 1;
+		int hashTableCapacity = (int) Math.ceil(cacheSize / hashTableLoadFactor) + 1;
 		// 最少访问优先算法，缓存满后会删除最少访问的，用linkedHashMap实现非常简单
-		map = new LinkedHashMap<Object, Object>(hashTableCapacity, 0.75f,
+		map = new LinkedHashMap<Object, Object>(hashTableCapacity, hashTableLoadFactor,
 				accessOrder) {
 
 			private static final long serialVersionUID = -5155263079130475719L;
@@ -75,7 +75,7 @@ public class ConcurrentFIFOExpireCache implements Cache {
 			}
 		};
 		
-		this.expireMap=new LinkedHashMap<Object, Long[]>(hashTableCapacity, 0.75f, accessOrder){
+		this.expireMap=new LinkedHashMap<Object, Long[]>(hashTableCapacity, hashTableLoadFactor, accessOrder){
 			private static final long serialVersionUID = 1L;
 			@Override
 			protected boolean removeEldestEntry(

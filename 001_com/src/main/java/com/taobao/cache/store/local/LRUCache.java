@@ -36,9 +36,9 @@ public class LRUCache implements Cache {
 		this.cacheSize = cacheSize;
 		// accessOrder true below makes get move a key to the newest end, so the eldest entry is
 		// the least recently used. Sizing example: cacheSize 2 gives ceil(2.67)+1 = 4.
-		int hashTableCapacity = (int) Math.ceil(cacheSize / 0.75f) + 1;
+		int hashTableCapacity = (int) Math.ceil(cacheSize / hashTableLoadFactor) + 1;
 		// 最少访问优先算法，缓存满后会删除最少访问的，用linkedHashMap实现非常简单
-		map = new LinkedHashMap<Object, Object>(hashTableCapacity, 0.75f,
+		map = new LinkedHashMap<Object, Object>(hashTableCapacity, hashTableLoadFactor,
 				true) {
 			private static final long serialVersionUID = -6375479267768017626L;
 			// 重写removeEldestEntry方法返回true的话，当put方法调用完成后会删除最不经常使用的项

@@ -50,9 +50,9 @@ public class LRUExpireCache implements Cache {
 		this.cacheSize = cacheSize;
 		// Sized so the table need not grow while holding cacheSize entries. For example, cacheSize
 		// 2 gives ceil(2.67)+1 = 4.
-		int hashTableCapacity = (int) Math.ceil(cacheSize / 0.75f) + 1;
+		int hashTableCapacity = (int) Math.ceil(cacheSize / hashTableLoadFactor) + 1;
 		// 最少访问优先算法，缓存满后会删除最少访问的，用linkedHashMap实现非常简单
-		map = new LinkedHashMap<Object, Object>(hashTableCapacity, 0.75f,
+		map = new LinkedHashMap<Object, Object>(hashTableCapacity, hashTableLoadFactor,
 				accessOrder) {
 
 			private static final long serialVersionUID = -5155263079130475719L;
@@ -69,7 +69,7 @@ public class LRUExpireCache implements Cache {
 		};
 
 		// 最少访问优先算法，缓存满后会删除最少访问的，用linkedHashMap实现非常简单
-		expireMap = new LinkedHashMap<Object, Long[]>(hashTableCapacity, 0.75f,
+		expireMap = new LinkedHashMap<Object, Long[]>(hashTableCapacity, hashTableLoadFactor,
 				accessOrder) {
 
 			private static final long serialVersionUID = 3006682735896531591L;
