@@ -21,29 +21,29 @@ public abstract interface Cache
   public abstract Map<String, Object> status()
     throws CacheException;
 
-  public abstract boolean containsKey(Object paramObject)
+  public abstract boolean containsKey(Object key)
     throws CacheException;
 
-  public abstract <T> T get(Object paramObject)
+  public abstract <T> T get(Object key)
     throws CacheException;
 
-  public abstract void put(Object paramObject1, Object paramObject2)
+  public abstract void put(Object key, Object value)
     throws CacheException;
 
   /**
    * The third argument is a per-entry expiry. DirectExpireCache compares it in milliseconds
    * against the time since the write.
    */
-  public abstract void put(Object paramObject1, Object paramObject2, long paramLong)
+  public abstract void put(Object key, Object value, long expire)
     throws CacheException;
 
-  public abstract void remove(Object paramObject)
+  public abstract void remove(Object key)
     throws CacheException;
 
   /**
    * Removes each key in the list.
    */
-  public abstract void mremove(List<? extends Object> paramList)
+  public abstract void mremove(List<? extends Object> keys)
     throws CacheException;
 
   public abstract void clear()
