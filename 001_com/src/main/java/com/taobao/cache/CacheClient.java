@@ -59,7 +59,7 @@ public class CacheClient
   public static Cache initCache(Config cf)
     throws Exception
   {
-    Class clz = (Class)decide.get(getKey(cf.getStrategy(), cf.getStore(), cf.isThreadSalf()));
+    Class clz = decide.get(getKey(cf.getStrategy(), cf.getStore(), cf.isThreadSalf()));
     if (clz != null) {
       // Constructors are tried in the order getConstructors returns them, which is unspecified.
       // The first one that fits wins.

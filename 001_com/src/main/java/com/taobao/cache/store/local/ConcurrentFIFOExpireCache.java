@@ -104,7 +104,7 @@ public class ConcurrentFIFOExpireCache implements Cache {
 		try{
 			lock.lock();
 			// An entry that fails the check is removed from both maps before false is returned.
-			if (CommonCacheUtils.validCache((Long[]) expireMap.get(key))) {
+			if (CommonCacheUtils.validCache(expireMap.get(key))) {
 				map.get(key);
 				return true;
 			}
@@ -148,7 +148,7 @@ public class ConcurrentFIFOExpireCache implements Cache {
 	public <T> T get(Object key) throws CacheException {
 		try{
 			lock.lock();
-			if (CommonCacheUtils.validCache((Long[]) expireMap.get(key))) {
+			if (CommonCacheUtils.validCache(expireMap.get(key))) {
 				return (T) map.get(key);
 			}
 			remove(key);

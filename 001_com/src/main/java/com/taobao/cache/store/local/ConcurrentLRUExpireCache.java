@@ -61,7 +61,7 @@ public class ConcurrentLRUExpireCache implements Cache {
 	@Override
 	public synchronized boolean containsKey(Object key) throws CacheException {
 		// An entry that fails the check is removed from both maps before false is returned.
-		if (CommonCacheUtils.validCache((Long[]) expireMap.get(key))) {
+		if (CommonCacheUtils.validCache(expireMap.get(key))) {
 			map.get(key);
 			return true;
 		}
@@ -104,7 +104,7 @@ public class ConcurrentLRUExpireCache implements Cache {
 	@SuppressWarnings("unchecked")
 	@Override
 	public synchronized <T> T get(Object key) throws CacheException {
-		if (CommonCacheUtils.validCache((Long[]) expireMap.get(key))) {
+		if (CommonCacheUtils.validCache(expireMap.get(key))) {
 			return (T) map.get(key);
 		}
 		remove(key);

@@ -98,7 +98,7 @@ public class LRUExpireCache implements Cache {
 
 	@Override
 	public boolean containsKey(Object key) throws CacheException {
-		if (CommonCacheUtils.validCache((Long[]) expireMap.get(key))) {
+		if (CommonCacheUtils.validCache(expireMap.get(key))) {
 			map.get(key);
 			return true;
 		}
@@ -144,7 +144,7 @@ public class LRUExpireCache implements Cache {
 	@SuppressWarnings("unchecked")
 	@Override
 	public <T> T get(Object key) throws CacheException {
-		if (CommonCacheUtils.validCache((Long[]) expireMap.get(key))) {
+		if (CommonCacheUtils.validCache(expireMap.get(key))) {
 			return (T) map.get(key);
 		}
 		remove(key);

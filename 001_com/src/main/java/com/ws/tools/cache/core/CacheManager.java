@@ -60,7 +60,7 @@ public class CacheManager<K, V> implements Cache<K, V> {
             throw new RuntimeException(e);
         }
 
-        int[][] pointers = (int[][])null;
+        int[][] pointers = null;
 
         // A null value means removal: the mapping goes and its slots are freed.
         if (value == null) {
@@ -289,7 +289,7 @@ public class CacheManager<K, V> implements Cache<K, V> {
         if (count == pc) {
             return pointers;
         } else if (count < pc) {
-            return (int[][])null;
+            return null;
         }
 
         int find = 0;
