@@ -2,6 +2,7 @@ package com.ws.tools.cache.config;
 
 import com.ws.tools.cache.serializer.KryoSerializer;
 import com.ws.tools.cache.serializer.Serializer;
+import com.ws.tools.cache.store.Offheap;
 
 public class Configuration {
 
@@ -24,7 +25,7 @@ public class Configuration {
 
     public Configuration(int sizeMB) {
         // pointerCap 1 gives 1020 usable bytes per pointer in CacheManager.
-        this(sizeMB, 4, 1);
+        this(sizeMB, Offheap.OFFHEAP_SIZE_M, 1);
     }
 
     public Configuration(int sizeMB, int offheapSizeMB) {

@@ -43,7 +43,7 @@ public class CacheManager<K, V> implements Cache<K, V> {
                 }).build();
 
         // Usable bytes per pointer, e.g. pointerCap 1 → 1024 - 4 = 1020.
-        this.pointerBytes = configuration.getPointerCap() * 1024 - 4;
+        this.pointerBytes = configuration.getPointerCap() * Offheap.CHUNK - 4;
     }
 
     public boolean containsKey(K key) {
