@@ -1,5 +1,6 @@
 package com.taobao.mtee.fmac;
 
+import com.taobao.mtee.constants.RmbConstant;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.taobao.mtee.component.BaseComponent;
@@ -179,7 +180,7 @@ public abstract class BaseIdentifyRiskImpl implements IdentifyRiskService {
         }
 
         //根据asac的长度来区别是V3版本，还是老版本
-        if (asac.length() == 22) {
+        if (asac.length() == RmbConstant.NEW_ASAC_LENGTH) {
             //新版本
             RmbResult rmbResult = rmbService.identifyRisk(rmbParam);
             Map<String, Object> resultMap = new HashMap<>();
@@ -206,7 +207,7 @@ public abstract class BaseIdentifyRiskImpl implements IdentifyRiskService {
 
         String asac = rmbParam.getAsac();
         //根据asac 判断走新版本还是 老版本
-        if (StringUtils.isNotEmpty(asac) && asac.length() == 22) {
+        if (StringUtils.isNotEmpty(asac) && asac.length() == RmbConstant.NEW_ASAC_LENGTH) {
             return rmbService.identifyRisk(rmbParam).extraParams(assemExtraParams(rmbParam.getAsac(), rmbParam.getUserId()));
         }
 

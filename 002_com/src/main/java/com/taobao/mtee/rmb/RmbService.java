@@ -1,5 +1,6 @@
 package com.taobao.mtee.rmb;
 
+import com.taobao.mtee.constants.RmbConstant;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.taobao.mtee.bean.MteeParamBean;
@@ -156,7 +157,7 @@ public class RmbService {
             ret = RmbResult.defaultResult(false, -1, RmbErrorEnum.CLIENT_NULL_PARAMETER).isFromClient(true);
         } else if (StringUtils.isBlank(params.getAsac())) {
             ret = RmbResult.defaultResult(false, -1, RmbErrorEnum.CLIENT_NULL_ASAC).isFromClient(true);
-        } else if (params.getAsac().length() != 22) {
+        } else if (params.getAsac().length() != RmbConstant.NEW_ASAC_LENGTH) {
             ret = RmbResult.defaultResult(false, -1, RmbErrorEnum.CLIENT_ASAC_NOT_VALID).isFromClient(true);
         }
         if (ret != null && BaseSwitch.isLogEnable) {// log

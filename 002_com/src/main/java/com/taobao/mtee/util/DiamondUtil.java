@@ -1,5 +1,6 @@
 package com.taobao.mtee.util;
 
+import com.taobao.mtee.constants.SwitchConstants;
 import com.taobao.diamond.client.Diamond;
 
 import org.slf4j.Logger;
@@ -14,7 +15,7 @@ public class DiamondUtil {
      */
     public static String getStrFromDiamond(String dataId) {
         try {
-            String config = Diamond.getConfig(dataId, "fmac", 5000L);
+            String config = Diamond.getConfig(dataId, SwitchConstants.GROUP_ID, SwitchConstants.DIAMOND_MAX_TIMEOUT);
             LOGGER.info("rmbService's switch config from diamond with dataId : {}. content:\n" + config + "\n", dataId);
             return config;
         } catch (Exception e) {

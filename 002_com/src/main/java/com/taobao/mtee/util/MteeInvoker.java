@@ -1,5 +1,6 @@
 package com.taobao.mtee.util;
 
+import com.taobao.mtee.constants.RmbConstant;
 import com.alibaba.security.tenant.common.service.HttpRequestService;
 import com.taobao.mtee.bean.MteeParamBean;
 import com.taobao.mtee.fmac.AppConfig;
@@ -53,7 +54,7 @@ public class MteeInvoker {
         }
         Object result = null;
         String asac = (String) bean.getCtx().get("asac");
-        boolean isAsacForMtee3 = asac != null && asac.length() == 22;
+        boolean isAsacForMtee3 = asac != null && asac.length() == RmbConstant.NEW_ASAC_LENGTH;
         if (isAsacForMtee3 && RmbUtil.isActivityService(asac)
                 && RmbUtil.isHitPercent(BaseSwitch.mtee3FlowPercent)) {
             bean.setEventCode(MTEE3_EVENT_CODE);

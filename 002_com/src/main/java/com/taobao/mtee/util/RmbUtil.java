@@ -1,15 +1,16 @@
 package com.taobao.mtee.util;
 
+import com.taobao.mtee.constants.RmbConstant;
 import org.apache.commons.lang3.StringUtils;
 
 public class RmbUtil {
 
     public static boolean isDataService(String asac){
-        return isTheService('D', asac);
+        return isTheService(RmbConstant.DATA_SERVICE_TYPE, asac);
     }
 
     public static boolean isActivityService(String asac){
-        return isTheService('A', asac);
+        return isTheService(RmbConstant.ACTIVITY_TYPE_, asac);
     }
 
 
@@ -20,7 +21,7 @@ public class RmbUtil {
         }
 
         // 第二个字符表示服务类型
-        char ch = asac.charAt(1);
+        char ch = asac.charAt(RmbConstant.ASAC_TYPE_INDEX);
         return ch == type;
     }
 
