@@ -11,6 +11,7 @@ import com.alibaba.security.bx.sdk.core.FlowHandler;
 import com.alibaba.security.bx.sdk.core.PipelineContext;
 import com.alibaba.security.bx.sdk.core.RequestInternal;
 import com.alibaba.security.bx.sdk.core.UserInfo;
+import com.alibaba.security.bx.sdk.core.Version;
 import com.alibaba.security.bx.sdk.utils.StringUtils;
 import com.alibaba.security.fourier.client.model.FourierRequest;
 import com.alibaba.security.fourier.client.model.FourierResult2;
@@ -172,7 +173,7 @@ public class FourierRequestHandler implements FlowHandler {
         request.setPath(info.getRequestURI());
         request.setQuery(info.getQueryString());
         request.setAction(x5Action.getValue());
-        request.setX5ClientVersion("s_ver=2.0.1");
+        request.setX5ClientVersion("s_ver=" + Version.SDK_VER);
 
         if (logger.isDebugEnabled()) {
             logger.debug("[" + uuid + "] - FourierRequest : FourierRequest{appName='" + request.getAppName()

@@ -64,7 +64,7 @@ public class V1Lexer implements ILexer {
                 return scanStartNo();
             case 'e':
                 return scanExist();
-            case '\uffff':
+            case CharacterIterator.DONE:
                 return null;
             default:
                 break;
@@ -91,7 +91,7 @@ public class V1Lexer implements ILexer {
         char left = peek;
         StringBuilder sb = new StringBuilder();
         sb.append(peek);
-        while ((peek = iterator.next()) != left && peek != '\uffff') {
+        while ((peek = iterator.next()) != left && peek != CharacterIterator.DONE) {
             sb.append(peek);
         }
         sb.append(peek);
