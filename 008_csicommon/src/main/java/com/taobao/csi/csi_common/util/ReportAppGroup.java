@@ -233,21 +233,21 @@ public class ReportAppGroup {
     private static String getMD5(byte[] source) {
         char hexDigits[] = {'0', '1', '2', '3', '4', '5',
                 '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
-        char str[] = new char[16 * 2];
+        char hexChars[] = new char[16 * 2];
         try {
             MessageDigest md = MessageDigest.getInstance("MD5");
             md.update(source);
-            byte tmp[] = md.digest();
+            byte digest[] = md.digest();
             int k = 0;
             for (int i = 0; i < 16; i++) {
-                byte byte0 = tmp[i];
-                str[k++] = hexDigits[byte0 >>> 4 & 0xf];
-                str[k++] = hexDigits[byte0 & 0xf];
+                byte b = digest[i];
+                hexChars[k++] = hexDigits[b >>> 4 & 0xf];
+                hexChars[k++] = hexDigits[b & 0xf];
             }
         } catch (Exception e) {
             LOGGER.error("armory query's error when md5(key)");
         }
-        return new String(str);
+        return new String(hexChars);
     }
 
     /**
