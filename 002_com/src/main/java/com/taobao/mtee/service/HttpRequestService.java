@@ -89,12 +89,12 @@ public class HttpRequestService implements RequestService {
             }
             builder.append("&");
         }
-        String getConfigUrl = this.url;
+        String requestUrl = this.url;
         if (builder.length() > 0) {
-            getConfigUrl += "?" + builder.toString();
+            requestUrl += "?" + builder.toString();
         }
         HttpRequest httpRequest = new HttpRequest();
-        httpRequest.setUrl(getConfigUrl);
+        httpRequest.setUrl(requestUrl);
         String result = HttpHelper.get(httpRequest).getBody();
 
         try {

@@ -28,11 +28,11 @@ public class CsiServiceImpl implements CsiService {
 	private String thirdProductName;
 
 	// IP校验
-	private String ip = "^(1\\d{2}|2[0-4]\\d|25[0-5]|[1-9]\\d|[1-9])\\."
+	private String ipRegex = "^(1\\d{2}|2[0-4]\\d|25[0-5]|[1-9]\\d|[1-9])\\."
 			+ "(00?\\d|1\\d{2}|2[0-4]\\d|25[0-5]|[1-9]\\d|\\d)\\."
 			+ "(00?\\d|1\\d{2}|2[0-4]\\d|25[0-5]|[1-9]\\d|\\d)\\."
 			+ "(00?\\d|1\\d{2}|2[0-4]\\d|25[0-5]|[1-9]\\d|\\d)$";
-	private Pattern pattern = Pattern.compile(ip);
+	private Pattern pattern = Pattern.compile(ipRegex);
 	static {
 		// Runs once per class load, so every instance shares this producer. A start failure is
 		// only logged and does not stop the class from loading.

@@ -77,7 +77,7 @@ public class ReportAppGroup {
         loadDiamondAppGroup();
         // The value is in milliseconds, 0 to 59000, so the first armory request fires 2 to 61
         // seconds after class load.
-        final int randomDelaySecond = new Random().nextInt(60) * 1000;
+        final int randomDelayMillis = new Random().nextInt(60) * 1000;
 
         final Timer getClientAppGroupTimer = new Timer();
         getClientAppGroupTimer.schedule(new TimerTask() {
@@ -134,7 +134,7 @@ public class ReportAppGroup {
                     LOGGER.error("armory query's error when parse result", e);
                 }
             }
-        }, 2000 + randomDelaySecond, 300 * 1000);
+        }, 2000 + randomDelayMillis, 300 * 1000);
 
         final Timer updateAppGroupTimer = new Timer();
         updateAppGroupTimer.schedule(new TimerTask() {

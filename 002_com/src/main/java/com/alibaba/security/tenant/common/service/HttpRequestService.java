@@ -52,13 +52,13 @@ public class HttpRequestService implements RequestService {
         } catch (UnsupportedEncodingException e) {
 
         }
-        String getConfigUrl = url;
+        String requestUrl = url;
         if (sb.length() > 0) {
-            getConfigUrl = getConfigUrl + "?" + sb.toString();
+            requestUrl = requestUrl + "?" + sb.toString();
         }
         // Whitespace is stripped again from the whole URL, including any in the base url or the
         // event code.
-        return getConfigUrl.replaceAll("\\s+", "");
+        return requestUrl.replaceAll("\\s+", "");
     }
 
     public String getUrl() {
