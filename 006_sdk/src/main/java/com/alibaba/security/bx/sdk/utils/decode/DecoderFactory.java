@@ -23,7 +23,7 @@ public class DecoderFactory {
             return null;
         }
         try {
-            decodeValue = trimQuota(decodeValue);
+            decodeValue = trimQuotes(decodeValue);
             if (DecodeOp.url.name().equals(decodeValue)) {
                 return new URLDecoder();
             } else if (DecodeOp.html.name().equals(decodeValue)) {
@@ -44,14 +44,14 @@ public class DecoderFactory {
         }
     }
 
-    private static String trimQuota(String decodeValue) {
+    private static String trimQuotes(String decodeValue) {
         if (StringUtils.isEmpty(decodeValue)) {
             return decodeValue;
         }
         if (decodeValue.length() <= 1) {
             return decodeValue;
         }
-        if (decodeValue.charAt(0) == QUOTA && decodeValue.charAt(decodeValue.length() - 1) == QUOTA) {
+        if (decodeValue.charAt(0) == QUOTE && decodeValue.charAt(decodeValue.length() - 1) == QUOTE) {
             return decodeValue.substring(1, decodeValue.length() - 1);
         }
         return decodeValue;
@@ -73,7 +73,7 @@ public class DecoderFactory {
         return decoders;
     }
 
-    private static final char QUOTA = '"';
+    private static final char QUOTE = '"';
 
     /**
      * 定义支持的decode操作列表, 如果需要扩展新的操作然后由该配置项录入
