@@ -64,11 +64,10 @@ public class CacheClient
       // Constructors are tried in the order getConstructors returns them, which is unspecified.
       // The first one that fits wins.
       Constructor[] ctors = clz.getConstructors();
-      Constructor[] constructors = ctors; 
       int length = ctors.length;
       Constructor c;
       for (int i = 0; i < length; i++) {
-    	  c = constructors[i];
+    	  c = ctors[i];
         Class[] pt = c.getParameterTypes();
         if (pt == null)
           continue;
