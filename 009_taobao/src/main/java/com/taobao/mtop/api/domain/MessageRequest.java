@@ -70,32 +70,32 @@ public class MessageRequest implements Serializable {
         return sessionAttributes;
     }
 
-    public void setSessionAttributes(Map<String, Object> map) {
-        this.sessionAttributes = map;
+    public void setSessionAttributes(Map<String, Object> sessionAttributes) {
+        this.sessionAttributes = sessionAttributes;
     }
 
     public String getXLang() {
         return xLang;
     }
 
-    public void setXLang(String str) {
-        this.xLang = str;
+    public void setXLang(String xLang) {
+        this.xLang = xLang;
     }
 
     public String getXRegion() {
         return xRegion;
     }
 
-    public void setXRegion(String str) {
-        this.xRegion = str;
+    public void setXRegion(String xRegion) {
+        this.xRegion = xRegion;
     }
 
     public String getUserAgent() {
         return userAgent;
     }
 
-    public void setUserAgent(String str) {
-        this.userAgent = str;
+    public void setUserAgent(String userAgent) {
+        this.userAgent = userAgent;
     }
 
     /**
@@ -111,7 +111,7 @@ public class MessageRequest implements Serializable {
     /**
      * The flag is ignored. Passing true or false makes no difference.
      */
-    public void setGetResponseDesc(boolean z) {
+    public void setGetResponseDesc(boolean getResponseDesc) {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
@@ -119,48 +119,48 @@ public class MessageRequest implements Serializable {
         return dataStr;
     }
 
-    public void setDataStr(String str) {
-        this.dataStr = str;
+    public void setDataStr(String dataStr) {
+        this.dataStr = dataStr;
     }
 
     public Map<String, String> getHeaders() {
         return headers;
     }
 
-    public void setHeaders(Map<String, String> map) {
-        this.headers = map;
+    public void setHeaders(Map<String, String> headers) {
+        this.headers = headers;
     }
 
     public String getSerializeType() {
         return serializeType;
     }
 
-    public void setSerializeType(String str) {
-        this.serializeType = str;
+    public void setSerializeType(String serializeType) {
+        this.serializeType = serializeType;
     }
 
     public String getLat() {
         return lat;
     }
 
-    public void setLat(String str) {
-        this.lat = str;
+    public void setLat(String lat) {
+        this.lat = lat;
     }
 
     public String getLng() {
         return lng;
     }
 
-    public void setLng(String str) {
-        this.lng = str;
+    public void setLng(String lng) {
+        this.lng = lng;
     }
 
     public String getDeviceId() {
         return deviceId;
     }
 
-    public void setDeviceId(String str) {
-        this.deviceId = str;
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
     }
 
     /**
@@ -170,32 +170,32 @@ public class MessageRequest implements Serializable {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    public void setChannelId(String str) {
-        this.channelId = str;
+    public void setChannelId(String channelId) {
+        this.channelId = channelId;
     }
 
     public String getAppKey() {
         return appKey;
     }
 
-    public void setAppKey(String str) {
-        this.appKey = str;
+    public void setAppKey(String appKey) {
+        this.appKey = appKey;
     }
 
     public String getVisitorSid() {
         return visitorSid;
     }
 
-    public void setVisitorSid(String str) {
-        this.visitorSid = str;
+    public void setVisitorSid(String visitorSid) {
+        this.visitorSid = visitorSid;
     }
 
     public String getSid() {
         return sid;
     }
 
-    public void setSid(String str) {
-        this.sid = str;
+    public void setSid(String sid) {
+        this.sid = sid;
     }
 
     /**
@@ -209,7 +209,7 @@ public class MessageRequest implements Serializable {
     /**
      * The list is never read. Null, empty and duplicate-laden lists all end in the same exception.
      */
-    public void setFilterFields(List<String> list) {
+    public void setFilterFields(List<String> filterFields) {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
@@ -217,24 +217,24 @@ public class MessageRequest implements Serializable {
         return ext;
     }
 
-    public void setExt(Map<String, Object> map) {
-        this.ext = map;
+    public void setExt(Map<String, Object> ext) {
+        this.ext = ext;
     }
 
     public Map<String, Object> getData() {
         return data;
     }
 
-    public void setData(Map<String, Object> map) {
-        this.data = map;
+    public void setData(Map<String, Object> data) {
+        this.data = data;
     }
 
     public String getApiComponentVersion() {
         return apiComponentVersion;
     }
 
-    public void setApiComponentVersion(String str) {
-        this.apiComponentVersion = str;
+    public void setApiComponentVersion(String apiComponentVersion) {
+        this.apiComponentVersion = apiComponentVersion;
     }
 
     /**
@@ -244,48 +244,48 @@ public class MessageRequest implements Serializable {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    public void setFrom(String str) {
-        this.from = str;
+    public void setFrom(String from) {
+        this.from = from;
     }
 
     public String getApi() {
         return api;
     }
 
-    public void setApi(String str) {
-        this.api = str;
+    public void setApi(String api) {
+        this.api = api;
     }
 
     public String getV() {
         return v;
     }
 
-    public void setV(String str) {
-        this.v = str;
+    public void setV(String v) {
+        this.v = v;
     }
 
     public long getT() {
         return t;
     }
 
-    public void setT(long j) {
-        this.t = j;
+    public void setT(long t) {
+        this.t = t;
     }
 
     public String getImei() {
         return imei;
     }
 
-    public void setImei(String str) {
-        this.imei = str;
+    public void setImei(String imei) {
+        this.imei = imei;
     }
 
     public String getImsi() {
         return imsi;
     }
 
-    public void setImsi(String str) {
-        this.imsi = str;
+    public void setImsi(String imsi) {
+        this.imsi = imsi;
     }
 
     /**
@@ -296,8 +296,8 @@ public class MessageRequest implements Serializable {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    public void setLogin(boolean z) {
-        this.login = z;
+    public void setLogin(boolean login) {
+        this.login = login;
     }
 
     public long getUserId() {
@@ -308,60 +308,60 @@ public class MessageRequest implements Serializable {
         return email;
     }
 
-    public void setEmail(String str) {
-        this.email = str;
+    public void setEmail(String email) {
+        this.email = email;
     }
 
     public String getMobile() {
         return mobile;
     }
 
-    public void setMobile(String str) {
-        this.mobile = str;
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
     }
 
-    public void setUserId(long j) {
-        this.userId = j;
+    public void setUserId(long userId) {
+        this.userId = userId;
     }
 
     public String getNick() {
         return nick;
     }
 
-    public void setNick(String str) {
-        this.nick = str;
+    public void setNick(String nick) {
+        this.nick = nick;
     }
 
     public String getTtid() {
         return ttid;
     }
 
-    public void setTtid(String str) {
-        this.ttid = str;
+    public void setTtid(String ttid) {
+        this.ttid = ttid;
     }
 
     public String getIp() {
         return ip;
     }
 
-    public void setIp(String str) {
-        this.ip = str;
+    public void setIp(String ip) {
+        this.ip = ip;
     }
 
     public String getProxyIp() {
         return proxyIp;
     }
 
-    public void setProxyIp(String str) {
-        this.proxyIp = str;
+    public void setProxyIp(String proxyIp) {
+        this.proxyIp = proxyIp;
     }
 
     public String getPlatform() {
         return platform;
     }
 
-    public void setPlatform(String str) {
-        this.platform = str;
+    public void setPlatform(String platform) {
+        this.platform = platform;
     }
 
     /**
@@ -371,8 +371,8 @@ public class MessageRequest implements Serializable {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    public void setAppName(String str) {
-        this.appName = str;
+    public void setAppName(String appName) {
+        this.appName = appName;
     }
 
     /**
@@ -382,8 +382,8 @@ public class MessageRequest implements Serializable {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    public void setAppVersion(String str) {
-        this.appVersion = str;
+    public void setAppVersion(String appVersion) {
+        this.appVersion = appVersion;
     }
 
     /**
@@ -396,7 +396,7 @@ public class MessageRequest implements Serializable {
     /**
      * The argument is ignored and the call throws.
      */
-    public void setRequestId(String str) {
+    public void setRequestId(String requestId) {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
@@ -404,16 +404,16 @@ public class MessageRequest implements Serializable {
         return cookies;
     }
 
-    public void setCookies(Map<String, String> map) {
-        this.cookies = map;
+    public void setCookies(Map<String, String> cookies) {
+        this.cookies = cookies;
     }
 
     public Map<String, Object> getRequestPassParams() {
         return requestPassParams;
     }
 
-    public void setRequestPassParams(Map<String, Object> map) {
-        this.requestPassParams = map;
+    public void setRequestPassParams(Map<String, Object> requestPassParams) {
+        this.requestPassParams = requestPassParams;
     }
 
     /**
@@ -436,8 +436,8 @@ public class MessageRequest implements Serializable {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    public void setMainAccountUserId(long j) {
-        this.mainAccountUserId = j;
+    public void setMainAccountUserId(long mainAccountUserId) {
+        this.mainAccountUserId = mainAccountUserId;
     }
 
     /**
@@ -449,16 +449,16 @@ public class MessageRequest implements Serializable {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    public void setSmResult(boolean z) {
-        this.smResult = z;
+    public void setSmResult(boolean smResult) {
+        this.smResult = smResult;
     }
 
     public String getExtType() {
         return extType;
     }
 
-    public void setExtType(String str) {
-        this.extType = str;
+    public void setExtType(String extType) {
+        this.extType = extType;
     }
 
     /**
@@ -468,8 +468,8 @@ public class MessageRequest implements Serializable {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    public void setExtData(String str) {
-        this.extData = str;
+    public void setExtData(String extData) {
+        this.extData = extData;
     }
 
     /**
@@ -480,8 +480,8 @@ public class MessageRequest implements Serializable {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    public void setExtFields(Map<String, Object> map) {
-        this.extFields = map;
+    public void setExtFields(Map<String, Object> extFields) {
+        this.extFields = extFields;
     }
 
     /**
@@ -492,8 +492,8 @@ public class MessageRequest implements Serializable {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    public void setSupportRelativeUri(boolean z) {
-        this.supportRelativeUri = z;
+    public void setSupportRelativeUri(boolean supportRelativeUri) {
+        this.supportRelativeUri = supportRelativeUri;
     }
 
     /**
@@ -503,8 +503,8 @@ public class MessageRequest implements Serializable {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    public void setNetworkQuality(String str) {
-        this.networkQuality = str;
+    public void setNetworkQuality(String networkQuality) {
+        this.networkQuality = networkQuality;
     }
 
     /**
@@ -514,8 +514,8 @@ public class MessageRequest implements Serializable {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    public void setUttid(String str) {
-        this.uttid = str;
+    public void setUttid(String uttid) {
+        this.uttid = uttid;
     }
 
     /**
@@ -527,8 +527,8 @@ public class MessageRequest implements Serializable {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    public void setMteeResult(boolean z) {
-        this.mteeResult = z;
+    public void setMteeResult(boolean mteeResult) {
+        this.mteeResult = mteeResult;
     }
 
     /**
@@ -538,16 +538,16 @@ public class MessageRequest implements Serializable {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    public void setMteeRiskLevel(long j) {
-        this.mteeRiskLevel = j;
+    public void setMteeRiskLevel(long mteeRiskLevel) {
+        this.mteeRiskLevel = mteeRiskLevel;
     }
 
     public String getMteeResultCode() {
         return mteeResultCode;
     }
 
-    public void setMteeResultCode(String str) {
-        this.mteeResultCode = str;
+    public void setMteeResultCode(String mteeResultCode) {
+        this.mteeResultCode = mteeResultCode;
     }
 
     /**
@@ -557,8 +557,8 @@ public class MessageRequest implements Serializable {
         throw new RuntimeException(new StringBuilder("com.taobao.mtop.api.domain.MessageRequest was loaded by ").append(MessageRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.internal.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    public void setReqbizExt(String str) {
-        this.reqbizExt = str;
+    public void setReqbizExt(String reqbizExt) {
+        this.reqbizExt = reqbizExt;
     }
 
     public SessionType getSessionType() {
@@ -573,20 +573,20 @@ public class MessageRequest implements Serializable {
         return site;
     }
 
-    public void setSite(int i) {
-        this.site = i;
+    public void setSite(int site) {
+        this.site = site;
     }
 
     public String getSign() {
         return sign;
     }
 
-    public void setSign(String str) {
-        this.sign = str;
+    public void setSign(String sign) {
+        this.sign = sign;
     }
 
-    public void setAppConf(String str) {
-        this.appConf = str;
+    public void setAppConf(String appConf) {
+        this.appConf = appConf;
     }
 
     public String getAppConf() {
