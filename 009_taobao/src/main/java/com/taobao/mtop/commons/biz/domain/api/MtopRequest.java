@@ -44,41 +44,41 @@ public class MtopRequest {
     public MtopRequest() {
     }
 
-    public MtopRequest(boolean flag) {
-        this.support = flag;
+    public MtopRequest(boolean support) {
+        this.support = support;
     }
 
     public boolean isSupport() {
         return support;
     }
 
-    public MtopRequest setRequestDomain(String s) {
-        this.requestDomain = s;
+    public MtopRequest setRequestDomain(String requestDomain) {
+        this.requestDomain = requestDomain;
         return this;
     }
 
-    public MtopRequest setRequestURI(String s) {
-        this.requestURI = s;
+    public MtopRequest setRequestURI(String requestURI) {
+        this.requestURI = requestURI;
         return this;
     }
 
-    public MtopRequest setQueryString(String s) {
-        this.queryString = s;
+    public MtopRequest setQueryString(String queryString) {
+        this.queryString = queryString;
         return this;
     }
 
-    public MtopRequest setKeepAlive(boolean b) {
-        this.keepAlive = b;
+    public MtopRequest setKeepAlive(boolean keepAlive) {
+        this.keepAlive = keepAlive;
         return this;
     }
 
-    public MtopRequest setHttpMethod(String s) {
-        this.httpMethod = s;
+    public MtopRequest setHttpMethod(String httpMethod) {
+        this.httpMethod = httpMethod;
         return this;
     }
 
-    public MtopRequest setRequestBody(byte[] b) {
-        this.requestBody = b;
+    public MtopRequest setRequestBody(byte[] requestBody) {
+        this.requestBody = requestBody;
         return this;
     }
 
@@ -86,14 +86,14 @@ public class MtopRequest {
      * The vararg array may be empty or null. It is never inspected, so every input ends in the
      * identical exception.
      */
-    public MtopRequest addRequestParam(String s, String... strings) {
+    public MtopRequest addRequestParam(String name, String... values) {
         throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
     /**
      * The flag and the values are ignored here, just as in the shorter overload above.
      */
-    public MtopRequest addRequestParam(boolean flag, String s, String... strings) {
+    public MtopRequest addRequestParam(boolean flag, String name, String... values) {
         throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
@@ -126,8 +126,8 @@ public class MtopRequest {
         throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    public String getHeader(String s) {
-        return headers.get(s);
+    public String getHeader(String name) {
+        return headers.get(name);
     }
 
     public Map<String, String> getHeaders() {
@@ -155,12 +155,12 @@ public class MtopRequest {
         return params;
     }
 
-    public String getParameter(String s) {
-        List<String> values = getParameters().get(s);
+    public String getParameter(String name) {
+        List<String> values = getParameters().get(name);
         return values == null || values.isEmpty() ? null : values.get(0);
     }
 
-    public List<String> getParameterValues(String s) {
+    public List<String> getParameterValues(String name) {
         throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
@@ -180,17 +180,17 @@ public class MtopRequest {
         return schema;
     }
 
-    public MtopRequest setSchema(String s) {
+    public MtopRequest setSchema(String schema) {
         throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
-    public MtopRequest setServerName(String s) {
-        this.serverName = s;
+    public MtopRequest setServerName(String serverName) {
+        this.serverName = serverName;
         return this;
     }
 
-    public MtopRequest setRemoteAddr(String s) {
-        this.remoteAddr = s;
+    public MtopRequest setRemoteAddr(String remoteAddr) {
+        this.remoteAddr = remoteAddr;
         return this;
     }
 
@@ -215,7 +215,7 @@ public class MtopRequest {
         return multipartContent || (contentType != null && contentType.toLowerCase().startsWith("multipart/"));
     }
 
-    public MtopRequest setMultipartContent(boolean b) {
+    public MtopRequest setMultipartContent(boolean multipartContent) {
         throw new RuntimeException(new StringBuilder().append("com.taobao.mtop.commons.biz.domain.api.MtopRequest was loaded by ").append(MtopRequest.class.getClassLoader()).append(", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://gitlab.example/middleware-container/pandora-boot/wikis/faq for the solution.").toString());
     }
 
@@ -250,8 +250,8 @@ public class MtopRequest {
         return secure;
     }
 
-    public void setSecure(boolean b) {
-        this.secure = b;
+    public void setSecure(boolean secure) {
+        this.secure = secure;
     }
 
     public TaobaoSession getSession() {
