@@ -6,5 +6,5 @@ package com.taobao.mtop.apilifecycle.init;
  */
 public interface ApiDataInitializingService
 {
-    void afterApiDataSync(final ApiComponentReaderAdapter p0);
+    void afterApiDataSync(final ApiComponentReaderAdapter adapter);
 }

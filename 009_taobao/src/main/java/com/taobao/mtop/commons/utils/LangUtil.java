@@ -14,20 +14,20 @@ import java.util.Set;
  */
 public final class LangUtil {
 
-	public static final <T> boolean isEmpty(Collection<T> paramCollectionObject) {
-		return com.taobao.mtop.api.util.LangUtil.isEmpty(paramCollectionObject);
+	public static final <T> boolean isEmpty(Collection<T> collection) {
+		return com.taobao.mtop.api.util.LangUtil.isEmpty(collection);
 	}
 
-	public static final <T> boolean isNotEmpty(Collection<T> paramCollectionObject) {
-		return com.taobao.mtop.api.util.LangUtil.isNotEmpty(paramCollectionObject);
+	public static final <T> boolean isNotEmpty(Collection<T> collection) {
+		return com.taobao.mtop.api.util.LangUtil.isNotEmpty(collection);
 	}
 
-	public static final <T> boolean isEmpty(final T[] paramArrayObject) {
-		return com.taobao.mtop.api.util.LangUtil.isEmtpy(paramArrayObject);
+	public static final <T> boolean isEmpty(final T[] array) {
+		return com.taobao.mtop.api.util.LangUtil.isEmtpy(array);
 	}
 
-	public static final <T> boolean isNotEmpty(final T[] paramArrayObject) {
-		return com.taobao.mtop.api.util.LangUtil.isNotEmpty(paramArrayObject);
+	public static final <T> boolean isNotEmpty(final T[] array) {
+		return com.taobao.mtop.api.util.LangUtil.isNotEmpty(array);
 	}
 
 	public static final <K, V> boolean isEmpty(final Map<K, V> map) {
