@@ -421,9 +421,9 @@ public class MtopAgent {
     }
 
     /**
-     * The parameter canStart is never read, so its name and value do not affect the outcome.
+     * The parameter is never read, so its value does not affect the outcome.
      */
-    public void setShutdownIfApiSyncFailed(boolean canStart) {
+    public void setShutdownIfApiSyncFailed(boolean shutdownIfApiSyncFailed) {
         throw new RuntimeException(
                 "com.taobao.mtop.api.agent.MtopAgent was loaded by "
                         + MtopAgent.class.getClassLoader()
@@ -437,9 +437,9 @@ public class MtopAgent {
     }
 
     /**
-     * The parameter cancelWrapType is never read; true and false both throw.
+     * The parameter is never read; true and false both throw.
      */
-    public void setDistinctWrapType(boolean cancelWrapType) {
+    public void setDistinctWrapType(boolean distinctWrapType) {
         throw new RuntimeException(
                 "com.taobao.mtop.api.agent.MtopAgent was loaded by "
                         + MtopAgent.class.getClassLoader()

@@ -330,11 +330,7 @@ public class CustomExtensionConfig {
                                 + " for the solution.").toString());
     }
 
-    /**
-     * The parameter is named inputDataFormat while the method says Date; either way the value is
-     * lost when the exception is thrown.
-     */
-    public void setInputDateFormat(String inputDataFormat) {
+    public void setInputDateFormat(String inputDateFormat) {
         throw new RuntimeException(
                 new StringBuilder().append("com.taobao.mtop.api.config.CustomExtensionConfig was loaded by ").append(
                         CustomExtensionConfig.class.getClassLoader()).append(

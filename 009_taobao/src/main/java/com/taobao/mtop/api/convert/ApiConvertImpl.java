@@ -39,7 +39,7 @@ public class ApiConvertImpl
   /**
    * The boolean argument is never read. Construction fails exactly as with the no-argument form.
    */
-  public ApiConvertImpl(boolean sise)
+  public ApiConvertImpl(boolean distinctWrapType)
   {
     throw new RuntimeException("com.taobao.mtop.api.convert.ApiConvertImpl was loaded by " + ApiConvertImpl.class.getClassLoader() + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to " + "http://gitlab.example/middleware-container/pandora-boot/wikis/faq" + " for the solution.");
   }

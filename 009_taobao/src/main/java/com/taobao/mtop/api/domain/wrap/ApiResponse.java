@@ -54,11 +54,7 @@ public class ApiResponse implements Serializable {
                         + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
 
-    /**
-     * The parameter is named subErrors although the setter is setRet. Either way nothing is
-     * stored, and the call throws.
-     */
-    public void setRet(List<String> subErrors) {
+    public void setRet(List<String> ret) {
         throw new RuntimeException("com.taobao.mtop.api.domain.wrap.ApiResponse was loaded by " + ApiResponse.class.getClassLoader()
                         + ", it should be loaded by Pandora Container. Can not load this fake sdk class. please refer to http://git.example/middleware-container/pandora-boot/wikis/faq for the solution.");
     }
