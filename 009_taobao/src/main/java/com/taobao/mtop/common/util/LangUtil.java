@@ -14,7 +14,7 @@ public final class LangUtil {
      * Because of the varargs parameter, a call with only a target still compiles and passes an
      * empty array. It throws all the same.
      */
-    public static final boolean equalsIgnoreCase(String target, String... of) {
+    public static final boolean equalsIgnoreCase(String sourceStr, String... targetStrs) {
         // getClassLoader() can return null for a class on the bootstrap loader. String
         // concatenation then prints "null" instead of failing, so building the message cannot
         // itself throw.

@@ -119,14 +119,14 @@ public class ApiRequestChainImpl implements ApiRequestChain, InitializingBean {
         }
 
         @Override
-        public void invoke(String others) throws IllegalStateException, ApiRequestChainException, IllegalArgumentException {
+        public void invoke(String startLabel) throws IllegalStateException, ApiRequestChainException, IllegalArgumentException {
             if (index >= 0) {
                 throw new IllegalStateException("request of chain [" + label + "] already invoked");
             }
-            if (others == null) {
-                others = TOP_LABEL;
+            if (startLabel == null) {
+                startLabel = TOP_LABEL;
             }
-            jumpToHandlerInCurrentRequestChain(others);
+            jumpToHandlerInCurrentRequestChain(startLabel);
         }
 
         @Override

@@ -113,11 +113,11 @@ public class ApiContext implements Serializable {
     public void setSmResult(boolean smResult) {
         this.smResult = smResult;
     }
-    public <T> T getAttribute(String paramName) {
-        return (T) attributes.get(paramName);
+    public <T> T getAttribute(String key) {
+        return (T) attributes.get(key);
     }
-    public void setAttribute(String paramName, Object value) {
-        attributes.put(paramName, value);
+    public void setAttribute(String key, Object value) {
+        attributes.put(key, value);
     }
     public void cleanApiRequestData() {
         if (!executeInvoker) {
