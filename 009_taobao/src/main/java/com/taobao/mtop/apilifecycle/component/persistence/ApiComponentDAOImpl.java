@@ -21,7 +21,7 @@ import org.dom4j.io.XMLWriter;
 
 /**
  * 把API组件保存为仓库目录下的XML文件(名字_版本.xml)，并从中读回。
- * Members no job calls still throw the placeholder message.
+ * The other members still throw the placeholder message.
  */
 public class ApiComponentDAOImpl implements ApiComponentDAO {
 

@@ -3,7 +3,7 @@ package com.taobao.mtop.apilifecycle.component.utils;
 import com.taobao.mtop.apilifecycle.metaq.api.constants.ApiPublishConstants;
 
 /**
- * API名字工具。Members no job calls still throw the placeholder message.
+ * API名字工具。The other members still throw the placeholder message.
  */
 public class ApiUtils {
     /**

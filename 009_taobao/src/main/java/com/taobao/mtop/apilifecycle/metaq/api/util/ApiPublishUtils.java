@@ -4,7 +4,7 @@ import com.taobao.mtop.apilifecycle.component.utils.ApiUtils;
 import com.taobao.mtop.apilifecycle.metaq.api.constants.ApiPublishConstants;
 
 /**
- * API全名(名字_版本)工具。Members no job calls still throw the placeholder message.
+ * API全名(名字_版本)工具。The other members still throw the placeholder message.
  */
 public final class ApiPublishUtils {
 

@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * API定义：名字、版本、超时、会话、HTTP方法和参数。
- * Members no job reads still throw the placeholder message.
+ * The other members still throw the placeholder message.
  */
 public class ApiDefinition implements Serializable {
 

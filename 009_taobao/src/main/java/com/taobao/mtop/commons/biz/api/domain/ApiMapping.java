@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * API到后端服务的映射。
- * Members no job reads still throw the placeholder message.
+ * The other members still throw the placeholder message.
  */
 public class ApiMapping {
     private String apiName;

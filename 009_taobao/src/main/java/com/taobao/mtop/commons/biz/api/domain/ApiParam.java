@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * API参数：名字、是否可选、缺省值。
- * Members no job reads still throw the placeholder message.
+ * The other members still throw the placeholder message.
  */
 public class ApiParam implements Serializable {
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * 后端服务的方法：名字和参数类型。
- * Members no job reads still throw the placeholder message.
+ * The other members still throw the placeholder message.
  */
 public class MethodDef implements Serializable {
 
