@@ -122,9 +122,8 @@ public class MtopDataWatcher implements NodeDataListener {
       + "], publish biz[" + processNewDataResult.getDataSyncBizType()
       + "] data:\n" + processNewDataResult.getNodeNames() + "\n\n");
 
-    int ret = mtopDataSyncProcess.processData(processNewDataResult.getDataSyncBizType(),
+    return mtopDataSyncProcess.processData(processNewDataResult.getDataSyncBizType(),
       processNewDataResult.getDataSyncBizMode());
-    return ret;
   }
 
   private ProcessNewDataResult convertMtopDataSyncBizMode(final NodeDataEvent nodeDataEvent) {

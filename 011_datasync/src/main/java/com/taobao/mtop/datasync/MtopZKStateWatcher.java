@@ -175,8 +175,7 @@ public class MtopZKStateWatcher implements MtopZKStateListener {
       if (isAsyncProcess) {
         // The future is kept so the next call can cancel it. The synchronous path leaves it
         // unchanged.
-        Future<Void> future = EXECUTOR_SERVICE.submit(dataSyncTask);
-        dataSyncProcessTask = future;
+        dataSyncProcessTask = EXECUTOR_SERVICE.submit(dataSyncTask);
       } else {
         try {
           // In synchronous mode the whole sync runs on the caller's thread while the lock is held.

@@ -47,8 +47,8 @@ public class SpecialMtopDataSyncService extends MtopDataSyncService {
     try {
       //初始化连接ZK客户端
       mtopZKServiceManager.init(null);
-      Map<String, MtopZKService> group_zkService = mtopZKServiceManager.getGroupZKService();
-      for (Map.Entry<String, MtopZKService> entry : group_zkService.entrySet()) {
+      Map<String, MtopZKService> groupZKService = mtopZKServiceManager.getGroupZKService();
+      for (Map.Entry<String, MtopZKService> entry : groupZKService.entrySet()) {
         String group = entry.getKey();
         try {
           MtopZKStateWatcher stateWatcher = getMtopZKStateWatcher(group);
