@@ -14,9 +14,9 @@ public class MtopAgentInitService implements PandoraPluginInitService.PandoraPlu
      * @see com.taobao.mtop.api.agent.PandoraPluginInitService.PandoraPluginInit#pandoraPluginInit(java.util.List)
      */
     @Override
-    public void pandoraPluginInit(List<ExtensionComponent> disableComponent) {
+    public void pandoraPluginInit(List<ExtensionComponent> enableComponents) {
         // The component list from the agent is passed unchanged to MtopPluginInitService.init.
-        MtopPluginInitService.init(disableComponent);
+        MtopPluginInitService.init(enableComponents);
     }
 
 }

@@ -36,7 +36,7 @@ public final class MtopPluginInitService extends BaseInitService {
     /**
      * 模块启动时进行的一些初始化操作
      */
-    public static void init(List<ExtensionComponent> disableComponent) {
+    public static void init(List<ExtensionComponent> enableComponents) {
         // Throwable is caught so a failed plugin start never aborts the host module's startup; the
         // status flag then stays false.
         try {
@@ -64,7 +64,7 @@ public final class MtopPluginInitService extends BaseInitService {
             if (pluginConfig.isDecenter()) {
                 // The success flag is set only after the Spring context is created; an exception
                 // here leaves both flags false.
-                initInnerSpringCtx(disableComponent);
+                initInnerSpringCtx(enableComponents);
                 isPluginRunSuccess = true;
                 HsfPluginRuntimeStatus.setPandoraRuntimeSuccess(isPluginRunSuccess);
             }
@@ -89,12 +89,12 @@ public final class MtopPluginInitService extends BaseInitService {
         return moduleStatus;
     }
 
-    private static void initInnerSpringCtx(List<ExtensionComponent> disableComponent){
+    private static void initInnerSpringCtx(List<ExtensionComponent> enableComponents){
         try{
             // The thread context class loader is enabled while the XML context loads its beans and
             // is switched off in the finally block, even if loading fails.
             ClassHelper.enableUseTccl();
-            String[] configLocations = getConfigLocations(disableComponent);
+            String[] configLocations = getConfigLocations(enableComponents);
             mainLogger.warn("MtopPluginInitService load configLocations:" + Arrays.toString(configLocations));
             ApplicationContext applicationContext = new ClassPathXmlApplicationContext(configLocations);
             MtopPandoraSpringApplicationContext.setMtopInnerSprintCtx(applicationContext);

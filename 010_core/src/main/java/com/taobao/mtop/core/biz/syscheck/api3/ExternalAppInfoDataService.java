@@ -52,11 +52,11 @@ public class ExternalAppInfoDataService {
     }
 
     public void init() {
-        String isEnableGw5SignCheck = System.getProperty("mtop.youmeng-appkey.cache.tair", "enable");
-        if (StringUtil.isEqualsIgnoreCase(isEnableGw5SignCheck, "enable")) {
+        String appKeyTairCacheSwitch = System.getProperty("mtop.youmeng-appkey.cache.tair", "enable");
+        if (StringUtil.isEqualsIgnoreCase(appKeyTairCacheSwitch, "enable")) {
             initMultiClusterTairManager();
         } else {
-            MtopLoggerFactory.getStartLogger().warn("ExternalAppInfoDataService skip the tairManager init,jvm param:" + isEnableGw5SignCheck);
+            MtopLoggerFactory.getStartLogger().warn("ExternalAppInfoDataService skip the tairManager init,jvm param:" + appKeyTairCacheSwitch);
         }
     }
 
