@@ -27,7 +27,7 @@ public class MtopH5CustomDomainConfigListener extends DiamondConfigBaseListener 
     protected void processConfig(String configInfo) throws Exception {
         // Expects a JSON array of strings. The new list replaces the old one in a single
         // assignment and is exposed read-only. A parse error propagates to the base listener.
-        ArrayList<String> domainSet = (ArrayList<String>) JSON.parseObject(configInfo,
+        ArrayList<String> domainSet = JSON.parseObject(configInfo,
             new TypeReference<ArrayList<String>>() {
             });
         MtopH5Config.supportCustomH5CorsDomains = Collections

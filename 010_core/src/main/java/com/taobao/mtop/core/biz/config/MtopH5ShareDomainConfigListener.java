@@ -23,7 +23,7 @@ public class MtopH5ShareDomainConfigListener extends DiamondConfigBaseListener {
     protected void processConfig(String configInfo) throws Exception {
         // Expects a JSON array of strings; duplicate entries collapse into one. The read-only set
         // replaces the previous one as a whole.
-        HashSet<String> domainSet = (HashSet<String>) JSON.parseObject(configInfo,
+        HashSet<String> domainSet = JSON.parseObject(configInfo,
             new TypeReference<HashSet<String>>() {
             });
         MtopH5Config.supportH5ShareDomains = Collections.unmodifiableSet(domainSet);

@@ -29,7 +29,7 @@ public class MtopH5TinyAppCorsConfigListener extends DiamondConfigBaseListener {
         // Expects a JSON object keyed by TinyAppPlatform names, each mapping to a list of domains.
         // Platforms that have no strategy are skipped. Platforms missing from the payload are not
         // called, so they keep whatever their strategy last received.
-        Map<TinyAppPlatform, List<String>> tinyAppCorsConfigMap = (Map<TinyAppPlatform, List<String>>) JSON
+        Map<TinyAppPlatform, List<String>> tinyAppCorsConfigMap = JSON
             .parseObject(configInfo, new TypeReference<Map<TinyAppPlatform, List<String>>>() {
             });
         //依次更新小程序的配置

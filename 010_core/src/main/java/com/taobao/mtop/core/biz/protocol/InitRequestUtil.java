@@ -175,7 +175,7 @@ public final class InitRequestUtil {
             return;
         }
 
-        sid = null == request.getDataMap() ? null : (String) request.getDataMap().get(ApiRequestParam.SID.getValue());//data sid
+        sid = null == request.getDataMap() ? null : request.getDataMap().get(ApiRequestParam.SID.getValue());//data sid
 
         //data sid != null
         if (StringUtil.isNotBlank(sid)) {

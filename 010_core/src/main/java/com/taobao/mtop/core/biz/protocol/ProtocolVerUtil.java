@@ -49,7 +49,7 @@ public class ProtocolVerUtil {
             while (loc1 < v1Len) {
                 char c = v1.charAt(loc1++);
                 if (c >= '0' && c <= '9') {
-                    num1 = 10 * num1 + (int) (c - '0');
+                    num1 = 10 * num1 + (c - '0');
                     continue;
                 }
                 if ('.' == c) {
@@ -63,7 +63,7 @@ public class ProtocolVerUtil {
             while (loc2 < v2Len) {
                 char c = v2.charAt(loc2++);
                 if (c >= '0' && c <= '9') {
-                    num2 = 10 * num2 + (int) (c - '0');
+                    num2 = 10 * num2 + (c - '0');
                     continue;
                 }
                 if ('.' == c) {

@@ -85,7 +85,7 @@ public class ServerCacheService implements ServerCacheConfProcessor {
             if (conf.getRemote() != null) {
                 // The remote storage is treated as TairStorage. Any other type throws, and the
                 // exception is logged and returns false.
-                String userName = ((TairStorage) (Object) conf.getRemote()).getUserName();
+                String userName = ((TairStorage) conf.getRemote()).getUserName();
                 TairManager tair;
                 if (StringUtil.isNotEmpty(userName)) {
                     // Locking makes concurrent registrations with the same user name create only
