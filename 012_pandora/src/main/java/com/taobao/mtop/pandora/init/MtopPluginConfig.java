@@ -110,7 +110,7 @@ public class MtopPluginConfig {
         }
         String diamondId = MessageFormat.format("com.taobao.mtop.decent.{0}.plugin.config", projectName);
         try {
-            String config = Diamond.getConfig(diamondId, DiamondConfigConstant.DIAMOND_GROUP_MTOP, 5000);
+            String config = Diamond.getConfig(diamondId, DiamondConfigConstant.DIAMOND_GROUP_MTOP, DiamondConfigConstant.DIAMOND_TIMEOUT);
             MtopLoggerFactory.getMainLogger().info("MtopPluginConfig.getDiamondConfig dataId:[%s],group:[%s],config:[%s]", diamondId, DiamondConfigConstant.DIAMOND_GROUP_MTOP, config);
             if (StringUtil.isBlank(config)) {
                 return PluginInitConfigEnum.DISABLE;

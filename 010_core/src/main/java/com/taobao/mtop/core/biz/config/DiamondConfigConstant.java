@@ -14,10 +14,8 @@ public final class DiamondConfigConstant {
      * GlobalConfig.CURRENT_APP_NAME, so each application reads its own copy, e.g.
      * "com.taobao.mtop.decent.{0}.h5whitelist" with app "x" becomes
      * "com.taobao.mtop.decent.x.h5whitelist". Ids without {0} are shared by every application in
-     * the group. DIAMOND_TIMEOUT is not what MtopConfigService.initConfig passes: that call uses
-     * its own literal 5000L, so changing this constant leaves that read unchanged. All ids are
-     * looked up in DIAMOND_GROUP_MTOP except the open-biz whitelist, which uses each biz code as
-     * its group.
+     * the group. All ids are looked up in DIAMOND_GROUP_MTOP except the open-biz whitelist, which
+     * uses each biz code as its group.
      */
     private DiamondConfigConstant() {
     }

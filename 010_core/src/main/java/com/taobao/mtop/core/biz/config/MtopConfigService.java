@@ -37,7 +37,7 @@ public final class MtopConfigService {
     public static final void initConfig() {
         try {
             String config = Diamond.getConfig(DiamondConfigConstant.MTOP_CONFIG_DIAMOND_DATAID,
-                DiamondConfigConstant.DIAMOND_GROUP_MTOP, 5000L);
+                DiamondConfigConstant.DIAMOND_GROUP_MTOP, DiamondConfigConstant.DIAMOND_TIMEOUT);
             handleDiamondConfig(config);
         } catch (Exception e) {
             LOGGER.error("[MtopConfigService] failed to get config", e);

@@ -104,7 +104,7 @@ public final class MtopSessionPluginContext implements SessionPluginContext {
 		String config = null;
 		try {
 			config = Diamond.getConfig("com.taobao.mtop.session",
-					DiamondConfigConstant.DIAMOND_GROUP_MTOP, 5000L);
+					DiamondConfigConstant.DIAMOND_GROUP_MTOP, DiamondConfigConstant.DIAMOND_TIMEOUT);
 			handleDiamondMessage(config);
 		} catch (Exception e) {
 			LOGGER.error("[MtopSessionPluginContext] init config failed, config:" + config, e);
@@ -128,7 +128,7 @@ public final class MtopSessionPluginContext implements SessionPluginContext {
 		try {
 			configInfo = Diamond.getConfig(dataId,
 					DiamondConfigConstant.DIAMOND_GROUP_MTOP
-					, 5000L);
+					, DiamondConfigConstant.DIAMOND_TIMEOUT);
 			parseTairCountValve(configInfo);
 		} catch (Exception e) {
 			LOGGER.error("[MtopSessionPluginContext] init registerSessionTairThresholdListener failed", e);

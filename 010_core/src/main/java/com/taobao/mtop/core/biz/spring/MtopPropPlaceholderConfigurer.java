@@ -28,7 +28,7 @@ public class MtopPropPlaceholderConfigurer extends PropertyPlaceholderConfigurer
 		String config = null;
 		try {
 			config = Diamond.getConfig("com.taobao.mtop.dependencyconfig", DiamondConfigConstant.DIAMOND_GROUP_MTOP,
-				5000L);
+				DiamondConfigConstant.DIAMOND_TIMEOUT);
 			// Loads once at class-load time and waits at most 5000 ms, then registers the listener
 			// for later pushes.
 			handleDiamondMessage(config);

@@ -3,6 +3,7 @@ package com.taobao.mtop.core.biz.util;
 import com.taobao.diamond.client.Diamond;
 import com.taobao.diamond.manager.ManagerListenerAdapter;
 import com.taobao.mtop.commons.biz.logger.MtopLogger;
+import com.taobao.mtop.core.biz.config.DiamondConfigConstant;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
@@ -26,7 +27,7 @@ public final class ConfigSubscribeUtil {
         // the text last handed on: a push of that same text (as on registering the listener) is no change
         final AtomicReference<String> handed = new AtomicReference<String>();
         try {
-            String config = Diamond.getConfig(dataId, group, 5000L);
+            String config = Diamond.getConfig(dataId, group, DiamondConfigConstant.DIAMOND_TIMEOUT);
             handed.set(config);
             handler.handle(config);
         } catch (Exception e) {

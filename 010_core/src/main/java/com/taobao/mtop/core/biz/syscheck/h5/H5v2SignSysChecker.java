@@ -223,7 +223,7 @@ public class H5v2SignSysChecker implements SysChecker {
         
         private void init() throws Exception {
             String config = Diamond.getConfig("com.taobao.mtop.h5v2.api.whitelist",
-                    DiamondConfigConstant.DIAMOND_GROUP_MTOP, 5000L);
+                    DiamondConfigConstant.DIAMOND_GROUP_MTOP, DiamondConfigConstant.DIAMOND_TIMEOUT);
             parseConfig(config);
             
             Diamond.addListener("com.taobao.mtop.h5v2.api.whitelist", DiamondConfigConstant.DIAMOND_GROUP_MTOP,
