@@ -206,7 +206,7 @@ public class HsfInvokeUtil {
         // and body is returned.
         if (StringUtil.isBlank(request.getEntrance())) {
             //无法获取到 api name
-            return new InterceptedAnswer(404, Collections.EMPTY_MAP, "", Collections.EMPTY_LIST);
+            return new InterceptedAnswer(HttpStatus.NOT_FOUND.value(), Collections.EMPTY_MAP, "", Collections.EMPTY_LIST);
         }
 
         MtopRequest mtopRequest = apiContext.getMtopRequest();

@@ -7,6 +7,7 @@ import com.taobao.mtop.commons.utils.FastJSONUtil;
 import com.taobao.mtop.commons.utils.MtopNamedThreadFactory;
 import com.taobao.wireless.mtopdc.common.DCResult;
 import com.taobao.wireless.mtopdc.common.MtopDCServiceConfig;
+import com.taobao.wireless.mtopdc.common.MtopDCServiceConstants;
 import com.taobao.wireless.mtopdc.hsf.HsfConsumerService;
 import com.taobao.wireless.mtopdc.service.MtopApiPermService;
 import com.taobao.wireless.mtopdc.util.DataSyncContext;
@@ -140,7 +141,7 @@ public final class MtopApiPermissionDataService {
     private static void initApiPermSyncTask() {
         // The timer calls back into syncPermission, so each run follows the same diff-and-merge
         // path as the first sync.
-        final DataSyncContext ctx = new DataSyncContext(MtopDCServiceConfig.apiPermSyncPeriod,20,"api_perm_sync_period") {
+        final DataSyncContext ctx = new DataSyncContext(MtopDCServiceConfig.apiPermSyncPeriod,MtopDCServiceConstants.API_PERM_SYNC_MINI_PERIOD,"api_perm_sync_period") {
             public void sync() {
                 MtopApiPermissionDataService.syncPermission();
             }

@@ -47,7 +47,7 @@ public abstract class CommonResponseComponent implements ApiReqBizComponent {
         int httpStatus = context.getMtopResponse().getStatusCode();
 
         // 无流控
-        if (420 != httpStatus) {
+        if (HttpStatus.TRAFFIC_LIMIT.value() != httpStatus) {
             return;
         }
 

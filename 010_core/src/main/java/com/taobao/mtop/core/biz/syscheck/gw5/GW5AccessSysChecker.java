@@ -9,6 +9,7 @@ import com.taobao.mtop.commons.biz.logger.MtopLoggerFactory;
 import com.taobao.mtop.core.biz.config.MtopOpenBizConfig;
 import com.taobao.mtop.core.biz.config.MtopSysCheckerWhiteListUtil;
 import com.taobao.mtop.core.biz.domain.SysCheckerType;
+import com.taobao.mtop.core.biz.protocol.MtopProtocolConstant;
 import com.taobao.mtop.core.biz.protocol.ProtocolVerUtil;
 import com.taobao.mtop.core.biz.syscheck.NoneSysChecker;
 import com.taobao.mtop.core.biz.syscheck.SysChecker;
@@ -62,7 +63,7 @@ public abstract class GW5AccessSysChecker implements SysChecker {
 		ApiRequest apiRequest = context.getRequest();
 		String openBiz = apiRequest.getOpenBiz();
 		// Same gate as GW5InitParamSysChecker, so openBiz is already known to be configured here.
-		if (ProtocolVerUtil.cmp(apiRequest.getMtopProtocolVersion(), "6.2") >= 0 && !StringUtil.isBlank(openBiz)) {
+		if (ProtocolVerUtil.cmp(apiRequest.getMtopProtocolVersion(), MtopProtocolConstant.GW6_2) >= 0 && !StringUtil.isBlank(openBiz)) {
 			//check white list
 			if (MtopSysCheckerWhiteListUtil.checkWhiteList(getCheckerType(), apiRequest)) {
 				// Whitelisted requests skip the per-openBiz checker entirely.

@@ -8,6 +8,7 @@ import com.taobao.mtop.commons.biz.logger.MtopLogger;
 import com.taobao.mtop.commons.biz.logger.MtopLoggerFactory;
 import com.taobao.mtop.commons.utils.StringUtil;
 import com.taobao.mtop.core.biz.config.MtopOpenBizConfig;
+import com.taobao.mtop.core.biz.protocol.MtopProtocolConstant;
 import com.taobao.mtop.core.biz.protocol.ProtocolVerUtil;
 import com.taobao.mtop.core.biz.syscheck.SysChecker;
 import com.taobao.wireless.mtop.open.domain.AppModeType;
@@ -38,7 +39,7 @@ public class GW5InitParamSysChecker implements SysChecker {
 		String openBiz = apiRequest.getOpenBiz();
 		// Requests below 6.2 or without openBiz pass unchecked, and their app mode is left
 		// unchanged.
-		if (ProtocolVerUtil.cmp(apiRequest.getMtopProtocolVersion(), "6.2") >= 0 && !StringUtil.isBlank(openBiz)) {
+		if (ProtocolVerUtil.cmp(apiRequest.getMtopProtocolVersion(), MtopProtocolConstant.GW6_2) >= 0 && !StringUtil.isBlank(openBiz)) {
 			Map<String, MtopOpenBiz> openBizMap = MtopOpenBizConfig.getMtopGwBizMap();
 			// Same key as openBiz; missing keys are rejected below rather than defaulted.
 			MtopOpenBiz mtopOpenBiz = openBizMap.get(apiRequest.getOpenBiz());
