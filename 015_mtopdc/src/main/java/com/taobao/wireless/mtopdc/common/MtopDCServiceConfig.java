@@ -19,14 +19,14 @@ public class MtopDCServiceConfig {
     private static Logger          logger             = LoggerFactory.getLogger(MtopDCServiceConfig.class);
 
     // 配置项
-    public static short            apiDataSyncType    = 0;                                                 // API数据同步类型
+    public static short            apiDataSyncType    = MtopDCServiceConstants.SYNC_TYPE_MTOP_DC;          // API数据同步类型
     /**
      * Defaults apply until a config supplies the key; an absent or empty key keeps whatever value
      * is current.
      */
     public static int              apiDataSyncPeriod  = 300;
     public static int              apiPermSyncPeriod  = 300;
-    public static short            apiPermSyncType    = 0;                                                 // API权限同步类型
+    public static short            apiPermSyncType    = MtopDCServiceConstants.SYNC_TYPE_MTOP_DC;          // API权限同步类型
     public static int              apiDataFetchSize   = 20;                                                // 一次fetch多少个API
     public static int              apiPermFetchSize   = 20;
 
