@@ -57,7 +57,7 @@ public class Api3SignSysChecker implements SysChecker {
         }
 
         //if required param missed, then check fail
-        if (!checkIfRequiredParamMissed(context.getRequest())) {
+        if (!hasRequiredParams(context.getRequest())) {
             context.getInvokeResult().setRet(SysError.ERRCODE_AUTH_REJECT.getErrorRet());
             return false;
         }
@@ -76,7 +76,7 @@ public class Api3SignSysChecker implements SysChecker {
     /**
      * check required parameter
      */
-    private boolean checkIfRequiredParamMissed(ApiRequest request) {
+    private boolean hasRequiredParams(ApiRequest request) {
         String appKey = request.getAppKey();
         String api = request.getApi();
         String v = request.getV();
