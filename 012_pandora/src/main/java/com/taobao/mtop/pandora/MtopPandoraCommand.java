@@ -184,8 +184,7 @@ public class MtopPandoraCommand implements CommandProvider {
             mtopLoggerEnum.setLevel(level);
             return String.format("[%s]       ------->       [%s]", mtopLoggerEnum.name(), level);
         } catch (Exception e) {
-            String stackTrace = ExceptionUtil.getStackTrace(e);
-            return stackTrace;
+            return ExceptionUtil.getStackTrace(e);
         }
     }
 

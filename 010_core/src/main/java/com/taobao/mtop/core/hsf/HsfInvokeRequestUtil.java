@@ -63,14 +63,12 @@ public class HsfInvokeRequestUtil {
 			Object[] hsfParams = mtopTransform.transformRequest(null, mtopParams, mtopParamTypes);
 			String[] hsfParamTypes = mtopTransform.transformRequestTypes(null, mtopParams, mtopParamTypes);
 			
-			HsfInvokeRequest hsfInvokerRequest = new HsfInvokeRequest(hsfInterface, hsfVersion, hsfMethod)
+			return new HsfInvokeRequest(hsfInterface, hsfVersion, hsfMethod)
 					.setHsfTimeout(hsfTimeOut)
 					.setHsfReqParams(hsfParams)
 					.setHsfReqParamTypes(hsfParamTypes)
 					.setMtopReqParams(mtopParams)
 					.setMtopReqParamTypes(mtopParamTypes);
-			
-			return hsfInvokerRequest;
 			
 		} catch (Exception e) {
 			LOGGER.error(e,"apiv:[%s] transformRequest params failed",new Object[] {apiContext.getController().getApiV()});

@@ -31,8 +31,7 @@ public final class LogFieldUtil {
      */
     static String getCurrentUnit() {
         try {
-            String currentUnit = StringUtil.defaultIfBlank(Router.getCurrentUnit(), "");
-            return currentUnit;
+            return StringUtil.defaultIfBlank(Router.getCurrentUnit(), "");
         } catch (Throwable t) {
             return "";
         }
