@@ -108,10 +108,10 @@ public class X5Component implements ApiReqBizComponent {
     }
 
     private Map<String, String> getHeader(MtopRequest mtopReq, ApiRequest apiReq) {
-        Map<String, String> paramMap = new HashMap<String, String>();
-        paramMap.put("mtop-api-name", apiReq.getApi());
-        paramMap.putAll(mtopReq.getUnmodifiableHeaders());
-        return paramMap;
+        Map<String, String> headerMap = new HashMap<String, String>();
+        headerMap.put("mtop-api-name", apiReq.getApi());
+        headerMap.putAll(mtopReq.getUnmodifiableHeaders());
+        return headerMap;
     }
 
     /**
