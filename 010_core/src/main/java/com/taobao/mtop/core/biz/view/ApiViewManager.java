@@ -25,7 +25,7 @@ public class ApiViewManager {
 
     static {
         viewMap.put("xml", new XmlApiView());//TODO 暂时没实现
-        viewMap.put("tms", new JasonFromTmsApiView());
+        viewMap.put("tms", new JsonFromTmsApiView());
         viewMap.put("json", new JsonApiView());
 
         viewMap.put("jsonp", new JsonpApiView());

@@ -10,7 +10,7 @@ import java.util.Map;
  * 返回处理各个应用统一返回格式
  *
  */
-public class JasonFromTmsApiView implements ApiView {
+public class JsonFromTmsApiView implements ApiView {
 
     private String   contentType = "application/json";
 
