@@ -9,16 +9,16 @@ import org.springframework.context.ApplicationContext;
  */
 public class MtopPandoraSpringApplicationContext {
 
-    public static ApplicationContext mtopInnerSprintCtx;
+    public static ApplicationContext mtopInnerSpringCtx;
 
-    public static void setMtopInnerSprintCtx(ApplicationContext mtopInnerSprintCtx) {
-        MtopPandoraSpringApplicationContext.mtopInnerSprintCtx = mtopInnerSprintCtx;
+    public static void setMtopInnerSpringCtx(ApplicationContext mtopInnerSpringCtx) {
+        MtopPandoraSpringApplicationContext.mtopInnerSpringCtx = mtopInnerSpringCtx;
         //并且给自己的SpringBeanGetUtil也赋值一次
-        SpringBeanGetUtil.applicationContext = mtopInnerSprintCtx;
+        SpringBeanGetUtil.applicationContext = mtopInnerSpringCtx;
     }
 
-    public static ApplicationContext getMtopInnerSprintCtx() {
-        return mtopInnerSprintCtx;
+    public static ApplicationContext getMtopInnerSpringCtx() {
+        return mtopInnerSpringCtx;
     }
 
     /**
@@ -26,6 +26,6 @@ public class MtopPandoraSpringApplicationContext {
      * assigns the result, not here.
      */
     public static <T> T getBeanByInnerSpring(String beanName) {
-        return (T) mtopInnerSprintCtx.getBean(beanName);
+        return (T) mtopInnerSpringCtx.getBean(beanName);
     }
 }

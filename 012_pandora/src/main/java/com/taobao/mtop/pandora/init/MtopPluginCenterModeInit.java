@@ -58,7 +58,7 @@ public class MtopPluginCenterModeInit extends BaseInitService {
         // failure propagates up to init.
         ApplicationContext applicationContext = new ClassPathXmlApplicationContext(configLocations);
         //设置spring context
-        MtopPandoraSpringApplicationContext.setMtopInnerSprintCtx(applicationContext);
+        MtopPandoraSpringApplicationContext.setMtopInnerSpringCtx(applicationContext);
     }
 
 }

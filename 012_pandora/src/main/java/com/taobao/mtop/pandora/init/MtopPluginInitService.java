@@ -97,7 +97,7 @@ public final class MtopPluginInitService extends BaseInitService {
             String[] configLocations = getConfigLocations(enableComponents);
             mainLogger.warn("MtopPluginInitService load configLocations:" + Arrays.toString(configLocations));
             ApplicationContext applicationContext = new ClassPathXmlApplicationContext(configLocations);
-            MtopPandoraSpringApplicationContext.setMtopInnerSprintCtx(applicationContext);
+            MtopPandoraSpringApplicationContext.setMtopInnerSpringCtx(applicationContext);
         }finally {
             ClassHelper.unableUseTccl();
         }
