@@ -2,10 +2,14 @@ package com.taobao.mtop.core.biz.util;
 
 import com.taobao.mtop.commons.biz.domain.api.ApiRequest;
 
+import java.util.regex.Pattern;
+
 /**
  * Small helpers shared by the request components.
  */
 public final class CommonUtil {
+
+    private static final Pattern JSONP_CALLBACK_NAME = Pattern.compile("[A-Za-z0-9_$.]+");
 
     private CommonUtil() {
     }
@@ -36,6 +40,14 @@ public final class CommonUtil {
      */
     public static void convert2EmptyJsonSerializeType(ApiRequest apiRequest) {
         apiRequest.setType("emptyjson");
+    }
+
+    /**
+     * Whether a JSONP callback is a plain name (letters, digits, "_", "$", "."), so no script can
+     * ride in it.
+     */
+    public static boolean isJsonpCallbackName(String callback) {
+        return JSONP_CALLBACK_NAME.matcher(callback).matches();
     }
 
     /**

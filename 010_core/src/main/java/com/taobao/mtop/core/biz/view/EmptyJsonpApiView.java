@@ -19,15 +19,12 @@ public class EmptyJsonpApiView implements ApiView {
     @Override
     public void doView(ApiContext apiContext) {
 
-        // A blank callback falls back to "callback".
+        // A blank callback, or one that is not a plain name, falls back to "callback".
         String callback = apiContext.getRequest().getCallback();
-        if (StringUtil.isBlank(callback)) {
+        if (StringUtil.isBlank(callback) || !CommonUtil.isJsonpCallbackName(callback)) {
             callback = DEFAULT_CALLBACK_FUNCTION;
         }
 
-        if (!callback.matches("[A-Za-z0-9_$.]+")) {
-            callback = DEFAULT_CALLBACK_FUNCTION;
-        }
         // Only the callback name is escaped. The body is inserted as it is.
         callback = HtmlUtils.htmlEscape(callback, "UTF-8");
 

@@ -19,9 +19,9 @@ public class JsonpApiView extends JsonApiView {
     @Override
     public void doView(ApiContext apiContext) {
 
-        // A blank callback falls back to "callback".
+        // A blank callback, or one that is not a plain name, falls back to "callback".
         String callback = apiContext.getRequest().getCallback();
-        if (StringUtil.isBlank(callback)) {
+        if (StringUtil.isBlank(callback) || !CommonUtil.isJsonpCallbackName(callback)) {
             callback = DEFAULT_CALLBACK_FUNCTION;
         }
 
@@ -29,9 +29,6 @@ public class JsonpApiView extends JsonApiView {
         // wrapped in the callback call.
         super.doView(apiContext);
 
-        if (!callback.matches("[A-Za-z0-9_$.]+")) {
-            callback = DEFAULT_CALLBACK_FUNCTION;
-        }
         // Only the callback name is escaped. The JSON body is inserted unchanged.
         callback = HtmlUtils.htmlEscape(callback, "UTF-8");
 
