@@ -4,7 +4,7 @@
 //   cmp := op (("==" | "!=" | "<" | ">" | "<=" | ">=" | "like") op)*
 //   op  := unary (<name added with addOperator, or "in"> unary)*
 //   unary := "!" unary | primary
-//   primary := 'text' | "text" | number | true | false | null | name(args) | name | "(" or ")"
+//   primary := 'text' | "text" (\ escapes its own quote and \) | number | true | false | null | name(args) | name | "(" or ")"
 // A && B compiles to A, GoTo(false), B, "&&" and A || B to A, GoTo(true), B, "||", so the right side
 // is skipped once the left decides. Missing variables are null, and null counts as false.
 package com.ql.util.express;
@@ -143,11 +143,20 @@ public class ExpressRunner {
             if (Character.isWhitespace(c)) {
                 i++;
             } else if (c == '\'' || c == '"') {
-                int end = text.indexOf(c, i + 1);
-                if (end < 0) {
+                // A backslash keeps the quote or backslash after it as text.
+                StringBuilder literal = new StringBuilder();
+                int end = i + 1;
+                for (; end < n && text.charAt(end) != c; end++) {
+                    if (text.charAt(end) == '\\' && end + 1 < n
+                        && (text.charAt(end + 1) == c || text.charAt(end + 1) == '\\')) {
+                        end++;
+                    }
+                    literal.append(text.charAt(end));
+                }
+                if (end >= n) {
                     throw new Exception("unterminated string at " + i + ": " + text);
                 }
-                String s = text.substring(i + 1, end);
+                String s = literal.toString();
                 tokens.add(new Token(Kind.STRING, s, s));
                 i = end + 1;
             } else if (Character.isDigit(c)) {

@@ -149,15 +149,17 @@ public class V2Lexer implements ILexer {
             }
             decode = decodeBuilder.toString();
         }
+        // Backslashes and quotes are escaped, so the value stays one text literal.
+        String literal = String.valueOf(value).replace("\\", "\\\\").replace("'", "\\'");
         String result;
         // A plain case-sensitive equality with no decode and no leading '[' becomes "ua == 'x'",
         // the form X5Evaluator.extractValue reads back. Otherwise it becomes a call such as
         // "v2_equals(ua, 'x', '', 'false')".
         if ((FUN_PREFIX + OPERATORS[0]).equals(fun) && Boolean.valueOf(caseSensitive) && "".equals(decode) && !value
                 .startsWith("[")) {
-            result = field + " == " + "'" + value + "'";
+            result = field + " == " + "'" + literal + "'";
         } else {
-            result = fun + "(" + field + ", '" + value + "', '" + decode + "', '" + caseSensitive + "')";
+            result = fun + "(" + field + ", '" + literal + "', '" + decode + "', '" + caseSensitive + "')";
         }
         sb.append(result);
     }

@@ -71,6 +71,9 @@ public class X5EvaluatorTest {
         assertFalse(evaluator.execute(grouped, request("http:uri", "/b", "http:method", "PUT")));
         assertTrue(evaluator.execute("{\"http:arg:a\":{\"$null\":\"true\"}}", request()));
         assertFalse(evaluator.execute("{\"http:arg:a\":{\"$null\":\"true\"}}", request("http:arg:a", "")));
+        // a quote or backslash in a value is text
+        assertTrue(evaluator.execute("{\"http:arg:q\":{\"$equals\":\"it's a\\\\b\"}}", request("http:arg:q", "it's a\\b")));
+        assertTrue(evaluator.execute("{\"http:arg:q\":{\"$startswith\":\"it's\"}}", request("http:arg:q", "it's a")));
     }
 
     @Test
