@@ -1,5 +1,6 @@
 package com.taobao.mtop.api.util;
 
+import java.lang.ref.WeakReference;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.Collections;
@@ -17,11 +18,14 @@ public class MtopResolveCglibClassloaderUtils {
      * double-checked read sees the value set under the lock.
      */
     private static volatile Boolean isEnableResolveCglibCld = null;
-    private static volatile Map<ClassLoader, MtopResolveCglibClassloader> CACHE          = Collections.synchronizedMap(new WeakHashMap<>());
+    /**
+     * The combined loader is held weakly too, because it holds its business loader, the key.
+     */
+    private static volatile Map<ClassLoader, WeakReference<MtopResolveCglibClassloader>> CACHE          = Collections.synchronizedMap(new WeakHashMap<>());
 
     /**
      * With the switch off, every caller gets this module's own loader. With it on, each business
-     * loader gets one combined loader that is built once and then reused.
+     * loader gets one combined loader that is reused while anything still holds it.
      */
     public static ClassLoader getClassLoader(Object object) {
 
@@ -43,17 +47,18 @@ public class MtopResolveCglibClassloaderUtils {
         }
 
         ClassLoader bizClassLoader = object.getClass().getClassLoader();
-        MtopResolveCglibClassloader mtopResolveCglibClassLoader = CACHE.get(bizClassLoader);
+        WeakReference<MtopResolveCglibClassloader> cached = CACHE.get(bizClassLoader);
+        MtopResolveCglibClassloader mtopResolveCglibClassLoader = cached == null ? null : cached.get();
         if (mtopResolveCglibClassLoader == null) {
             // Locks per business loader, so callers from different loaders do not wait on each
             // other while building; the recheck keeps a second combined loader from being built.
             synchronized (bizClassLoader) {
-                if (!CACHE.containsKey(bizClassLoader)) {
+                cached = CACHE.get(bizClassLoader);
+                mtopResolveCglibClassLoader = cached == null ? null : cached.get();
+                if (mtopResolveCglibClassLoader == null) {
                     mtopResolveCglibClassLoader = new MtopResolveCglibClassloader(
                             new URL[0], bizClassLoader, mtopClassLoader);
-                    CACHE.put(bizClassLoader, mtopResolveCglibClassLoader);
-                } else {
-                    mtopResolveCglibClassLoader = CACHE.get(bizClassLoader);
+                    CACHE.put(bizClassLoader, new WeakReference<>(mtopResolveCglibClassLoader));
                 }
             }
         }
