@@ -65,10 +65,9 @@ public abstract class CsiObject implements Serializable{
 	protected String authId;
 	
 	/**
-	 * Unboxes stressTest, which stays null until setStressTest is called, so calling this first
-	 * throws NullPointerException.
+	 * Null until setStressTest is called.
 	 */
-	public int getStressTest() {
+	public Integer getStressTest() {
 		return stressTest;
 	}
 	public void setStressTest(int stressTest) {
