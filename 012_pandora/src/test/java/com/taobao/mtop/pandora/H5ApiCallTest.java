@@ -114,6 +114,14 @@ public class H5ApiCallTest {
     }
 
     @Test
+    public void jsonpAnswerIsWrappedInThePlainCallbackNameOnly() throws Exception {
+        String path = "/h5/mtop.example.hello/1.0/?appKey=" + APP_KEY + "&t=1&sign=0000&type=jsonp&callback=";
+        assertTrue(send(new HttpGet(url(path + "mtopjsonp1")), null).body.startsWith(" mtopjsonp1({"));
+        Answer script = send(new HttpGet(url(path + URLEncoder.encode("alert(1);cb", "UTF-8"))), null);
+        assertTrue(script.body, script.body.startsWith(" callback({"));
+    }
+
+    @Test
     public void protocolVersion2CallGetsItsTokenInTheBodyAndIsSignedWithItFromAPageOfTheSupportedDomain()
             throws Exception {
         String path = "/h5/mtop.example.hello/1.0/2.0/?appKey=" + APP_KEY + "&data=" + URLEncoder.encode(DATA, "UTF-8");
